@@ -1,0 +1,450 @@
+/*
+ * Foreground service that rings an alarm and answers the actions sent to it: "start", "snooze",
+ * "dismiss", "silence", "resume" and "refocus". Start enters the foreground, takes a wake lock and
+ * launches StartRingTask. Snooze and dismiss clear AlarmState, stop playback, restore the saved
+ * alarm volume and stop the service. AlarmState is shared with RingActivity and holds the alarm id
+ * and snooze count of the current ring, which also lets a call with no intent resume ringing.
+ * stopPlayback releases mediaPlayer, vibrator and ringJob before any new ring and on every exit.
+ */
+package com.prisania.app.alarm.ring;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.PowerManager;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+import android.provider.Settings;
+
+import com.prisania.app.R;
+
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+
+import unnamed.ActionHost;
+import unnamed.AlarmScheduler;
+import unnamed.AlarmState;
+import unnamed.AppGraph;
+import unnamed.AudioHelper;
+import unnamed.CancellableJob;
+import unnamed.ComponentProvider;
+import unnamed.ComposeHelper;
+import unnamed.ContextFactory;
+import unnamed.CoroutineScopeHandle;
+import unnamed.CoroutineScopes;
+import unnamed.DefaultDispatcher;
+import unnamed.DispatcherHolder;
+import unnamed.ForegroundHelper;
+import unnamed.GoAction;
+import unnamed.JobFactory;
+import unnamed.Launcher;
+import unnamed.MainDispatchers;
+import unnamed.Mission;
+import unnamed.NotificationBuilder;
+import unnamed.ParentJob;
+import unnamed.PrayerTimesHelper;
+import unnamed.RingServiceCompanion;
+import unnamed.ScopeCompat;
+import unnamed.ScoreComparison;
+import unnamed.ServiceComponentHolder;
+import unnamed.StartRingTask;
+import unnamed.StateFlowHolder;
+import unnamed.Strings;
+
+public final class RingService extends Service implements ComponentProvider {
+    public static final RingServiceCompanion Companion = new RingServiceCompanion();
+    public volatile ServiceComponentHolder componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public final CoroutineScopeHandle scope;
+    public final StateFlowHolder audioManager;
+    public MediaPlayer mediaPlayer;
+    public Mission alarm;
+    public boolean ducked;
+    public PowerManager.WakeLock wakeLock;
+    public Vibrator vibrator;
+    /**
+     * Alarm stream volume to restore. It is restored and cleared on snooze, dismiss and destroy,
+     * and skipped when null.
+     */
+    public Integer savedVolume;
+    public ScopeCompat ringJob;
+    public AlarmScheduler scheduler;
+    public PrayerTimesHelper repository;
+
+    public RingService() {
+        ParentJob job = JobFactory.supervisorJob();
+        DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
+        // Coroutines started from this service run on the main dispatcher under a SupervisorJob,
+        // so one failed task does not cancel the others; onDestroy cancels the whole scope.
+        this.scope = CoroutineScopes.create(ContextFactory.plus(job, MainDispatchers.MAIN));
+        ActionHost factory = new ActionHost(this, (byte) 26);
+        this.audioManager = new StateFlowHolder(factory);
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onCreate() {
+        // Dependencies are injected once, before super.onCreate, so repository and scheduler are
+        // set before any command arrives; the injected flag prevents a second injection.
+        if (!this.injected) {
+            this.injected = true;
+            AppGraph graph = ((AudioHelper) ((ComposeHelper) generatedComponent())).appGraph;
+            this.repository = graph.provideRepository();
+            this.scheduler = (AlarmScheduler) graph.schedulerProvider.get();
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public final void onDestroy() {
+        stopPlayback();
+        Number i0 = this.savedVolume;
+        if (i0 != null) {
+            int intValue = i0.intValue();
+            try {
+                // Restore the alarm stream volume saved before ringing.
+                ((AudioManager) this.audioManager.getValue()).setStreamVolume(4, intValue, 0);
+            } catch (Throwable th) {
+            }
+        }
+        this.savedVolume = null;
+        PowerManager.WakeLock wakeLock2 = this.wakeLock;
+        if (wakeLock2 != null) {
+            // A timed wake lock may already have expired, so it is released only while still held;
+            // releasing a lock that is not held throws.
+            if (!wakeLock2.isHeld()) {
+                wakeLock2 = null;
+            }
+            if (wakeLock2 != null) {
+                wakeLock2.release();
+            }
+        }
+        // Cancelling the scope stops StartRingTask and any other coroutine this service started.
+        CoroutineScopes.cancel(this.scope, null);
+        super.onDestroy();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int i, int i2) {
+        String action;
+        if (intent != null) {
+            action = intent.getAction();
+        } else {
+            action = null;
+        }
+        if (action != null) {
+            StateFlowHolder l0 = this.audioManager;
+            // Switches on the action string's hash and confirms each case with equals. An action
+            // that matches no case, or shares a hash but fails equals, does nothing.
+            switch (action.hashCode()) {
+                case -934426579:
+                    if (action.equals("resume")) {
+                        setDucked(false);
+                        break;
+                    }
+                    break;
+                case -897610266:
+                    if (action.equals("snooze")) {
+                        GoAction value = (GoAction) AlarmState.state.getValue();
+                        Mission alarm2 = this.alarm;
+                        // A snooze is scheduled only if a ring is in progress, the alarm is
+                        // loaded, snoozeMinutes is positive and fewer than maxSnoozes snoozes have
+                        // been used. For example, snoozeMinutes 5, snoozeCount 1 and maxSnoozes 3
+                        // schedule a ring 300000 ms from now with snooze count 2. With snoozeCount
+                        // 3, nothing is scheduled and the alarm simply stops.
+                        if (value != null) {
+                            if (alarm2 != null) {
+                                int minutes = alarm2.snoozeMinutes;
+                                if (minutes > 0) {
+                                    int snoozeCount = value.snoozeCount;
+                                    if (snoozeCount < alarm2.maxSnoozes) {
+                                        AlarmScheduler scheduler2 = this.scheduler;
+                                        if (scheduler2 != null) {
+                                            long alarmId = alarm2.id;
+                                            scheduler2.schedule(System.currentTimeMillis() + (((long) minutes) * 60000), scheduler2.buildRequest(snoozeCount + 1, alarmId, true));
+                                        } else {
+                                            ScoreComparison.throwUninitialized("scheduler");
+                                            throw null;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // Whether or not a snooze was scheduled, the ring ends as dismiss ends it:
+                        // clear the shared state, stop sound and vibration, restore the volume,
+                        // leave the foreground and stop the service.
+                        AlarmState.mutableState.setValue(null);
+                        stopPlayback();
+                        Number i0 = this.savedVolume;
+                        if (i0 != null) {
+                            int intValue = i0.intValue();
+                            try {
+                                ((AudioManager) l0.getValue()).setStreamVolume(4, intValue, 0);
+                            } catch (Throwable th) {
+                            }
+                        }
+                        this.savedVolume = null;
+                        stopForeground(1);
+                        stopSelf();
+                        break;
+                    }
+                    break;
+                case 109757538:
+                    if (action.equals("start")) {
+                        // Missing extras default to id -1 and snooze count 0.
+                        long longExtra = intent.getLongExtra("id", -1);
+                        startRinging(intent.getIntExtra("snooze_count", 0), longExtra);
+                        break;
+                    }
+                    break;
+                case 1085353605:
+                    if (action.equals("refocus")) {
+                        Mission alarm3 = this.alarm;
+                        if (alarm3 != null) {
+                            // Posting under 4201, the id used for startForeground, replaces the
+                            // foreground notification with one titled by this alarm's label.
+                            Notification notification = buildNotification(alarm3);
+                            getSystemService(NotificationManager.class).notify(4201, notification);
+                            // The activity is launched directly only when overlay drawing is
+                            // allowed; failures to start it are ignored, and the notification
+                            // posted above remains.
+                            if (Settings.canDrawOverlays(this)) {
+                                try {
+                                    RingActivity.Companion.getClass();
+                                    Intent addFlags = new Intent(this, RingActivity.class).addFlags(268697600);
+                                    addFlags.getClass();
+                                    startActivity(addFlags);
+                                } catch (Throwable th2) {
+                                }
+                            }
+                            break;
+                        }
+                    }
+                    break;
+                case 1671672458:
+                    if (action.equals("dismiss")) {
+                        AlarmState.mutableState.setValue(null);
+                        stopPlayback();
+                        Number i02 = this.savedVolume;
+                        if (i02 != null) {
+                            int intValue2 = i02.intValue();
+                            try {
+                                ((AudioManager) l0.getValue()).setStreamVolume(4, intValue2, 0);
+                            } catch (Throwable th3) {
+                            }
+                        }
+                        this.savedVolume = null;
+                        stopForeground(1);
+                        stopSelf();
+                        break;
+                    }
+                    break;
+                case 2092627105:
+                    if (action.equals("silence")) {
+                        setDucked(true);
+                        break;
+                    }
+                    break;
+            }
+        } else {
+            // Restarted by the system: resume the alarm that was ringing, if any.
+            GoAction value2 = (GoAction) AlarmState.state.getValue();
+            // If AlarmState holds no ring there is nothing to resume, so the service stops itself.
+            if (value2 != null) {
+                long alarmId = value2.alarmId;
+                startRinging(value2.snoozeCount, alarmId);
+            } else {
+                stopSelf();
+            }
+        }
+        // Every path returns the same value, including the paths that have called stopSelf.
+        return 3;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ServiceComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Builds the ringing notification. One PendingIntent opens RingActivity when tapped and also
+     * serves as the full-screen intent. The text is the current local time in short style, and the
+     * title is the alarm label, or the generic ringing string when the label is null or blank.
+     * startRinging passes null, so the first notification always has the generic title until a
+     * "refocus" replaces it.
+     */
+    public final Notification buildNotification(Mission mission) {
+        RingActivity.Companion.getClass();
+        Intent addFlags = new Intent(this, RingActivity.class).addFlags(268697600);
+        addFlags.getClass();
+        PendingIntent activity = PendingIntent.getActivity(this, 1, addFlags, 201326592);
+        String time = LocalTime.now().format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT));
+        NotificationBuilder builder = new NotificationBuilder(this, "alarm_ring");
+        builder.notification.icon = R.drawable.ic_stat_alarm;
+        // Use the alarm's label as title, falling back to the generic text when it is missing or blank.
+        String title;
+        if (mission != null) {
+            title = mission.label;
+            if (title != null) {
+                if (Strings.isBlank(title)) {
+                    title = null;
+                }
+                if (title == null) {
+                    title = getString(R.string.alarm_ringing);
+                    title.getClass();
+                }
+            } else {
+                title = getString(R.string.alarm_ringing);
+                title.getClass();
+            }
+        } else {
+            title = getString(R.string.alarm_ringing);
+            title.getClass();
+        }
+        builder.contentTitle = NotificationBuilder.trimText(title);
+        builder.contentText = NotificationBuilder.trimText(time);
+        builder.category = "alarm";
+        builder.priority = 2;
+        builder.persistent = true;
+        builder.setFlag(2, true);
+        builder.setFlag(16, false);
+        builder.contentIntent = activity;
+        builder.fullScreenIntent = activity;
+        builder.setFlag(128, true);
+        Notification notification = builder.build();
+        notification.getClass();
+        return notification;
+    }
+
+    /**
+     * Ducking drops the player to 5% volume and stops vibration. Un-ducking restores full volume
+     * and restarts vibration only if the loaded alarm has vibrate set. The flag is stored even
+     * when no player exists yet.
+     */
+    public final void setDucked(boolean k0) {
+        this.ducked = k0;
+        MediaPlayer mediaPlayer2 = this.mediaPlayer;
+        if (k0) {
+            if (mediaPlayer2 != null) {
+                mediaPlayer2.setVolume(0.05f, 0.05f);
+            }
+            Vibrator vibrator2 = this.vibrator;
+            if (vibrator2 != null) {
+                vibrator2.cancel();
+                return;
+            }
+            return;
+        }
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.setVolume(1.0f, 1.0f);
+        }
+        Mission alarm2 = this.alarm;
+        if (alarm2 != null && alarm2.vibrate) {
+            startVibration();
+        }
+    }
+
+    /**
+     * i is the snooze count and j is the alarm id. The service enters the foreground before
+     * anything else, using a generic notification. From API 29 a type argument of 2 is passed
+     * instead of 0, through a helper for API 34 and one for API 29, with plain startForeground
+     * below that.
+     */
+    public final void startRinging(int i, long j) {
+        int i2 = 0;
+        Notification buildNotification = buildNotification(null);
+        int i3 = Build.VERSION.SDK_INT;
+        if (i3 >= 29) {
+            i2 = 2;
+        }
+        if (i3 >= 34) {
+            ForegroundHelper.startForegroundApi34(this, buildNotification, i2);
+        } else if (i3 >= 29) {
+            ForegroundHelper.startForegroundApi29(this, buildNotification, i2);
+        } else {
+            startForeground(4201, buildNotification);
+        }
+        PowerManager.WakeLock wakeLock2 = this.wakeLock;
+        // A wake lock that is still held is reused, so repeated starts do not stack locks; a new
+        // one is created only if none exists or the old one has expired.
+        if (wakeLock2 == null || !wakeLock2.isHeld()) {
+            PowerManager.WakeLock newWakeLock = getSystemService(PowerManager.class).newWakeLock(1, "prisania:ring");
+            // Held for at most 30 minutes.
+            newWakeLock.acquire(1800000);
+            this.wakeLock = newWakeLock;
+        }
+        // Any previous ring is torn down first, so an earlier job, player or vibration does not
+        // carry over into this ring.
+        stopPlayback();
+        // GoAction takes the alarm id first and the snooze count second. Publishing it lets
+        // RingActivity, and a later call with no intent, see which ring is active.
+        AlarmState.mutableState.setValue(new GoAction(j, i));
+        // StartRingTask runs in the service scope with the alarm id and is cancelled with that
+        // scope in onDestroy.
+        Launcher.launch(this.scope, null, null, new StartRingTask(j, this, null), 3);
+    }
+
+    public final void startVibration() {
+        Vibrator defaultVibrator;
+        // Uses VibratorManager from API 31, otherwise the Vibrator service directly.
+        if (Build.VERSION.SDK_INT >= 31) {
+            defaultVibrator = getSystemService(VibratorManager.class).getDefaultVibrator();
+        } else {
+            defaultVibrator = getSystemService(Vibrator.class);
+        }
+        // Kept in the field so setDucked and stopPlayback can cancel it.
+        this.vibrator = defaultVibrator;
+        // Waveform timings alternate off and on: wait 0 ms, vibrate 800 ms, pause 600 ms. Repeat
+        // index 0 loops the whole pattern until cancel is called.
+        long[] pattern = {0, 800, 600};
+        if (defaultVibrator != null) {
+            defaultVibrator.vibrate(VibrationEffect.createWaveform(pattern, 0), new AudioAttributes.Builder().setUsage(4).build());
+        }
+    }
+
+    public final void stopPlayback() {
+        // Cancels the ring job first, then stops and releases the player. Exceptions from stop or
+        // release, such as stop on a player in the wrong state, are ignored so the rest of the
+        // teardown still runs.
+        CancellableJob job = this.ringJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        MediaPlayer mediaPlayer2 = this.mediaPlayer;
+        if (mediaPlayer2 != null) {
+            try {
+                mediaPlayer2.stop();
+                mediaPlayer2.release();
+            } catch (Throwable th) {
+            }
+        }
+        // Cleared even if stop or release failed, so no later call touches a released player.
+        this.mediaPlayer = null;
+        Vibrator vibrator2 = this.vibrator;
+        if (vibrator2 != null) {
+            // The vibrator reference is kept after cancel; a later startVibration overwrites it.
+            vibrator2.cancel();
+        }
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * Concrete database whose three accessors each return the value of a DaoHolder built around its
+ * own DaoFactory. The other overrides configure the database framework. They return no
+ * auto-migrations and no required migration specs. They build an invalidation tracker over five
+ * tables and an open delegate bound to this instance. They also map every DAO type to an empty
+ * converter set.
+ */
+package com.prisania.app.core.db;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.AppDatabaseOpenDelegate;
+import unnamed.BookmarkDao;
+import unnamed.ClassKey;
+import unnamed.ConverterStub;
+import unnamed.DaoFactory;
+import unnamed.DaoHolder;
+import unnamed.EventDao;
+import unnamed.InvalidationTracker;
+import unnamed.OpenDelegate;
+import unnamed.PrayerTimesHelper;
+import unnamed.Reflection;
+
+public final class AppDatabase_Impl extends AppDatabase {
+  public final DaoHolder alarmDao_5;
+
+  public final DaoHolder eventDao_6;
+
+  public final DaoHolder bookmarkDao_7;
+
+  public AppDatabase_Impl() {
+    // Each factory gets this database and a distinct byte, 0, 1 and 2, paired in order with the
+    // alarm, event and bookmark holders.
+    DaoFactory alarmDaoFactory = new DaoFactory(this, (byte) 0);
+    this.alarmDao_5 = new DaoHolder(alarmDaoFactory);
+    DaoFactory eventDaoFactory = new DaoFactory(this, (byte) 1);
+    this.eventDao_6 = new DaoHolder(eventDaoFactory);
+    DaoFactory bookmarkDaoFactory = new DaoFactory(this, (byte) 2);
+    this.bookmarkDao_7 = new DaoHolder(bookmarkDaoFactory);
+  }
+
+  @Override
+  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+    return new ArrayList<>();
+  }
+
+  @Override
+  public final InvalidationTracker createInvalidationTracker() {
+    final LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
+    final LinkedHashMap viewTables = new LinkedHashMap<>();
+    // The tracker is given five table names, more than the three DAOs here, while the shadow-table
+    // and view maps passed with them stay empty.
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "alarms","events","bookmarks","hifz_attempts","ayah_stats");
+  }
+
+  @Override
+  public final OpenDelegate createOpenDelegate() {
+    return new AppDatabaseOpenDelegate(this);
+  }
+
+  @Override
+  public final Set getRequiredAutoMigrationSpecs() {
+    return new LinkedHashSet<>();
+  }
+
+  @Override
+  public final LinkedHashMap getRequiredTypeConverters() {
+    // Keys each DAO class to ConverterStub.EMPTY, recording that none of the three needs a type
+    // converter; insertion order is alarm, event, bookmark.
+    final LinkedHashMap typeConvertersMap = new LinkedHashMap<>();
+    final ClassKey alarmDaoKey = Reflection.getOrCreateKotlinClass(PrayerTimesHelper.class);
+    final ConverterStub noConverters = ConverterStub.EMPTY;
+    typeConvertersMap.put(alarmDaoKey, noConverters);
+    final ClassKey eventDaoKey = Reflection.getOrCreateKotlinClass(EventDao.class);
+    typeConvertersMap.put(eventDaoKey, noConverters);
+    final ClassKey bookmarkDaoKey = Reflection.getOrCreateKotlinClass(BookmarkDao.class);
+    typeConvertersMap.put(bookmarkDaoKey, noConverters);
+    return typeConvertersMap;
+  }
+
+  @Override
+  public final PrayerTimesHelper alarmDao() {
+    // The cast is the only check that the holder produced the declared DAO type; a mismatch fails
+    // here with a ClassCastException.
+    return (PrayerTimesHelper) this.alarmDao_5.getValue();
+  }
+
+  @Override
+  public final EventDao eventDao() {
+    return (EventDao) this.eventDao_6.getValue();
+  }
+
+  @Override
+  public final BookmarkDao bookmarkDao() {
+    return (BookmarkDao) this.bookmarkDao_7.getValue();
+  }
+}

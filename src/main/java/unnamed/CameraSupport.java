@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.hardware.camera2.CameraAccessException;
+import android.os.Build;
+import android.util.Log;
+
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class CameraSupport {
+    public static void addRoute(vn3 graph, String str, List list, jt0 content, int i) {
+        List list2;
+        if ((i & 2) != 0) {
+            list2 = em1.X;
+        } else {
+            list2 = list;
+        }
+        op3 provider = graph.f;
+        xt0 navigator = (xt0) provider.b(ti7.b(xt0.class));
+        yt0 destination = new yt0(navigator, str, content);
+        Iterator it = list2.iterator();
+        while (it.hasNext()) {
+            an3 namedArgument = (an3) it.next();
+            String str2 = namedArgument.a;
+            dn3 value = namedArgument.b;
+            destination.c.put(str2, value);
+        }
+        graph.h.add(destination.a());
+    }
+
+    public static int classifyCameraError(Exception e) {
+        boolean z = false;
+        if (e instanceof CameraAccessException) {
+            CameraAccessException cameraAccessException = (CameraAccessException) e;
+            switch (((CameraAccessException) e).getReason()) {
+                case 1:
+                    return 3;
+                case 2:
+                    return 6;
+                case 3:
+                    return 0;
+                case 4:
+                    return 1;
+                case 5:
+                    return 2;
+                default:
+                    Log.w("", "Unexpected CameraAccessException: " + cameraAccessException);
+                    break;
+            }
+        } else {
+            if (e instanceof IllegalArgumentException) {
+                return 7;
+            }
+            if (e instanceof SecurityException) {
+                return 8;
+            }
+            if (Build.VERSION.SDK_INT == 28) {
+                if (e instanceof RuntimeException) {
+                    String methodName = ((RuntimeException) e).getStackTrace().length == 0 ? null : ((RuntimeException) e).getStackTrace()[0].getMethodName();
+                    z = yn2.c(methodName, "_enableShutterSound");
+                }
+                if (z) {
+                    return 10;
+                }
+            }
+            Log.w("", "Unexpected throwable: " + e);
+        }
+        return 11;
+    }
+}

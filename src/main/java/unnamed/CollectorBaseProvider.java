@@ -1,0 +1,8 @@
+/*
+ * Supplies a FlowCollectorBase through its single provide method.
+ */
+package unnamed;
+
+public interface CollectorBaseProvider {
+  public FlowCollectorBase provide();
+}

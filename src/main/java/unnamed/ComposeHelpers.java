@@ -1,0 +1,13 @@
+/*
+ * Holds a shared r83 default and wraps blocks in an mc1 whose second argument is null.
+ */
+package unnamed;
+
+public abstract class ComposeHelpers {
+
+    public static final r83 DEFAULT_OPTIONS = new r83((byte) 13);
+
+    public static final mc1 createWrapper(w22 block) {
+        return new mc1(block, null);
+    }
+}

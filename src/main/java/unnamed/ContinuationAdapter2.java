@@ -1,0 +1,24 @@
+/*
+ * r stores the incoming value, sets bit 31 of label and calls mapper.e again with null and this
+ * object; dispatcher is not touched here.
+ */
+package unnamed;
+
+public final class ContinuationAdapter2 extends kz0 {
+    public fl4 dispatcher;
+    public final mc0 mapper;
+    public Object value;
+    public int label;
+
+    public ContinuationAdapter2(mc0 mapper, jz0 completion) {
+        super(completion);
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.e(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorCallback extends bs3 {
+    void onError(Throwable error);
+}

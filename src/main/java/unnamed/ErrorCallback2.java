@@ -1,0 +1,8 @@
+/*
+ * Receives a failure with its CallContext; implementations may throw any Throwable.
+ */
+package unnamed;
+
+public interface ErrorCallback2 extends BaseCallback {
+    void onError(CallContext context, Throwable error) throws Throwable;
+}

@@ -1,0 +1,118 @@
+/*
+ * Implements four comparison rules in one class, chosen by the kind byte passed to the
+ * constructor. The operand holds whatever the chosen rule needs: a target Rational, a primary
+ * Comparator, another MultiComparator, or a WordIndex. Kinds 1 and 2 run a delegate comparison
+ * first and reach their own tie-breakers only when it returns 0. Any kind above 2 takes the
+ * default branch.
+ */
+package unnamed;
+
+import android.util.Rational;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+
+public final class MultiComparator implements Comparator {
+  /**
+   * Selects the branch in compare; every value other than 0, 1 and 2 uses the default rule.
+   */
+  public final byte kind;
+  public final Object operand;
+
+  public MultiComparator(Object t, byte index) {
+    this.kind = index;
+    this.operand = t;
+  }
+
+  @Override
+  public final int compare(Object lhs, Object rhs) {
+    switch (this.kind) {
+      case 0: {
+        // Orders ratios by how close they are to the target ratio
+        Rational r0 = (Rational) lhs;
+        Rational r1 = (Rational) rhs;
+        Rational r2 = (Rational) this.operand;
+        float aspectRatio2 = r0.floatValue();
+        float aspectRatio3 = r2.floatValue();
+        float f = aspectRatio2 > aspectRatio3 ? (aspectRatio3 / aspectRatio2) : (aspectRatio2 / aspectRatio3);
+        float aspectRatio4 = r1.floatValue();
+        float aspectRatio5 = r2.floatValue();
+        // Closeness is the smaller ratio divided by the larger, so 1 means the ratio equals the
+        // target. Comparing rhs against lhs puts the closer ratio first. With a target of 4/3,
+        // 16/9 scores 0.75 and 3/2 scores about 0.89, so 3/2 sorts ahead.
+        return Float.compare(aspectRatio4 > aspectRatio5 ? (aspectRatio5 / aspectRatio4) : (aspectRatio4 / aspectRatio5), f);
+      }
+
+      case 1: {
+        int i = ((Comparator) this.operand).compare(lhs, rhs);
+        if (i != 0) {
+          return i;
+        }
+
+        ScoredItem scoredItem0 = (ScoredItem) lhs;
+        ScoredItem scoredItem1 = (ScoredItem) rhs;
+
+        ScoreEntry confidence0 = scoredItem0.entry;
+        ScoreEntry confidence1 = scoredItem1.entry;
+
+        // Equal scores fall back to ScoreComparison.compareKeys on the sort keys; otherwise the
+        // lower score sorts first.
+        if (confidence0.score() == confidence1.score()) {
+          return ScoreComparison.compareKeys(confidence0.sortKey(), confidence1.sortKey());
+        } else {
+          return Float.compare(confidence0.score(), confidence1.score());
+        }
+      }
+
+      case 2: {
+        int i = ((MultiComparator) this.operand).compare(lhs, rhs);
+        if (i != 0) {
+          return i;
+        }
+        // Remaining ties are broken by ascending order field.
+        return Integer.valueOf(((ScoredItem) lhs).order).compareTo(Integer.valueOf(((ScoredItem) rhs).order));
+      }
+
+      default: {
+        // Compares the lowest position of each sequence's entries in the shared order
+        ArrayList order = ((WordIndex) this.operand).orderedEntries;
+
+        Iterator iterator = ((WordSequence) lhs).entries.iterator();
+        int fallback = 0;
+        if (iterator.hasNext()) {
+          // indexOf yields -1 for an entry absent from the order, and that -1 then wins as the
+          // minimum.
+          Integer minLeft = order.indexOf((CategoryEntry) iterator.next());
+
+          while (iterator.hasNext()) {
+            Integer candidate = order.indexOf((CategoryEntry) iterator.next());
+            if (minLeft.compareTo(candidate) > 0) {
+              minLeft = candidate;
+            }
+          }
+
+          iterator = ((WordSequence) rhs).entries.iterator();
+          if (iterator.hasNext()) {
+            Integer minRight = order.indexOf((CategoryEntry) iterator.next());
+
+            while (iterator.hasNext()) {
+              Integer candidate = order.indexOf((CategoryEntry) iterator.next());
+              if (minRight.compareTo(candidate) > 0) {
+                minRight = candidate;
+              }
+            }
+
+            return minLeft.compareTo(minRight);
+          }
+        }
+
+        // Reached only when either sequence has no entries; the empty case is reported and the
+        // pair compares as equal.
+        ThreadAssert.reportEmpty();
+
+        return fallback;
+      }
+    }
+  }
+}

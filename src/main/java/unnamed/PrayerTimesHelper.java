@@ -1,0 +1,65 @@
+/*
+ * Holds the preferences, a p7 source, a pk4 lock and a combined b81 flow built from two helpers
+ * over this instance. It also maps Prayer values to and from their constant names. loadTimes hands
+ * an m7 loader for one id to ae6.d together with the preferences.
+ */
+package unnamed;
+
+public final class PrayerTimesHelper {
+
+    public final p7 dataSource;
+    public final b81 prayerFlow;
+    public final hp4 preferences;
+    public final pk4 syncLock;
+    public static final s7 Companion = new s7();
+
+    public PrayerTimesHelper(hp4 preferences) {
+        this.syncLock = new pk4((byte) 17);
+        this.preferences = preferences;
+        this.dataSource = new p7((byte) 0);
+        // preferences and dataSource are assigned before q7 and r7 receive this, so both helpers
+        // see them set.
+        q7 primary = new q7(this);
+        r7 secondary = new r7(this);
+        this.prayerFlow = new b81(primary, secondary, (byte) 9);
+    }
+
+    public static String nameOf(Prayer prayer) {
+        // A null prayer makes the switch throw NullPointerException. Any unmatched value calls
+        // PlayerCommand.a and yields null if that call returns.
+        switch (prayer) {
+            case FAJR: return "FAJR";
+            case SUNRISE: return "SUNRISE";
+            case DHUHR: return "DHUHR";
+            case ASR: return "ASR";
+            case MAGHRIB: return "MAGHRIB";
+            case ISHA: return "ISHA";
+            default:
+                PlayerCommand.a();
+                return null;
+        }
+    }
+
+    public static Prayer fromName(String str) {
+        // Matching is exact and case-sensitive, so "Fajr" counts as unknown; a null string makes
+        // the switch throw NullPointerException.
+        switch (str) {
+            case "FAJR": return Prayer.FAJR;
+            case "SUNRISE": return Prayer.SUNRISE;
+            case "DHUHR": return Prayer.DHUHR;
+            case "ASR": return Prayer.ASR;
+            case "MAGHRIB": return Prayer.MAGHRIB;
+            case "ISHA": return Prayer.ISHA;
+            default:
+                IllegalStateReporter.h("Can't convert value to enum, unknown value: " + str);
+                return null;
+        }
+    }
+
+    public final Object loadTimes(long id, kz0 continuation) {
+        m7 loader = new m7((byte) 0, id, this);
+        // The m7 captures the id and this helper; the fixed flags true and false go to ae6.d, and
+        // its result is returned unchanged.
+        return ae6.d(continuation, preferences, true, false, loader);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Single-method callback that receives a ChangeEvent through onEvent.
+ */
+package unnamed;
+
+public interface PxListener {
+    void onEvent(ChangeEvent event);
+}

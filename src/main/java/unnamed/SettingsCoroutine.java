@@ -1,0 +1,50 @@
+/*
+ * Coroutine body that writes one integer setting keyed by prayer. invoke creates a copy bound to
+ * the given Emitter and runs it once. invokeSuspend then emits the stored index under the key adj_
+ * plus the prayer's enum name.
+ */
+package unnamed;
+
+public final class SettingsCoroutine extends ContinuationBase implements Function2 {
+    public Object scope;
+    public final Prayer source;
+    public final int index;
+
+    public SettingsCoroutine(Prayer origin, int index, Continuation continuation) {
+        super(2, continuation);
+        this.source = origin;
+        this.index = index;
+    }
+
+    /**
+     * The result of invokeSuspend is dropped; callers always get Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Emitter emitter = (Emitter) obj;
+        SettingsCoroutine coroutine = (SettingsCoroutine) create((Continuation) obj2, emitter);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        SettingsCoroutine coroutine = new SettingsCoroutine(this.source, this.index, continuation);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Emitter emitter = (Emitter) this.scope;
+        ResultChecker.throwOnFailure(obj);
+        // For example, a constant named NAME gives the key adj_NAME; since name() is used,
+        // renaming a constant changes the key it writes.
+        String concat = Strings.concat("adj_", this.source.name());
+        Key key = new Key(concat);
+        Integer num = new Integer(this.index);
+        emitter.emit(key, num);
+        return Unit.INSTANCE;
+    }
+}

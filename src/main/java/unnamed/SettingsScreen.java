@@ -1,0 +1,428 @@
+/*
+ * Builds the settings screen by making one pass of composer calls on o3, which is the argument `o`
+ * cast to o42. The screen has a reciter dropdown and a font-scale slider with a preview line. It
+ * then shows the page-download status and the recognition-model status, each with a progress bar
+ * and a download button. When the model is installed it adds test-run results. Action objects and
+ * file checks are stored through o3.h0 and read back through o3.M(), so they are rebuilt only when
+ * a checked input reports a change or when the stored slot still equals uu0.a. Every o3.Y group
+ * ends in o3.q(false) and every o3.b0 block ends in o3.q(true), so the pairs must stay balanced on
+ * all paths.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.prisania.app.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.ListIterator;
+
+public final class SettingsScreen implements o32 {
+    public final AppSettings settings;
+    public final SettingsViewModel viewModel;
+    public final u01 downloadManager;
+    public final Context context;
+    public final w65 timings;
+    public final boolean useLatinNames;
+    public final ul3 modelDownloadState;
+    public final k14 preferences;
+    public final ul3 keyState;
+    public final h83 navigator;
+    public final ul3 statusMessage;
+    public final ul3 isEnabled;
+
+    public SettingsScreen(AppSettings settings, SettingsViewModel viewModel, u01 downloadManager, Context context,
+                          w65 timings, boolean useLatinNames, ul3 mediaState, k14 preferences,
+                          ul3 keyState, h83 navigator, ul3 statusMessage, ul3 isEnabled) {
+        this.settings = settings;
+        this.viewModel = viewModel;
+        this.downloadManager = downloadManager;
+        this.context = context;
+        this.timings = timings;
+        this.useLatinNames = useLatinNames;
+        this.modelDownloadState = mediaState;
+        this.preferences = preferences;
+        this.keyState = keyState;
+        this.navigator = navigator;
+        this.statusMessage = statusMessage;
+        this.isEnabled = isEnabled;
+    }
+
+    @Override
+    public final Object d(Object rz, Object o, Object intr) {
+        final rz3 rz2 = (rz3) rz;
+        final o42 o3 = (o42) o;
+        int param = (Integer) intr;
+        // When neither bit of mask 6 is set, bit 4 or bit 2 is added depending on o3.g(rz2). For
+        // example, param 0 with o3.g true becomes 4; then param & 19 is 0, not 18, so o3.P gets
+        // true as its second argument.
+        if ((param & 6) == 0) param |= o3.g(rz2) ? 4 : 2;
+        // If o3.P declines, only o3.S() runs and nothing else is emitted for this call.
+        if (!o3.P(param & 1, (param & 19) != 18)) {
+            o3.S();
+            return e06.a;
+        }
+
+        AppSettings settings = this.settings;
+        // A null settings object ends the call before the column is opened, so no matching
+        // o3.q(true) is needed on this path.
+        if (settings == null) return e06.a;
+
+        lh3 lh = l07.h(o37.g(l07.g(c45.c, rz2), o37.f(o3)), 16f);
+        uq0 uq = sq0.a(new zq(12f, true, new r80((byte) 7)), o62.m0, o3, 6);
+        int x = Long.hashCode(o3.U);
+        t34 t = o3.m();
+        lh3 toPadMod = wk7.e(o3, lh);
+        // Opens the outer column; the closing o3.q(true) at the end of the method matches it. A
+        // new node is created with factory when o3.T is true, otherwise o3.k0() is called.
+        o3.b0();
+        vg1 factory = yt2.Q0;
+
+        if (o3.T) {
+            o3.l(factory);
+        } else {
+            o3.k0();
+        }
+
+        ge7.d(ya7.f0, o3, uq);
+        ge7.d(ya7.e0, o3, t);
+        i01.r(x, o3, ya7.g0, o3);
+        ge7.d(ya7.d0, o3, toPadMod);
+
+        String select_reciter_text = m27.a(R.string.reciter, o3);
+        Iterable reciters = Reciters.all;
+
+        ArrayList<y04> mapped_reciters = new ArrayList<>(xp0.d(reciters, 10));
+
+        for (Reciter reciter : (Iterable<Reciter>) reciters) {
+            // The display label follows useLatinNames, while the id passed to the dropdown stays
+            // the same either way.
+            String reciter_name = useLatinNames ? reciter.latinName : reciter.name;
+            y04 mapped = new y04(reciter.id, reciter_name);
+            mapped_reciters.add(mapped);
+        }
+
+        boolean reciterChanged = o3.i(viewModel);
+        Object setReciter = o3.M();
+        // The setter is rebuilt only when o3.i(viewModel) reports true or the slot is still empty;
+        // otherwise the instance stored earlier is passed again.
+        if (reciterChanged || setReciter == uu0.a) {
+            setReciter = new jf4(1, viewModel, SettingsViewModel.class, "setReciter",
+                    "setReciter(Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, (byte) 0);
+            o3.h0(setReciter);
+        }
+
+        SettingDropdown.show(
+                select_reciter_text,
+                mapped_reciters,
+                settings.reciterId,
+                (y22) setReciter,
+                o3,
+                0
+        );
+
+        String font_size_loc = m27.a(R.string.font_size, o3);
+        oo5.b(font_size_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, o3, 0, 0, 262142);
+        float font_scale = settings.fontScale;
+
+        boolean fontScaleChanged = o3.i(viewModel);
+        Object setFontScale = o3.M();
+        if (fontScaleChanged || setFontScale == uu0.a) {
+            setFontScale = new jf4(1, viewModel, SettingsViewModel.class, "setFontScale",
+                    "setFontScale(F)Lkotlinx/coroutines/Job;", 8, (byte) 1);
+            o3.h0(setFontScale);
+        }
+
+        // The slider value comes from settings.fontScale and is bounded by the pair 0.8 and 1.8
+        // given as ap0.
+        a55.a(font_scale, (y22) setFontScale, null, false, new ap0(0.8f, 1.8f), 0, null, null, o3, 0, 492);
+
+        // The preview line below is styled from the current settings.fontScale, so it follows each
+        // value the slider sets.
+        kp5 kp = QuranTextStyle.forScale(settings.fontScale);
+        String bismillah_loc = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0671\u0644\u0644\u064e\u0651\u0647\u0650 \u0671\u0644\u0631\u064e\u0651\u062d\u0652\u0645\u064e\u0640\u0670\u0646\u0650 \u0671\u0644\u0631\u064e\u0651\u062d\u0650\u064a\u0645\u0650";
+        oo5.b(bismillah_loc, c45.a, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, kp, o3, 54, 0, 131068);
+        kw6.a(null, 0f, 0L, o3, 0, 7);
+
+        String mush_page_loc = m27.a(R.string.mushaf_pages, o3);
+        uj1 theme = p93.a;
+        oo5.b(mush_page_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.h, o3, 0, 0, 131070);
+
+        l95 pagesState = modelDownloadState;
+
+        ProgressState pgrs = (ProgressState) pagesState.getValue();
+        k14 pref = preferences;
+        int refreshKey = pref.g();
+        // The non-short-circuit | makes both o3.g and o3.e run on every pass, even when the first
+        // already returns true.
+        boolean pagesChanged = o3.g(pgrs) | o3.e(refreshKey);
+        Object down_state = o3.M();
+
+        if (pagesChanged || down_state == uu0.a) {
+            // Pages count as downloaded when the first and the last page are on disk.
+            MushafPageStore pageStore = viewModel.pageStore;
+            // Only these two files are checked, so a missing page between them does not change the
+            // result. The check is cached and re-run only when the progress object or the
+            // preferences key changes.
+            boolean exists = pageStore.pageFile(1).exists() && pageStore.pageFile(604).exists();
+            down_state = exists;
+            o3.h0(down_state);
+        }
+
+        boolean down_stat = (Boolean) down_state;
+        String down_status_loc = m27.a(down_stat ? R.string.mushaf_downloaded : R.string.mushaf_streaming, o3);
+        oo5.b(down_status_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.l, o3, 0, 0, 131070);
+
+        pgrs = (ProgressState) pagesState.getValue();
+
+        // A progress state that is null or inactive counts as absent, so the bar shows only while
+        // a download is active.
+        if (pgrs == null || !pgrs.active) pgrs = null;
+        if (pgrs == null) {
+            // The two branches pass different keys to o3.Y, and the shared o3.q(false) below
+            // closes either group.
+            o3.Y(1421037938);
+        } else {
+            o3.Y(1421037939);
+            boolean pgrs_e = o3.i(pgrs);
+            Object pgrs_eo = o3.M();
+
+            if (pgrs_e || pgrs_eo == uu0.a) {
+                pgrs_eo = new gf4(pgrs, (byte) 0);
+                o3.h0(pgrs_eo);
+            }
+            mc4.c((w22) pgrs_eo, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
+        }
+        o3.q(false);
+
+        if (!down_stat) {
+            o3.Y(1421164977);
+            boolean ec = o3.i(viewModel);
+            Object ec2e = o3.M();
+            if (ec || ec2e == uu0.a) {
+                ec2e = new yj2(viewModel, (byte) 21);
+                o3.h0(ec2e);
+            }
+            w22 dl = (w22) ec2e;
+
+            ProgressState downloading = (ProgressState) pagesState.getValue();
+            // The download button is enabled unless a page download is currently active.
+            kh7.c(dl, null, !(downloading != null && downloading.active), null, null, null, null, xm6.c, o3, 805306368, 506);
+            o3.q(false);
+        } else {
+            o3.Y(1421381202);
+            o3.q(false);
+        }
+
+        kw6.a(null, 0f, 0L, o3, 0, 7);
+
+        String recog_model_loc = m27.a(R.string.recognition_model, o3);
+        oo5.b(recog_model_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.h, o3, 0, 0, 131070);
+
+        l95 modelState = keyState;
+
+        ProgressState prgs = (ProgressState) modelState.getValue();
+        k14 user_settings = preferences;
+        int modelRefreshKey = user_settings.g();
+        boolean modelChanged = o3.g(prgs) | o3.e(modelRefreshKey);
+        Object installedState = o3.M();
+        Context ctx = context;
+        if (modelChanged || installedState == uu0.a) {
+            File model_dir = new File(ctx.getFilesDir(), "models");
+            // mkdirs runs each time the check is recomputed, so the directory exists before the
+            // model file is looked up.
+            model_dir.mkdirs();
+            File model_file = new File(model_dir, "ggml-tarteel-base-q8_0.bin");
+            // A file of 1 MB or less is treated as an incomplete download.
+            boolean installed = model_file.exists() && model_file.length() > 1000000L;
+            installedState = installed;
+            o3.h0(installedState);
+        }
+
+        boolean modelInstalled = (Boolean) installedState;
+        String model_status_loc = m27.a(modelInstalled ? R.string.model_installed : R.string.model_missing, o3);
+
+        oo5.b(model_status_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.l, o3, 0, 0, 131070);
+
+        prgs = (ProgressState) modelState.getValue();
+
+        if (prgs == null || !prgs.active) prgs = null;
+
+        if (prgs == null) {
+            o3.Y(1421855346);
+        } else {
+            o3.Y(1421855347);
+            boolean progressChanged = o3.i(prgs);
+            Object progress = o3.M();
+
+            if (progressChanged || progress == uu0.a) {
+                progress = new gf4(prgs, (byte) 1);
+                o3.h0(progress);
+            }
+            mc4.c((w22) progress, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
+        }
+        o3.q(false);
+
+        prgs = (ProgressState) modelState.getValue();
+        // The failure line is read from a fresh value and does not depend on active, so it still
+        // shows after the download has stopped.
+        if (prgs != null && prgs.failed) {
+            o3.Y(1708438791);
+            String failed_text = m27.a(R.string.download_failed, o3);
+            oo5.b(failed_text, null, ((m93) o3.k(theme)).a.w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, o3, 0, 0, 262138);
+        } else o3.Y(1422078578);
+        o3.q(false);
+
+        // Opens a row with 8f spacing, built through the same node sequence as the outer column
+        // and reusing factory; the o3.q(true) after the delete button closes it.
+        hq4 hq = gq4.a(new zq(8f, true, new r80((byte) 7)), o62.j0, o3, 6);
+
+        int rowKeyHash = Long.hashCode(o3.U);
+        t34 rowLocals = o3.m();
+        lh3 rowModifier = wk7.e(o3, ih3.X);
+
+        o3.b0();
+        if (o3.T) o3.l(factory); else o3.k0();
+
+        ge7.d(ya7.f0, o3, hq);
+        ge7.d(ya7.e0, o3, rowLocals);
+        i01.r(rowKeyHash, o3, ya7.g0, o3);
+        ge7.d(ya7.d0, o3, rowModifier);
+
+        // The model download button appears only when the model is not installed and qb5.z on the
+        // download address returns false.
+        if (!modelInstalled && !qb5.z("https://apps.example/downloads/ggml-tarteel-base-q8_0.bin")) {
+            o3.Y(766004976);
+
+            boolean contextChanged = o3.i(ctx);
+            Object downloadModel = o3.M();
+
+            if (contextChanged || downloadModel == uu0.a) {
+                downloadModel = new cj0(ctx, (byte) 3);
+                o3.h0(downloadModel);
+            }
+
+            w22 onDownload = (w22) downloadModel;
+            ProgressState downloadProgress = (ProgressState) modelState.getValue();
+            // The button is disabled while a model download is active, which keeps a second
+            // download from starting at the same time.
+            boolean downloadEnabled = !(downloadProgress != null && downloadProgress.active);
+
+            kh7.a(
+                    onDownload,
+                    null, downloadEnabled,
+                    null,
+                    null, null, null, null,
+                    xm6.d,
+                    o3,
+                    805306368,
+                    506
+            );
+            o3.q(false);
+        } else {
+            o3.Y(766218318);
+            o3.q(false);
+        }
+
+        h83 nav = navigator;
+        boolean navChanged = o3.i(nav);
+        Object openNav = o3.M();
+        if (navChanged || openNav == uu0.a) {
+            openNav = new q34(nav, (byte) 2);
+            o3.h0(openNav);
+        }
+        kh7.c((w22) openNav, null, false, null, null, null, null, xm6.e, o3, 805306368, 510);
+
+        if (modelInstalled) {
+            o3.Y(163269211);
+            boolean deleteChanged = o3.i(ctx);
+            Object deleteModel = o3.M();
+            if (deleteChanged || deleteModel == uu0.a) {
+                // Only ctx is checked, so a changed user_settings instance on its own does not
+                // rebuild this action.
+                deleteModel = new ky1(ctx, user_settings, (byte) 24);
+                o3.h0(deleteModel);
+            }
+            kh7.d((w22) deleteModel, null, false, null, null, null, xm6.f, o3, 805306368, 510);
+        } else {
+            o3.Y(766477230);
+        }
+        o3.q(false);
+
+        o3.q(true);
+
+        if (modelInstalled) {
+            o3.Y(1422772885);
+            // The | makes both checks run. The action also captures timings, statusMessage and
+            // isEnabled, but only a change in downloadManager or ctx replaces it.
+            boolean runChanged = o3.i(downloadManager) | o3.i(ctx);
+            Object runTest = o3.M();
+            if (runChanged || runTest == uu0.a) {
+                runTest = new ye(timings, downloadManager, statusMessage, isEnabled, ctx, (byte) 2);
+                o3.h0(runTest);
+            }
+
+            w22 onRun = (w22) runTest;
+            // While isEnabled holds true the run button gets false, and the mc4.d indicator below
+            // is shown instead.
+            boolean not_in_context = !(Boolean) isEnabled.getValue();
+            kh7.c(onRun, null, not_in_context, null, null, null, null, xm6.g, o3, 805306368, 506);
+
+            if ((Boolean) isEnabled.getValue()) {
+                o3.Y(1708480096);
+                mc4.d(c45.a, 0L, 0L, 0, 0.0f, o3, 6);
+            } else {
+                o3.Y(1423321554);
+            }
+            o3.q(false);
+
+            // This group wraps the result list and is closed by the o3.q(false) right after the
+            // loop.
+            o3.Y(1708482786);
+            ListIterator resultIterator = timings.listIterator();
+
+            while (resultIterator.hasNext()) {
+                RecognitionTestResult result = (RecognitionTestResult) resultIterator.next();
+                String label = result.label;
+                // The cast truncates toward zero. A score of 0.29 gives 28, not 29, because 0.29 *
+                // 100.0 comes out slightly below 29.
+                int percent = (int) (result.score * 100.0);
+                // String.format uses the default locale, so the decimal separator can differ
+                // between devices. For example, 2.04 becomes "2.0".
+                String seconds = String.format("%.1f", result.audioSeconds);
+                long elapsed = result.elapsedMs;
+                // With label A, score 0.9, 2.04 seconds and 350 ms, the summary reads "A — 90% ·
+                // 2.0 s → 350 ms".
+                String summary = new StringBuilder(label).append(" \u2014 ").append(percent).append("% \u00b7 ")
+                        .append(seconds).append(" s \u2192 ").append(elapsed).append(" ms").toString();
+
+                uj1 resultTheme = p93.a;
+                oo5.b(summary, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(resultTheme)).b.n, o3, 0, 0, 131070);
+                oo5.b(result.transcript, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(resultTheme)).b.k, o3, 0, 0, 131070);
+            }
+            o3.q(false);
+
+            String status_text = (String) statusMessage.getValue();
+            // A null status message adds no line, but it still opens and closes its own o3.Y
+            // group.
+            if (status_text == null) {
+                o3.Y(1423650804);
+            } else {
+                o3.Y(1423650805);
+                oo5.b(status_text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(p93.a)).b.o, o3, 0, 0, 131070);
+            }
+            o3.q(false);
+            // Closes the group opened by o3.Y(1422772885), while the line above closes the status
+            // group.
+            o3.q(false);
+        } else {
+            o3.Y(1423723314);
+            o3.q(false);
+        }
+        // Closes the outer column opened with the first o3.b0().
+        o3.q(true);
+
+        return e06.a;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Sends one Unit into its event channel every time onStart is called, whatever lifecycle owner is
+ * passed.
+ */
+package unnamed;
+
+public final class StartListener implements StartCallback {
+
+    public final EventChannel channel;
+
+    public StartListener(EventChannel channel) {
+        this.channel = channel;
+    }
+
+    @Override
+    public final void onStart(StartOwner lifecycleOwner) {
+        this.channel.send(Unit.INSTANCE);
+    }
+}
