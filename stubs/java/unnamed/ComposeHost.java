@@ -1,0 +1,160 @@
+/*
+ * Stand-in for Compose's AndroidComposeView: the one Android View that hosts a composition. It lays
+ * the node tree out in its size, draws it on its Canvas, sends a tap to the clickable or toggleable
+ * element under it, and for tests and the start example prints the tree (one node a line), finds a
+ * node by its text, taps it and types into a text field.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ComposeHost extends View {
+    public final yt2 root = new yt2();
+    public final o42 composer;
+
+    public ComposeHost(Context context) {
+        super(context);
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        yt2.density = dm.density;
+        yt2.fontScale = context.getResources().getConfiguration().fontScale;
+        root.policy = BoxPolicy.TOP_START;
+        LocalValues locals = LocalValues.EMPTY
+                .with(AndroidLocals.CONTEXT, context)
+                .with(AndroidLocals.CONFIGURATION, context.getResources().getConfiguration())
+                .with(AndroidLocals.VIEW, this);
+        composer = new o42(root, locals);
+        composer.owner = context;
+        composer.onApplied = () -> {
+            requestLayout();
+            invalidate();
+        };
+    }
+
+    /** Installs a host showing content (a composable lambda) as the activity's content view. */
+    public static ComposeHost setContent(Activity activity, Object content) {
+        ComposeHost host = new ComposeHost(activity);
+        activity.setContentView(host);
+        host.setContent(content);
+        return host;
+    }
+
+    /** The host in the activity's content, or null. */
+    public static ComposeHost find(Activity activity) {
+        return find(activity.getWindow().getDecorView());
+    }
+
+    private static ComposeHost find(View v) {
+        if (v instanceof ComposeHost) return (ComposeHost) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                ComposeHost h = find(g.getChildAt(i));
+                if (h != null) return h;
+            }
+        }
+        return null;
+    }
+
+    public void setContent(Object content) { composer.setContent(content); }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (getContext() instanceof Activity && ((Activity) getContext()).isFinishing()) composer.dispose();
+    }
+
+    @Override
+    protected void onMeasure(int wSpec, int hSpec) {
+        int w = MeasureSpec.getSize(wSpec), h = MeasureSpec.getSize(hSpec);
+        root.measure(nx0.fixed(w, h));
+        setMeasuredDimension(w, h);
+    }
+
+    /** Lays the tree out in the view's size (the display's before the view has one). */
+    public void layoutNow() {
+        int w = getWidth(), h = getHeight();
+        if (w == 0 || h == 0) {
+            DisplayMetrics dm = getResources().getDisplayMetrics();
+            w = dm.widthPixels;
+            h = dm.heightPixels;
+        }
+        root.measure(nx0.fixed(w, h));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        root.draw(canvas);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) return true;
+        if (e.getAction() == MotionEvent.ACTION_UP) return tap(e.getX(), e.getY());
+        return false;
+    }
+
+    /** Sends a tap at x, y (view pixels) to the element under it; false when none takes it. */
+    public boolean tap(float x, float y) {
+        ModEl.Input in = root.hit(x, y);
+        return in != null && in.tap();
+    }
+
+    /** The tree, one node a line. */
+    public String dump() {
+        layoutNow();
+        StringBuilder sb = new StringBuilder();
+        root.dump(sb, 0, 0, 0);
+        return sb.toString();
+    }
+
+    /** Every placed node showing this text (equal, else containing it). */
+    public List<yt2> findAll(String text) {
+        layoutNow();
+        ArrayList<yt2> exact = new ArrayList<>(), part = new ArrayList<>();
+        collect(root, text, exact, part);
+        return exact.isEmpty() ? part : exact;
+    }
+
+    private static void collect(yt2 n, String text, List<yt2> exact, List<yt2> part) {
+        String t = n.text();
+        if (t != null && t.equals(text)) exact.add(n);
+        else if (t != null && t.contains(text)) part.add(n);
+        for (yt2 k : n.kids) if (k.placed) collect(k, text, exact, part);
+    }
+
+    public yt2 find(String text) {
+        List<yt2> all = findAll(text);
+        if (all.isEmpty()) throw new AssertionError("no node shows \"" + text + "\" in\n" + dump());
+        return all.get(0);
+    }
+
+    /** Taps the centre of a node. */
+    public boolean tap(yt2 node) {
+        int[] o = node.origin();
+        return tap(o[0] + node.w / 2f, o[1] + node.h / 2f);
+    }
+
+    public boolean tapText(String text) { return tap(find(text)); }
+
+    /** Types text into the n-th text field of the tree (its onValueChange gets the new text). */
+    public void type(int n, String text) {
+        layoutNow();
+        ArrayList<Mods.TextInput> fields = new ArrayList<>();
+        fields(root, fields);
+        fields.get(n).type(text);
+    }
+
+    private static void fields(yt2 node, List<Mods.TextInput> out) {
+        out.addAll(node.elements(Mods.TextInput.class));
+        for (yt2 k : node.kids) fields(k, out);
+    }
+}

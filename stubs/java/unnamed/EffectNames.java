@@ -1,0 +1,46 @@
+/* Stand-ins for the obfuscated and other names of the effect and state helpers; see Effects and StateCell. */
+package unnamed;
+
+/** Merged statics: c/d LaunchedEffect, h rememberCoroutineScope. */
+class xw6 extends Effects {
+    public static void c(Object block, Composer c, Object key) { launch(c, key, null, block); }
+
+    public static void d(Object key1, Object key2, Object block, Composer c) { launch(c, key1, key2, block); }
+
+    public static CoroutineScopeRef h(Composer c) { return rememberScope(c); }
+}
+
+/** Merged statics: c collectAsState. */
+class vz6 extends Effects {
+    public static StateCell c(Object flow, Composer c) { return collect(c, flow, null); }
+}
+
+final class FlowStates extends Effects {
+}
+
+final class ProducedStates extends Effects {
+}
+
+/** rememberSaveable. */
+final class im6 {
+    public static Object d(Object[] inputs, Object init, Composer c) { return Effects.saveable(inputs, init, c); }
+}
+
+/** snapshotFlow. */
+final class j07 {
+    public static Object e(Object block) { return ComposeRuntimeKt.snapshotFlowOf(block); }
+}
+
+final class StatePolicies {
+    public static final MutationPolicy neverEqual = (a, b) -> false;
+}
+
+/** updateChangedFlags */
+final class ChangedFlags {
+    public static int updated(int flags) { return flags; }
+}
+
+/** Precondition failure. */
+final class StateChecks {
+    public static void fail(String message) { throw new IllegalStateException(message); }
+}

@@ -1,0 +1,18 @@
+/* Stand-ins for Compose's LayoutDirection under the names callers use (each its own enum; the host is left to right). */
+package unnamed;
+
+enum LayoutDirection {
+    Ltr, Rtl
+}
+
+enum LayoutDirectionKind {
+    Ltr, Rtl
+}
+
+enum gt2 {
+    Ltr, Rtl
+}
+
+enum Direction {
+    Ltr, Rtl
+}

@@ -1,0 +1,29 @@
+/* Stand-ins for the other names of Compose's composition-local holders. */
+package unnamed;
+
+/** AndroidCompositionLocals (obfuscated): b LocalContext. */
+final class je extends AndroidLocals {
+    public static final StaticLocal<android.content.Context> b = CONTEXT;
+    public static final StaticLocal<android.content.res.Configuration> a = CONFIGURATION;
+}
+
+/** CompositionLocalsKt: d LocalDensity, i LocalLayoutDirection. */
+class sv0 {
+    public static final StaticLocal<Object> d = new StaticLocal<>((kotlin.jvm.functions.Function0<Object>) () -> new DensityValues(yt2.density, yt2.fontScale));
+    public static final StaticLocal<Object> i = new StaticLocal<>((kotlin.jvm.functions.Function0<Object>) () -> gt2.Ltr);
+}
+
+final class UiLocals extends sv0 {
+    public static final StaticLocal<Object> DENSITY = d, LAYOUT_DIRECTION = i;
+}
+
+/** Density(density, fontScale). */
+final class DensityValues implements yb1, DensityScope {
+    final float density, fontScale;
+
+    DensityValues(float density, float fontScale) { this.density = density; this.fontScale = fontScale; }
+
+    @Override public float getDensity() { return density; }
+
+    @Override public float getFontScale() { return fontScale; }
+}

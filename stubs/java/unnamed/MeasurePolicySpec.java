@@ -1,0 +1,5 @@
+/* Stand-in for Compose's MeasurePolicy as ReaderUi names it; see fa3. */
+package unnamed;
+
+public interface MeasurePolicySpec {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Compose's SpacerKt.Spacer (obfuscated name); see Spacers. */
+package unnamed;
+
+public final class a17 extends Spacers {
+    public static void a(Composer c, androidx.compose.ui.Modifier m) { spacer(c, m); }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Compose's BiasAlignment.Vertical (obfuscated name). */
+package unnamed;
+
+public class p20 extends EdgeBias {
+    public p20(float bias) { super(bias); }
+}

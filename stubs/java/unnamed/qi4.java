@@ -1,0 +1,6 @@
+/* Stand-in for Compose's RecomposeScopeImpl (obfuscated name); d is the restart block callers store. */
+package unnamed;
+
+public class qi4 {
+    public Object d;
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Compose's ColumnScope (obfuscated name): the receiver of a Column's content. */
+package unnamed;
+
+public interface vq0 {
+}

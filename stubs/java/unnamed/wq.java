@@ -1,0 +1,5 @@
+/* Stand-in for Compose's Arrangement.Horizontal (obfuscated name). */
+package unnamed;
+
+public interface wq extends HorizontalArrangement {
+}
