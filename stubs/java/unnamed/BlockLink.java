@@ -1,0 +1,18 @@
+// Adapter: runs a decompiled suspend block from a kotlinx builder, giving it its receiver and
+// continuation under the decompiled scope and continuation names (ScopeLink, ContinuationLink).
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class BlockLink implements Function2<Object, Object, Object> {
+    public final Function2<Object, Object, Object> block;
+
+    public BlockLink(Function2<Object, Object, Object> block) {
+        this.block = block;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        return block.invoke(ScopeLink.of(receiver), ContinuationLink.of(continuation));
+    }
+}

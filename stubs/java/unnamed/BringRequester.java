@@ -1,0 +1,8 @@
+// Stand-in for the Function0 bounds provider of bringIntoView, whose invoke callers call getBounds.
+package unnamed;
+
+public interface BringRequester extends w22 {
+    default Object getBounds() {
+        return invoke();
+    }
+}

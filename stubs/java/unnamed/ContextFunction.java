@@ -1,0 +1,11 @@
+// Stand-in for kotlin Function1 whose invoke the decompiled code shows as apply.
+package unnamed;
+
+public interface ContextFunction extends y22 {
+    Object apply(Object value);
+
+    @Override
+    default Object b(Object value) {
+        return apply(value);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (the compiler's continuation of a
+// suspend function): it is the real class, so its frames run on kotlin's own resume loop.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class Continuation2 extends ContinuationImpl implements ContinuationRef {
+    public Continuation2(Continuation<Object> completion) {
+        super(completion);
+    }
+
+    @Override
+    public final void h(Object result) {
+        resumeWith(result);
+    }
+
+    @Override
+    public final CoroutineContext s() {
+        return getContext();
+    }
+}

@@ -1,0 +1,37 @@
+// Adapter that lets a real kotlin Continuation pass where decompiled code casts to jz0/ContinuationRef:
+// it hands resumeWith and the context on to the wrapped continuation.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public final class ContinuationLink implements ContinuationRef {
+    public final Continuation<Object> target;
+
+    private ContinuationLink(Continuation<Object> target) {
+        this.target = target;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static ContinuationRef of(Object continuation) {
+        if (continuation == null || continuation instanceof ContinuationRef) {
+            return (ContinuationRef) continuation;
+        }
+        return new ContinuationLink((Continuation<Object>) continuation);
+    }
+
+    @Override
+    public final void h(Object result) {
+        target.resumeWith(result);
+    }
+
+    @Override
+    public final CoroutineContext s() {
+        return target.getContext();
+    }
+
+    @Override
+    public final String toString() {
+        return target.toString();
+    }
+}

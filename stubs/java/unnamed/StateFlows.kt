@@ -1,0 +1,48 @@
+// Stand-ins for kotlinx MutableStateFlow under decompiled names; each hands on to a real
+// MutableStateFlow, so collectors and operators see the real thing.
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** MutableStateFlow (StateFlowImpl): m sets the value, n is compareAndSet. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+open class o95 private constructor(@JvmField val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
+    constructor(value: Any?) : this(MutableStateFlow(value))
+
+    fun m(value: Any?) {
+        flow.value = value
+    }
+
+    fun n(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect, update)
+
+    override fun toString() = "o95($value)"
+}
+
+/**
+ * Two merged classes under one name: MainActivity's MutableStateFlow, and RingService's lazy
+ * value (built with an initializer, value is what kotlin's lazy computes once).
+ */
+class StateFlowHolder : o95 {
+    @JvmField val lazy: Lazy<Any?>?
+
+    constructor(value: Any?) : super(value) {
+        lazy = null
+    }
+
+    constructor(initializer: () -> Any?) : super(null) {
+        lazy = lazy(initializer)
+    }
+
+    override var value: Any?
+        get() = if (lazy != null) lazy.value else super.value
+        set(value) {
+            super.value = value
+        }
+}
+
+/** StateFlowKt.MutableStateFlow(value) as MainActivity calls it. */
+object StateFlows {
+    @JvmStatic
+    fun create(value: Any?) = StateFlowHolder(value)
+}
