@@ -42,4 +42,6 @@ public abstract class Composer implements ComposerScope {
     public final boolean changedLong(long v) { return changed(v); }
     public final LocalValues currentLocals() { return currentLocalMap(); }
     public final Object read(Object local) { return consume(local); }
+    public final void startGroup(int key) { startReplaceGroup(key); }
+    public final void endGroup(boolean node) { end(node); }
 }

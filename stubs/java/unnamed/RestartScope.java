@@ -6,7 +6,7 @@ package unnamed;
 
 public class RestartScope extends qi4 {
     public Object block;
+    public Object updateBlock;
 
-    public final void updateBlock(Object block) { this.block = block; }
     public final void updateScope(Object block) { this.block = block; }
 }

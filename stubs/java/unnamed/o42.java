@@ -144,9 +144,9 @@ public final class o42 extends UiComposer {
             top.si = 0;
             top.ki = 0;
             setHash(0);
-            startGroup(100);
+            begin(100);
             Fn.call2(content, this, 1);
-            endGroup();
+            finish();
             trim(top);
             root.setKids(frames.get(0).kids);
         } finally {
@@ -184,7 +184,7 @@ public final class o42 extends UiComposer {
         inserting = b;
     }
 
-    private void startGroup(int key) {
+    private void begin(int key) {
         Group p = cur;
         Group g = null;
         for (int i = p.ki; i < p.kids.size(); i++) {
@@ -209,7 +209,7 @@ public final class o42 extends UiComposer {
         setInserting(g.fresh);
     }
 
-    private void endGroup() {
+    private void finish() {
         Group g = cur;
         trim(g);
         setHash(g.hash);
@@ -250,17 +250,17 @@ public final class o42 extends UiComposer {
 
     // ---- readable calls
 
-    @Override public void startRestartGroup(int key) { startGroup(key); }
+    @Override public void startRestartGroup(int key) { begin(key); }
 
     @Override public RestartScope endRestartGroup() {
-        endGroup();
+        finish();
         return new RestartScope();
     }
 
-    @Override public void startReplaceGroup(int key) { startGroup(key); }
+    @Override public void startReplaceGroup(int key) { begin(key); }
 
     @Override public void startMovableGroup(int key, Object dataKey) {
-        startGroup(dataKey == null ? key : 31 * key + dataKey.hashCode());
+        begin(dataKey == null ? key : 31 * key + dataKey.hashCode());
     }
 
     @Override public void end(boolean node) {
@@ -268,7 +268,7 @@ public final class o42 extends UiComposer {
             Frame f = frames.remove(frames.size() - 1);
             f.node.setKids(f.kids);
         }
-        endGroup();
+        finish();
     }
 
     @Override public boolean shouldExecute(int skip, boolean execute) { return true; }
@@ -279,9 +279,9 @@ public final class o42 extends UiComposer {
         cur.ki = cur.kids.size();
     }
 
-    @Override public void startDefaults() { startGroup(-127); }
+    @Override public void startDefaults() { begin(-127); }
 
-    @Override public void endDefaults() { endGroup(); }
+    @Override public void endDefaults() { finish(); }
 
     @Override public boolean defaultsInvalid() { return false; }
 
@@ -314,16 +314,16 @@ public final class o42 extends UiComposer {
     public void provide(LocalKey.Provided[] values, Object content) {
         LocalValues saved = locals;
         for (LocalKey.Provided p : values) locals = locals.with(p.local, p.value);
-        startGroup(201);
+        begin(201);
         try {
             Fn.call2(content, this, 0);
         } finally {
             locals = saved;
         }
-        endGroup();
+        finish();
     }
 
-    @Override public void startReusableNode() { startGroup(125); }
+    @Override public void startReusableNode() { begin(125); }
 
     @Override public void createNode(Object factory) {
         yt2 n = (yt2) Fn.call0(factory);

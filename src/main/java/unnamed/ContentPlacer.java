@@ -32,7 +32,7 @@ public final class ContentPlacer implements y22 {
     }
 
     @Override
-    public final Object invoke(Object scope) {
+    public final Object b(Object scope) {
         s44 s44Var = (s44) scope;
         t44 icon = this.iconPlaceable;
         // A null icon is skipped. Otherwise, with availableWidth 100 and icon.X 24, the x offset
