@@ -10,9 +10,14 @@ class xw6 extends Effects {
     public static CoroutineScopeRef h(Composer c) { return rememberScope(c); }
 }
 
-/** Merged statics: c collectAsState. */
+/** Merged statics: c collectAsState; d fills a rectangle on a draw scope. */
 class vz6 extends Effects {
     public static StateCell c(Object flow, Composer c) { return collect(c, flow, null); }
+
+    public static void d(ai1 scope, dj4 r, long color) {
+        Mods.fill(scope.canvas(), Math.round(r.a), Math.round(r.b), Math.round(r.c), Math.round(r.d), color, null,
+                android.graphics.Paint.Style.FILL, 0);
+    }
 }
 
 final class FlowStates extends Effects {
