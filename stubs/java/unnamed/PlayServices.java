@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException;
 abstract class BinderStub extends Binder implements IInterface {
     BinderStub(String descriptor) { attachInterface(this, descriptor); }
     public IBinder asBinder() { return this; }
-    abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException;
+    abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply);
     @Override protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code > 0xffffff) return super.onTransact(code, data, reply, flags);
         data.enforceInterface(getInterfaceDescriptor());
@@ -66,7 +66,7 @@ final class ParcelHelper {
     }
 }
 /** IBarcodeScannerCreator. */
-interface wm6 extends IInterface { pm6 newBarcodeScanner(RemoteObjectHandle context, ScannerOptionsParcel options) throws RemoteException; }
+interface wm6 extends IInterface { pm6 newBarcodeScanner(RemoteObjectHandle context, ScannerOptionsParcel options); }
 /** IBarcodeScanner: the raw values of the barcodes in a frame, found by zxing in its luminance plane. */
 interface pm6 extends IInterface {
     default List<String> scan(ImageHandle frame) {
@@ -90,7 +90,7 @@ final class ScannerCreatorProxy implements wm6 {
     final IBinder remote;
     ScannerCreatorProxy(IBinder remote) { this.remote = remote; }
     public IBinder asBinder() { return remote; }
-    public pm6 newBarcodeScanner(RemoteObjectHandle context, ScannerOptionsParcel options) throws RemoteException {
+    public pm6 newBarcodeScanner(RemoteObjectHandle context, ScannerOptionsParcel options) {
         Parcel data = Parcel.obtain(), reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.google.mlkit.vision.barcode.aidls.IBarcodeScannerCreator");
@@ -102,6 +102,8 @@ final class ScannerCreatorProxy implements wm6 {
             IBinder b = reply.readStrongBinder();
             IInterface local = b == null ? null : b.queryLocalInterface("com.google.mlkit.vision.barcode.aidls.IBarcodeScanner");
             return (pm6) local;
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
         } finally { data.recycle(); reply.recycle(); }
     }
 }
