@@ -1,0 +1,143 @@
+// Stands in for small library internals of unclear origin that first-commit library files name
+// (gaps.tsv layer `unknown`): holders, callbacks and markers, with the fields and calls those files use.
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** A step that can be performed, applied and rolled back. */
+interface ActionStep { void perform(); void apply() throws ActionException; void rollback(); }
+class ActionException extends Exception { ActionException(String m) { super(m); } }
+final class ze0 {}
+interface bs3 {}
+/** The application context of a context, if it has one. */
+final class AppContextResolver { static Context resolve(Context c) { return c == null ? null : c.getApplicationContext(); } }
+/** The SDK level platform delegates are picked by. */
+final class BuildInfo { static final Integer apiLevel = Build.VERSION.SDK_INT; }
+interface PlatformDelegate {}
+final class LegacyDelegate implements PlatformDelegate {}
+final class ModernDelegate implements PlatformDelegate {}
+/** Two-part cache key. */
+final class CacheKey {}
+final class KeyParts { final Object primary, secondary; KeyParts(Object p, Object s) { primary = p; secondary = s; } }
+final class ChangeEvent {}
+/** Disposable children of an owner. */
+interface ChildEntry { void dispose(); }
+final class ChildMap extends HashMap<Object, ChildEntry> {}
+final class ChildRegistryOwner { Object children; }
+/** Items handed to a collector. */
+final class CollectedItem {}
+interface ItemCollector { void add(CollectedItem item); }
+/** Runs a deferred action. */
+abstract class DeferredAction { abstract void run(); static void execute(DeferredAction a) { a.run(); } }
+/** Publishes the latest value to a lazily made sink. */
+interface ValueSink { void publish(Object value); }
+final class DeferredValuePublisher {
+    final kotlin.Lazy<ValueSink> sinkLazy; final AtomicReference<Object> latestValue = new AtomicReference<>();
+    DeferredValuePublisher(kotlin.Lazy<ValueSink> sink) { sinkLazy = sink; }
+}
+/** A single pending item dispatched under a lock. */
+final class DispatchItem {}
+abstract class ItemDispatcher {
+    final Object lock = new Object(); Object scheduledTask; DispatchItem pendingItem;
+    abstract void dispatch(DispatchItem item);
+}
+interface Disposable { void dispose(); }
+interface ResourceHandle { void close(); }
+final class e72 {}
+interface x62 {}
+/** Base of an empty collection: an owner and flags. */
+abstract class eh6 { final Object owner; final int flags; eh6(Object owner, int flags) { this.owner = owner; this.flags = flags; } }
+interface wd2 {}
+/** Common callback pieces: a marker helper, an int flag, a schema version, support queries. */
+final class EmptyHelper {}
+final class FlagValue { final int value; FlagValue(int v) { value = v; } }
+interface SchemaVersioned { int getSchemaVersion(); }
+interface SharedBehavior {}
+final class SupportQuery {}
+interface SupportCheck { boolean isSupported(SupportQuery q); }
+/** A process-wide store made once from the application context. */
+final class SharedStore { static volatile SharedStore instance; final Context context; SharedStore(Context c) { context = c; } }
+final class Engine {}
+final class Store {}
+/** UI events handed to a holder. */
+final class UiEvent {}
+interface EventHandlerHolder { void handle(UiEvent e); }
+/** A container whose a applies an item to its list. */
+final class fl3 { final List<Object> items = new ArrayList<>(); void a(Object item) { items.add(item); } }
+final class wj5 { static final Object b = new Object(); }
+final class fl4 {}
+final class gj4 {}
+final class gq1 {}
+/** A downloader made for a context. */
+final class rf { final Context context; final boolean eager; rf(Context c, boolean eager) { context = c; this.eager = eager; } }
+/** Observer registry and the groups released from it. */
+final class ObserverKey {}
+final class ObserverEntry {}
+final class GroupOwner {}
+abstract class ObserverRegistry {
+    final Object lock = new Object(); final Map<ObserverKey, ObserverEntry> entries = new HashMap<>();
+    abstract void release(ObserverEntry e);
+}
+abstract class ObserverGroup {
+    Object owner, registry; final HashSet<ObserverKey> keys = new HashSet<>();
+    abstract void detach();
+}
+/** Nodes that keep a value, a pending job. */
+final class HeldValue {}
+final class ValueHolderNode { HeldValue value; }
+final class JobHolderNode { Object pendingJob; }
+/** Span measuring that a layout holder forwards to. */
+final class Host {}
+final class Provider {}
+interface SpanCallback {}
+final class SpanAdapter { final Provider provider; SpanAdapter(Provider p) { provider = p; } }
+interface LayoutCallbacks { void onDetach(); int[] getSpanSizes(); int[] getSpanIndices(); boolean hasSpans(); void measure(); }
+/** Span sizes and their indices for count columns; measure fills them, one span per item. */
+final class SpanHelper {
+    final Host host; int[] spanSizes = new int[0], spanIndices = new int[0]; final int count;
+    SpanHelper(Host host, int count) { this.host = host; this.count = count; }
+    boolean hasSpans() { return spanSizes.length > 0; }
+    void measure() {
+        spanSizes = new int[count]; spanIndices = new int[count];
+        for (int i = 0; i < count; i++) { spanSizes[i] = 1; spanIndices[i] = i; }
+    }
+}
+final class ViewFactory { static SpanHelper create(Host host, int count) { return new SpanHelper(host, count); } }
+final class ij2 {}
+final class IndexedKey { final int index; IndexedKey(int i) { index = i; } }
+interface LongMapper { long transform(long value); }
+interface SlotKey {}
+final class lr2 {}
+/** A kind-tagged object; kind 0 serves as a DAO's data source. */
+final class p7 { final byte kind; p7(byte k) { kind = k; } }
+/** A kind-tagged holder: kind 17 is a lock, kind 24 a draw result whose Y is the draw block. */
+final class pk4 { final byte kind; Object Y; pk4(byte k) { kind = k; } pk4(byte k, boolean unused) { kind = k; } }
+/** Runnable payloads. */
+final class PendingCounter { int pendingCount; }
+interface QueuedCallback { void fire(); }
+interface ResourceHolder { void release(); }
+interface ScheduledUpdater { void update(); }
+interface StateNotifier { void notifyChanged(); }
+abstract class QueuedWorkHost implements Runnable { Object queue; }
+/** A task that runs its host's work (kind 9). */
+final class TaggedTask extends ScheduledTask {
+    final QueuedWorkHost host; final byte kind;
+    TaggedTask(QueuedWorkHost host, byte kind) { this.host = host; this.kind = kind; }
+    public void run() { host.run(); }
+}
+interface ResultFactory { Object create(); }
+final class r55 {}
+final class r83 { final byte kind; r83(byte k) { kind = k; } }
+/** Items compared by score, and word sequences by the order of their entries. */
+final class WordIndex { final ArrayList<Object> orderedEntries = new ArrayList<>(); }
+final class WordSequence { final Iterable<Object> entries; WordSequence(Iterable<Object> e) { entries = e; } }
+final class SharedStrings { static final String DEFAULT = ""; }
+final class ya5 { static String a(int code) { return String.valueOf(code); } }
