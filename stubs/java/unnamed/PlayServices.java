@@ -149,13 +149,22 @@ final class ni6 implements Parcelable.Creator {
 
 /** Preconditions. */
 final class uw0 { static <T> T f(T value, String message) { if (value == null) throw new NullPointerException(message); return value; } }
-/** Task of a TaskCompletionSource: a lock, completion, its result or exception and the listeners run on completion. */
-final class gl7 {
+/** The task of a TaskCompletionSource: a lock, completion, its result or exception, and the listeners run on completion. */
+final class gl7 extends com.google.android.gms.tasks.Task<Object> {
     final Object a = new Object(); boolean c; Object e; Exception f;
     final Listeners b = new Listeners();
     void g(Object result) {
         synchronized (a) { if (c) throw new IllegalStateException("Task is already complete"); c = true; e = result; }
         b.y(this);
+    }
+    public boolean isComplete() { synchronized (a) { return c; } }
+    public Object getResult() { synchronized (a) { if (f != null) throw new IllegalStateException(f); return e; } }
+    public Exception getException() { synchronized (a) { return f; } }
+    public gl7 addOnCompleteListener(OnCompleteListener<Object> l) {
+        b.add(() -> l.onComplete(this));
+        synchronized (a) { if (!c) return this; }
+        b.y(this);
+        return this;
     }
     static final class Listeners {
         final List<Runnable> queue = new ArrayList<>();
