@@ -141,3 +141,4 @@ final class WordIndex { final ArrayList<Object> orderedEntries = new ArrayList<>
 final class WordSequence { final Iterable<Object> entries; WordSequence(Iterable<Object> e) { entries = e; } }
 final class SharedStrings { static final String DEFAULT = ""; }
 final class ya5 { static String a(int code) { return String.valueOf(code); } }
+interface wo4 {}
