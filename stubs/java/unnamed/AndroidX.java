@@ -5,7 +5,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewParent;
@@ -107,8 +106,6 @@ class MenuModel {}
 interface MenuCallback { void setItemSelected(MenuModel menu, boolean allClosing); boolean canHandle(MenuModel subMenu); }
 /** AppCompatDelegate: install the view factory, then create with the saved state. */
 abstract class ActivityDelegate { abstract void prepare(); abstract void start(); }
-/** The context an OnContextAvailableListener receives. */
-final class HostContext extends ContextWrapper { HostContext(Context base) { super(base); } }
 /** FragmentManager that a fragment host creates. */
 final class ReaderHelper {}
 /** FragmentContainer and the host's window checks. */
