@@ -142,3 +142,5 @@ final class WordSequence { final Iterable<Object> entries; WordSequence(Iterable
 final class SharedStrings { static final String DEFAULT = ""; }
 final class ya5 { static String a(int code) { return String.valueOf(code); } }
 interface wo4 {}
+/** A value whose b.Y flag the atomic-flag lambda sets once its block has run. */
+final class kl3 { final Flag b = new Flag(); static final class Flag { final Object Y = new java.util.concurrent.atomic.AtomicBoolean(); } }
