@@ -19,3 +19,29 @@ abstract class TaskOwner : BlockOwner
 object OwnerBlocks {
     @JvmStatic suspend fun runIn(owner: TaskOwner, block: OwnerScopeBlock) = owner.runBlock(block)
 }
+
+/** A source that one coroutine collects under a predicate while another forwards it to an owner. */
+abstract class Stream {
+    abstract suspend fun collect(predicate: Predicate)
+    abstract suspend fun forward(owner: FlowOwner)
+}
+fun interface Predicate { fun test(value: Any?): Boolean }
+
+/** The two coroutines PruningCoroutine launches on a stream (kinds 0 and 20). */
+class Collector(private val stream: Stream, private val predicate: Predicate, completion: Continuation<*>?, kind: Byte) :
+    suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = stream.collect(predicate)
+}
+class Forwarder(private val stream: Stream, private val owner: FlowOwner, completion: Continuation<*>?, kind: Byte) :
+    suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = stream.forward(owner)
+}
+
+/** Owners of the suspend functions whose decompiled continuations (SuspendContinuation,
+ *  ResumeContinuation, ContinuationAdapter2, SuspendLambdaState) re-enter them. */
+abstract class FlowOwner { abstract suspend fun process(): Any? }
+abstract class CoroutineOwner { abstract suspend fun execute(a: Any?, b: Any?, c: Any?, d: Any?): Any? }
+abstract class mc0 { abstract suspend fun e(value: Any?): Any? }
+abstract class mi3 { abstract suspend fun e(value: Any?, from: Float, to: Float): Any? }
+/** A value made by a task run in order with others. */
+abstract class Task { abstract suspend fun run() }
