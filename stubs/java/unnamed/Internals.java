@@ -144,3 +144,18 @@ final class ya5 { static String a(int code) { return String.valueOf(code); } }
 interface wo4 {}
 /** A value whose b.Y flag the atomic-flag lambda sets once its block has run. */
 final class kl3 { final Flag b = new Flag(); static final class Flag { final Object Y = new java.util.concurrent.atomic.AtomicBoolean(); } }
+/** Events a collector routes: di0 and fi0 to d0, ei0 as a signal to f0. */
+abstract class hi0 {}
+final class di0 extends hi0 {}
+final class ei0 extends hi0 {}
+final class fi0 extends hi0 {}
+final class gb0 { iv1 d0, f0; }
+/** Values a receiver publishes under its lock e; th0 wraps a (a uc, or the p86 made from it). */
+abstract class oh0 {}
+final class th0 extends oh0 { final Object a; th0(Object a) { this.a = a; } }
+final class uc {}
+final class p86 { final uc value; p86(uc value) { this.value = value; } }
+abstract class w86 { final Object e = new Object(); Object g; abstract void b(Object value); }
+interface wb4 { void setValue(Object value); }
+/** A receiver whose Z takes a float. */
+final class yh3 { FloatTarget Z; interface FloatTarget { void i(float value); } }
