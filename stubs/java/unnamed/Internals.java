@@ -159,3 +159,5 @@ abstract class w86 { final Object e = new Object(); Object g; abstract void b(Ob
 interface wb4 { void setValue(Object value); }
 /** A receiver whose Z takes a float. */
 final class yh3 { FloatTarget Z; interface FloatTarget { void i(float value); } }
+/** AnnotatedString.Annotation marker. */
+interface am {}

@@ -38,10 +38,11 @@ class Forwarder(private val stream: Stream, private val owner: FlowOwner, comple
 }
 
 /** Owners of the suspend functions whose decompiled continuations (SuspendContinuation,
- *  ResumeContinuation, ContinuationAdapter2, SuspendLambdaState) re-enter them. */
+ *  ResumeContinuation, ContinuationAdapter2, SuspendLambdaState, SuspendHandlerContinuation) re-enter them. */
 abstract class FlowOwner { abstract suspend fun process(): Any? }
 abstract class CoroutineOwner { abstract suspend fun execute(a: Any?, b: Any?, c: Any?, d: Any?): Any? }
 abstract class mc0 { abstract suspend fun e(value: Any?): Any? }
 abstract class mi3 { abstract suspend fun e(value: Any?, from: Float, to: Float): Any? }
+abstract class jb { abstract suspend fun o(value: Any?): Any? }
 /** A value made by a task run in order with others. */
 abstract class Task { abstract suspend fun run() }
