@@ -161,3 +161,6 @@ interface wb4 { void setValue(Object value); }
 final class yh3 { FloatTarget Z; interface FloatTarget { void i(float value); } }
 /** AnnotatedString.Annotation marker. */
 interface am {}
+/** Palette tokens; the reader only reads the base palette to have it initialised. */
+final class PaletteColors {}
+final class Palettes { static final PaletteColors base = new PaletteColors(); }
