@@ -96,8 +96,32 @@ abstract class ImageProxyBase implements ImageHandle {
 }
 /** ImageReaderProxy.OnImageAvailableListener. */
 interface ng2 { void onImageAvailable(Object reader); }
-/** An image reader proxy: b0 guards Y (closed). */
-final class gg { final Object b0 = new Object(); boolean Y; }
+/** An image reader proxy: b0 guards Y (closed) and the frames a camera or a test offers. */
+final class gg {
+    final Object b0 = new Object(); boolean Y;
+    final java.util.ArrayDeque<ImageHandle> frames = new java.util.ArrayDeque<>();
+    void offer(ImageHandle frame) { synchronized (b0) { if (!Y) frames.add(frame); } }
+    /** The newest frame; older ones are closed. */
+    ImageHandle acquireLatestImage() {
+        synchronized (b0) {
+            while (frames.size() > 1) frames.poll().close();
+            return frames.poll();
+        }
+    }
+}
+/** A frame over plain buffers: a luminance plane and optional chroma planes. */
+final class BufferImage implements ImageHandle, FrameInfo {
+    final int width, height; final ImagePlane[] planes; final long timestamp;
+    BufferImage(int width, int height, long timestamp, ImagePlane... planes) {
+        this.width = width; this.height = height; this.timestamp = timestamp; this.planes = planes;
+    }
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
+    public ImagePlane[] getPlanes() { return planes; }
+    public FrameInfo getImageInfo() { return this; }
+    public long getTimestamp() { return timestamp; }
+    public int getRotationDegrees() { return 0; }
+}
 /** Runnable that tells a listener its reader has an image (kind 1). */
 final class le implements Runnable {
     final gg reader; final ng2 listener; final byte kind;

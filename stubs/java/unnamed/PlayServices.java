@@ -85,6 +85,15 @@ interface pm6 extends IInterface {
         }
     }
 }
+/** The scanner a creator hands out, and the creator itself. */
+final class ZxingScanner extends BinderStub implements pm6 {
+    ZxingScanner() { super("com.google.mlkit.vision.barcode.aidls.IBarcodeScanner"); }
+    boolean dispatchTransaction(int code, Parcel data, Parcel reply) { return false; }
+}
+final class ScannerCreator extends BarcodeScannerStub {
+    ScannerCreator() { super("com.google.mlkit.vision.barcode.aidls.IBarcodeScannerCreator"); }
+    public pm6 newBarcodeScanner(RemoteObjectHandle context, ScannerOptionsParcel options) { return new ZxingScanner(); }
+}
 /** Proxy of a remote scanner creator: transaction 1 with the context and options. */
 final class ScannerCreatorProxy implements wm6 {
     final IBinder remote;
