@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ScreenRenderer implements Function2 {
   public final ScreenState state;
   public final ScreenViewModel viewModel;

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class SettingsCoroutine extends ContinuationBase implements Function2 {
     public Object scope;
     public final Prayer source;

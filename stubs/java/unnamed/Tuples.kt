@@ -4,3 +4,7 @@ package unnamed
 data class y04(@JvmField val X: Any?, @JvmField val Y: Any?)
 
 data class hx5(@JvmField val X: Any?, @JvmField val Y: Any?, @JvmField val Z: Any?)
+
+data class Pair2(@JvmField val first: Any?, @JvmField val second: Any?)
+
+data class Trio(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?)

@@ -14,7 +14,7 @@ import unnamed.AppComponent;
 import unnamed.AsyncRunner;
 import unnamed.EntryPointLookup;
 import unnamed.FailureResult;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrayerAlarmScheduler;
 import unnamed.Prayer;
 import unnamed.ReminderCompanion;

@@ -19,7 +19,7 @@ import unnamed.AppComponent;
 import unnamed.AppEntryPoint;
 import unnamed.AsyncRunner;
 import unnamed.EntryPointLookup;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmReceiver extends BroadcastReceiver {
 

@@ -7,7 +7,7 @@
 package com.prisania.app.quran.hifz;
 
 import unnamed.FailureResult;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Thin wrapper around the native whisper binding.

@@ -1,0 +1,8 @@
+// Stand-in for the R8-outlined step of a Kotlin data class hashCode: (hash + value) * multiplier.
+package unnamed;
+
+public final class HashUtil {
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+}

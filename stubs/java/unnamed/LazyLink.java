@@ -1,0 +1,54 @@
+// Adapter: a real kotlin Lazy (from LazyKt.lazy/lazyOf) under the decompiled lazy names
+// (LazyValue, ru2; DaoHolder, LazyRef and FixedValue are it built from an initializer or a value).
+package unnamed;
+
+import kotlin.Lazy;
+
+public class LazyLink implements LazyValue, ru2 {
+    public final Lazy<?> lazy;
+
+    public LazyLink(Lazy<?> lazy) {
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return lazy.isInitialized();
+    }
+
+    @Override
+    public final String toString() {
+        return lazy.toString();
+    }
+}
+
+interface ru2 extends Lazy<Object> {
+}
+
+final class LazyRef extends LazyLink {
+    LazyRef(kotlin.jvm.functions.Function0<?> initializer) {
+        super(kotlin.LazyKt.lazy(initializer));
+    }
+}
+
+final class FixedValue extends LazyLink {
+    FixedValue(Object value) {
+        super(kotlin.LazyKt.lazyOf(value));
+    }
+}
+
+// kotlin.LazyThreadSafetyMode under its decompiled holder name.
+final class fy2 {
+    static final kotlin.LazyThreadSafetyMode NONE = kotlin.LazyThreadSafetyMode.NONE;
+}
+
+final class le7 {
+    static LazyLink b(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0<?> initializer) {
+        return Lazies.lazy(mode, initializer);
+    }
+}
