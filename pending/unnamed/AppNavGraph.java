@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class AppNavGraph implements y22 {
     public final byte kind;
@@ -86,7 +87,7 @@ public final class AppNavGraph implements y22 {
                 navOptionsBuilder.c = true;
                 break;
         }
-        e06 unit = e06.a;
+        Unit unit = e06.a;
         return unit;
     }
 }

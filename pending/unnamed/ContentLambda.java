@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class ContentLambda implements o32 {
 
@@ -43,7 +44,7 @@ public final class ContentLambda implements o32 {
     public final Object d(Object p1, Object p2, Object p3) {
         byte kind = caseId;
         xv6 empty = uu0.a;
-        e06 coroutineSingleton = e06.a;
+        Unit coroutineSingleton = e06.a;
         // result is the return value only for cases 5 and 13, which leave the switch by break; it
         // starts true and is cleared on their rejecting paths.
         boolean result = true;
@@ -306,7 +307,7 @@ public final class ContentLambda implements o32 {
                 {
                     lm3 owner = (lm3) target;
                     Throwable error = (Throwable) p1;
-                    e06 outcome = (e06) p2;
+                    Unit outcome = (Unit) p2;
                     l01 context = (l01) p3;
                     // Clears owner's slot held by the lm3.i updater before calling g(null); error,
                     // outcome and context are ignored.
@@ -350,7 +351,7 @@ public final class ContentLambda implements o32 {
                 {
                     fy4 owner = (fy4) target;
                     Throwable error = (Throwable) p1;
-                    e06 outcome = (e06) p2;
+                    Unit outcome = (Unit) p2;
                     l01 context = (l01) p3;
                     // Ignores all three arguments and only calls owner.c().
                     owner.c();

@@ -11,6 +11,7 @@ import android.location.Address;
 import android.location.Geocoder;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class GeocodeCoroutine extends ContinuationBase implements TwoArgFunction {
     public Object scope;
@@ -30,7 +31,7 @@ public final class GeocodeCoroutine extends ContinuationBase implements TwoArgFu
     @Override
     public final Object invoke(Object arg, Object continuation) {
         byte state = this.switchState;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (state) {
             case 0:
                 // Role 0 returns the Address or null; role 1 runs the writes and always returns
@@ -86,7 +87,7 @@ public final class GeocodeCoroutine extends ContinuationBase implements TwoArgFu
                 editor.put(LocationKeys.LATITUDE, new Double(this.latitude));
                 editor.put(LocationKeys.LONGITUDE, new Double(this.longitude));
                 editor.put(LocationKeys.LABEL, (String) source);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,11 +2,12 @@
  * Turns an incoming value into an updated MissionConfig and passes it downstream, with mode
  * choosing which field changes. Modes 0 and 1 take a Float, truncate it to int and pass it as the
  * first or second copy argument, and any other mode passes a String as the text argument. Every
- * call returns UnitValue.INSTANCE.
+ * call returns Unit.INSTANCE.
  */
 package unnamed;
 
 import com.prisania.app.alarm.data.MissionConfig;
+import kotlin.Unit;
 
 public final class MissionConfigUpdater implements Consumer2 {
     public final byte mode;
@@ -22,7 +23,7 @@ public final class MissionConfigUpdater implements Consumer2 {
     @Override
     public final Object accept(Object value) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MissionConfig config = this.config;
         Consumer2 out = this.downstream;
         switch (mode) {

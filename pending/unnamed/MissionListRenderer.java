@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class MissionListRenderer implements Consumer2 {
     public final List entries;
@@ -56,6 +57,6 @@ public final class MissionListRenderer implements Consumer2 {
         }
 
         // The scope is changed in place; the return value is only the unit marker.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

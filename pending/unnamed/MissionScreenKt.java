@@ -16,6 +16,7 @@ import com.prisania.app.alarm.data.MissionConfig;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 public abstract class MissionScreenKt {
     public static final int UNSET_VALUE = 0;
@@ -244,7 +245,7 @@ public abstract class MissionScreenKt {
             Consumer2 consumer2 = (Consumer2) effect;
             // The effect is keyed on the constant unit value and receives the remembered effect
             // object, which holds the shared counter.
-            Effects.disposableEffect(UnitValue.INSTANCE, consumer2, composer);
+            Effects.disposableEffect(Unit.INSTANCE, consumer2, composer);
             // getInt reads the counter that the effect object was given. A changed value of 0
             // makes showProgress compute every argument's change bits itself.
             showProgress(StringResources.get(R.string.mission_shake_hint, composer), shakeCount.getInt(), target, composer, 0);
@@ -294,7 +295,7 @@ public abstract class MissionScreenKt {
                 composer.updateRememberedValue(effect);
             }
             Consumer2 consumer2 = (Consumer2) effect;
-            Effects.disposableEffect(UnitValue.INSTANCE, consumer2, composer);
+            Effects.disposableEffect(Unit.INSTANCE, consumer2, composer);
             showProgress(StringResources.get(R.string.mission_steps_hint, composer), stepCount.getInt(), target, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -15,6 +15,7 @@ import com.prisania.app.R;
 import java.io.File;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
 
 public final class RecitationContent implements o32 {
     /**
@@ -91,7 +92,7 @@ public final class RecitationContent implements o32 {
     @Override
     public final Object d(Object scope_, Object composer_, Object changed_) {
         byte classId = this.$r8$classId;
-        e06 unit = e06.a;
+        Unit unit = e06.a;
         vg1 nodeFactory = yt2.Q0;
         xv6 empty = uu0.a;
         Object navigator = this.navigator;

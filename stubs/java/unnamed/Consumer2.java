@@ -1,16 +1,19 @@
-// Stand-in for kotlin Function1 under the name whose implementers write invoke (callers also say accept).
+// Stand-in for kotlin Function1 under the name whose implementers write invoke or accept (one of
+// the two; each hands on to the other).
 package unnamed;
 
 public interface Consumer2 extends y22 {
     @Override
-    Object invoke(Object value);
-
-    @Override
-    default Object b(Object value) {
-        return invoke(value);
+    default Object invoke(Object value) {
+        return accept(value);
     }
 
     default Object accept(Object value) {
+        return invoke(value);
+    }
+
+    @Override
+    default Object b(Object value) {
         return invoke(value);
     }
 }

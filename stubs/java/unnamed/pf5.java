@@ -2,12 +2,21 @@
 // invoke (what kotlinx calls) passes the completion on as a jz0.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class pf5 extends ContinuationBase implements m32 {
     public pf5(int arity, jz0 completion) {
         super(arity, completion);
     }
 
-    public abstract jz0 p(jz0 completion, Object value);
+    // Subclasses write create as p over one of the two continuation types; each hands on to the other.
+    public jz0 p(jz0 completion, Object value) {
+        return ContinuationLink.of(p((Continuation<?>) completion, value));
+    }
+
+    public Continuation<?> p(Continuation<?> completion, Object value) {
+        return p(ContinuationLink.of(completion), value);
+    }
 
     public abstract Object r(Object result);
 

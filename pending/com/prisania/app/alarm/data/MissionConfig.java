@@ -189,7 +189,7 @@ public final class MissionConfig {
         public final MissionConfig deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             LazyValue[] lazyArr = MissionConfig.$childSerializers;
             // i is the presence mask, i2 and i3 hold difficulty and count, and str holds the
             // payload. Each decoded element sets its bit, so the mask constructor can tell an
@@ -244,7 +244,7 @@ public final class MissionConfig {
             encoder.getClass();
             missionConfig.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder composite = encoder.beginStructure(serialDescriptor);
+            StructureEncoder composite = new StructureEncoder(encoder.beginStructure(serialDescriptor));
             KSerializer value = (KSerializer) MissionConfig.$childSerializers[0].getValue();
             MissionStatus type = missionConfig.type;
             String payload = missionConfig.payload;

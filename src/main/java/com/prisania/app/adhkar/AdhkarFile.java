@@ -107,7 +107,7 @@ public final class AdhkarFile {
         @Override
         public final AdhkarFile deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = decoder.b(descriptor);
+            StructureDecoder structure = new StructureDecoder(decoder.beginStructure(descriptor));
             LazyValue[] lazies = AdhkarFile.elementSerializers;
             List categories = null;
             int seen = 0;
@@ -142,7 +142,7 @@ public final class AdhkarFile {
 
         public final void serialize(Encoder encoder, AdhkarFile file) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = encoder.b(descriptor);
+            StructureEncoder structure = new StructureEncoder(encoder.beginStructure(descriptor));
             // Always written, since the element has no default.
             structure.encodeSerializable(descriptor, 0,
                     (KSerializer) AdhkarFile.elementSerializers[0].getValue(), file.categories);

@@ -139,7 +139,7 @@ public final class AdhkarCategory {
         @Override
         public final AdhkarCategory deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = decoder.b(descriptor);
+            StructureDecoder structure = new StructureDecoder(decoder.beginStructure(descriptor));
             LazyValue[] lazies = AdhkarCategory.elementSerializers;
             int seen = 0;
             String id = null;
@@ -192,7 +192,7 @@ public final class AdhkarCategory {
 
         public final void serialize(Encoder encoder, AdhkarCategory category) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = encoder.b(descriptor);
+            StructureEncoder structure = new StructureEncoder(encoder.beginStructure(descriptor));
             LazyValue[] lazies = AdhkarCategory.elementSerializers;
             // All four elements are always written, since none of them has a default.
             structure.encodeString(descriptor, 0, category.id);

@@ -137,7 +137,7 @@ public final class Dhikr {
         @Override
         public final Dhikr deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = decoder.b(descriptor);
+            StructureDecoder structure = new StructureDecoder(decoder.beginStructure(descriptor));
             int seen = 0;
             // The starting 0 is never kept: the constructor replaces it with 1 unless bit 2 is
             // set.
@@ -187,7 +187,7 @@ public final class Dhikr {
 
         public final void serialize(Encoder encoder, Dhikr dhikr) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = encoder.b(descriptor);
+            StructureEncoder structure = new StructureEncoder(encoder.beginStructure(descriptor));
             String text = dhikr.text;
             String translation = dhikr.translation;
             String source = dhikr.source;

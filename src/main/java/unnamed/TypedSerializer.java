@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-public interface TypedSerializer extends KSerializer {
+public interface TypedSerializer extends GeneratedSerializer {
     default KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }

@@ -1,0 +1,32 @@
+// Stand-in for the R8-merged lambda that builds the child serializers generated serializers keep in
+// lazy slots: kind 2 the list of Dhikr, kind 3 the list of AdhkarCategory, kind 11 MissionStatus.
+package unnamed;
+
+import com.prisania.app.adhkar.AdhkarCategory;
+import com.prisania.app.adhkar.Dhikr;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
+
+public final class SerializerFactory implements Function0<KSerializer<?>> {
+    public final byte kind;
+
+    public SerializerFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public KSerializer<?> invoke() {
+        switch (kind) {
+            case 2:
+                return BuiltinSerializersKt.ListSerializer(Dhikr.$serializer.INSTANCE);
+            case 3:
+                return BuiltinSerializersKt.ListSerializer(AdhkarCategory.$serializer.INSTANCE);
+            case 11:
+                return EnumsKt.createSimpleEnumSerializer("unnamed.MissionStatus", MissionStatus.values());
+            default:
+                throw new IllegalArgumentException("serializer kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlinx BuildersKt.runBlocking(context, block) under its decompiled name.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+public final class hh7 {
+    public static Object b(CoroutineContext context, Function2<Object, Object, Object> block) {
+        try {
+            return BuildersKt.runBlocking(MergedContext.unwrap(context), new BlockLink(block));
+        } catch (InterruptedException e) {
+            ResultChecker.sneaky(e);
+            return null;
+        }
+    }
+}
