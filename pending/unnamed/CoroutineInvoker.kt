@@ -20,8 +20,8 @@ class CoroutineInvoker(
      * so this object's started flag is left untouched.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation, p1) as CoroutineInvoker).invokeSuspend(
-            Unit
+        return (create(p2 as Continuation, p1) as CoroutineInvoker).invokeSuspend(Result.success(
+            Unit)
         )
     }
 
@@ -34,7 +34,7 @@ class CoroutineInvoker(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         when (mode) {
             0.toByte() -> {
