@@ -1,0 +1,6 @@
+// Stands in for androidx.activity OnContextAvailableListener.
+package unnamed;
+
+public interface ActionHost {
+    void run(HostContext context);
+}

@@ -1,0 +1,5 @@
+// Stands in for Hilt's SavedStateHandleHolder under the name RingActivity reads; see ComponentBinding.
+package unnamed;
+
+public class SavedStateHolder extends ComponentBinding {
+}
