@@ -1,0 +1,14 @@
+/*
+ * The generated service component of RingService: it only links the service to the singleton
+ * graph, from which the service takes the alarm DAO and the alarm scheduler.
+ */
+package unnamed;
+
+public final class AudioHelper implements ComposeHelper {
+
+    public final AppGraph appGraph;
+
+    public AudioHelper(AppGraph appGraph) {
+        this.appGraph = appGraph;
+    }
+}
