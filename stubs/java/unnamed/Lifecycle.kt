@@ -202,3 +202,29 @@ object CreationKeys {
 
 /** The class a CreationExtras.Key names in its text (SavedStateRegistryOwner). */
 class CreationExtrasTarget
+
+/** LifecycleCoroutineScopeImpl: the activity's lifecycleScope, cancelled when its lifecycle is destroyed. */
+class ActivityScope(@JvmField val lifecycle: ScopeHolder, private val context: CoroutineContext) : CoroutineScope {
+    override val coroutineContext: CoroutineContext
+        get() = context
+}
+
+/** The block the lifecycleScope launches once made (kind 8, register): cancel with the lifecycle, or at once if it is gone. */
+class ScopeAction(@JvmField val scope: ActivityScope, completion: Any?, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val lifecycle = scope.lifecycle
+        if (lifecycle.getCurrentState() >= 0) {
+            lifecycle.addObserver(object : LifecycleWatcher {
+                override fun onStateChanged(owner: LifecycleHost, event: LifecycleEvent) {
+                    if (lifecycle.getCurrentState() < 0) {
+                        lifecycle.removeObserver(this)
+                        scope.coroutineContext.cancel()
+                    }
+                }
+            })
+        } else {
+            scope.coroutineContext.cancel()
+        }
+        return Unit
+    }
+}
