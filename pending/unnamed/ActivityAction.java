@@ -10,9 +10,9 @@ import com.prisania.app.alarm.ring.RingActivity;
 
 public final class ActivityAction implements ActionHost {
   public final byte kind;
-  public final ActivityHost host;
+  public final BaseActivity host;
 
-  public ActivityAction(ActivityHost activityInjector, byte index) {
+  public ActivityAction(BaseActivity activityInjector, byte index) {
     this.kind = index;
     this.host = activityInjector;
   }
@@ -20,10 +20,10 @@ public final class ActivityAction implements ActionHost {
   @Override
   public final void run(HostContext c) {
     byte i = this.kind;
-    ActivityHost activityinjectorimpl = this.host;
+    BaseActivity activityinjectorimpl = this.host;
     switch (i) {
       case 0: {
-        ActivityDelegate viewModelProvider = activityinjectorimpl.delegate();
+        ActivityDelegate viewModelProvider = ((HostActivity) activityinjectorimpl).delegate();
         viewModelProvider.prepare();
         StateRegistry registry = (StateRegistry) activityinjectorimpl.savedState.registry;
         registry.consume("androidx:appcompat");

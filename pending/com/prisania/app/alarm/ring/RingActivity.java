@@ -13,7 +13,7 @@ import android.os.Bundle;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ActivityAction;
-import unnamed.ActivityHost;
+import unnamed.BaseActivity;
 import unnamed.ActivityScope;
 import unnamed.AlarmState;
 import unnamed.BackCallback;
@@ -41,7 +41,7 @@ import unnamed.ScopeRef;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelSupport;
 
-public final class RingActivity extends ActivityHost implements ComponentProvider {
+public final class RingActivity extends BaseActivity implements ComponentProvider {
     public static final RingActivityCompanion Companion = new RingActivityCompanion();
     /**
      * Created lazily by getComponentManager under componentLock. The field is volatile so that a

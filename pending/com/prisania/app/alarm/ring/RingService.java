@@ -30,8 +30,8 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
-import unnamed.ActionHost;
 import unnamed.AlarmScheduler;
+import unnamed.ActionHost;
 import unnamed.AlarmState;
 import unnamed.AppGraph;
 import unnamed.AudioHelper;
@@ -87,7 +87,7 @@ public final class RingService extends Service implements ComponentProvider {
         // Coroutines started from this service run on the main dispatcher under a SupervisorJob,
         // so one failed task does not cancel the others; onDestroy cancels the whole scope.
         this.scope = CoroutineScopes.create(ContextFactory.plus(job, MainDispatchers.MAIN));
-        ActionHost factory = new ActionHost(this, (byte) 26);
+        kotlin.jvm.functions.Function0 factory = () -> getSystemService(AudioManager.class);
         this.audioManager = new StateFlowHolder(factory);
     }
 
