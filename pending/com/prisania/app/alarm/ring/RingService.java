@@ -30,8 +30,8 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
-import unnamed.AlarmScheduler;
 import unnamed.ActionHost;
+import unnamed.AlarmScheduler;
 import unnamed.AlarmState;
 import unnamed.AppGraph;
 import unnamed.AudioHelper;
