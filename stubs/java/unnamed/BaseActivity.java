@@ -53,8 +53,7 @@ public abstract class BaseActivity extends Activity
         savedState.registry.restore(savedInstanceState == null ? null
                 : savedInstanceState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key"));
         for (ActionHost listener : new ArrayList<>(contextListeners)) {
-            // The listeners here ignore the context argument; the activity is their context.
-            listener.run(null);
+            listener.run(this);
         }
         super.onCreate(savedInstanceState);
         sharedHolder.handleEvent(LifecycleEvent.ON_CREATE);
