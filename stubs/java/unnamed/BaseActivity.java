@@ -5,6 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.prisania.app.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +21,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Context listeners run at the start of onCreate, before the framework onCreate, as Hilt's injection needs.
- * The content itself is installed by ContentSetup.setContent (the Compose stand-in) on this activity's window.
+ * The content itself is installed by ContentSetup.setContent (the Compose stand-in) through setContentView,
+ * which first tags the window's views with this activity as their lifecycle owner (view_tree_lifecycle_owner).
  */
 public abstract class BaseActivity extends Activity
         implements StartOwner, qz2, ContextOwner, ModelStoreHost, StoreOwner, BackDispatcherHost, SavedStateHost {
@@ -90,6 +95,23 @@ public abstract class BaseActivity extends Activity
             viewModelStore.clear();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        initViewTreeOwners();
+        super.setContentView(view);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        initViewTreeOwners();
+        super.setContentView(view, params);
+    }
+
+    /** Makes this activity the lifecycle owner ViewUtils.findLifecycleOwner finds from any view of the window. */
+    public final void initViewTreeOwners() {
+        getWindow().getDecorView().setTag(R.id.view_tree_lifecycle_owner, this);
     }
 
     @Override
