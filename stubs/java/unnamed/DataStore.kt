@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.FilterOutputStream
 import java.io.IOException
@@ -161,28 +162,35 @@ class w41(private val file: File) : DataUpdater {
         return editor
     }
 
-    private fun write(prefs: Preferences) {
+    private suspend fun write(prefs: Preferences) {
         file.parentFile?.mkdirs()
         val target = WriteTarget(File(file.path + ".tmp"))
-        FileOutputStream(target.file).use { tmp ->
-            val out = DataOutputStream(OutputStreamWrapper(tmp))
-            out.writeInt(prefs.asMap().size)
-            for ((key, value) in prefs.asMap()) {
-                out.writeUTF(key.name)
-                when (value) {
-                    is Int -> { out.write(0); out.writeInt(value) }
-                    is Long -> { out.write(1); out.writeLong(value) }
-                    is Double -> { out.write(2); out.writeDouble(value) }
-                    is Float -> { out.write(3); out.writeFloat(value) }
-                    is Boolean -> { out.write(4); out.writeBoolean(value) }
-                    is String -> { out.write(5); out.writeUTF(value) }
-                    is Set<*> -> { out.write(6); out.writeInt(value.size); value.forEach { out.writeUTF(it as String) } }
-                    else -> throw IllegalArgumentException("Unsupported preference value type: ${value.javaClass}")
-                }
-            }
-            out.flush()
-            tmp.fd.sync()
-        }
+        WriteFileJob(target, prefs).run()
         if (!target.file.renameTo(file)) throw IOException("Unable to rename ${target.file} to $file")
     }
 }
+
+/** The Preferences serializer's writeTo: each entry as its name, a type tag and its value. */
+fun writeTo(content: Any, stream: OutputStream) {
+    val prefs = content as Preferences
+    val out = DataOutputStream(stream)
+    out.writeInt(prefs.asMap().size)
+    for ((key, value) in prefs.asMap()) {
+        out.writeUTF(key.name)
+        when (value) {
+            is Int -> { out.write(0); out.writeInt(value) }
+            is Long -> { out.write(1); out.writeLong(value) }
+            is Double -> { out.write(2); out.writeDouble(value) }
+            is Float -> { out.write(3); out.writeFloat(value) }
+            is Boolean -> { out.write(4); out.writeBoolean(value) }
+            is String -> { out.write(5); out.writeUTF(value) }
+            is Set<*> -> { out.write(6); out.writeInt(value.size); value.forEach { out.writeUTF(it as String) } }
+            else -> throw IllegalArgumentException("Unsupported preference value type: ${value.javaClass}")
+        }
+    }
+    out.flush()
+}
+
+/** The error a write into a missing directory gives. */
+fun fileNotFoundError(parent: String?, cause: FileNotFoundException): IOException =
+    FileNotFoundException("The file's parent directory $parent does not exist").apply { initCause(cause) }
