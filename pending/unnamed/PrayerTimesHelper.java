@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PrayerTimesHelper {
 
     public final p7 dataSource;
@@ -56,7 +58,7 @@ public final class PrayerTimesHelper {
         }
     }
 
-    public final Object loadTimes(long id, kz0 continuation) {
+    public final Object loadTimes(long id, Continuation continuation) {
         m7 loader = new m7((byte) 0, id, this);
         // The m7 captures the id and this helper; the fixed flags true and false go to ae6.d, and
         // its result is returned unchanged.
