@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Only a namespace for the static composables, plus two abstract view hooks that nothing in this
@@ -513,7 +514,7 @@ public abstract class ReaderUi {
             MutableValueState displayState = FlowStates.collectAsState(viewModel.displayFlow, $composer);
             UpdateManager updateManager = (UpdateManager) FlowStates.collectAsState(viewModel.sessionFlow, $composer)
                     .getValue();
-            StateSource uiStateFlow;
+            StateFlow uiStateFlow;
             // A null session gives no update flow; the branches below then skip collecting it.
             if (updateManager != null) {
                 uiStateFlow = updateManager.uiStateFlow;

@@ -23,9 +23,4 @@ public final class ClassKey {
     public final int hashCode() {
         return jClass.hashCode();
     }
-
-    @Override
-    public final String toString() {
-        return "class " + jClass.getName();
-    }
 }

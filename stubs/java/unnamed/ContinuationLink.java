@@ -29,9 +29,4 @@ public final class ContinuationLink implements ContinuationRef {
     public final CoroutineContext s() {
         return target.getContext();
     }
-
-    @Override
-    public final String toString() {
-        return target.toString();
-    }
 }

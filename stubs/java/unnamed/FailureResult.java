@@ -10,16 +10,6 @@ public class FailureResult {
     }
 
     @Override
-    public final boolean equals(Object other) {
-        return other instanceof FailureResult && exception.equals(((FailureResult) other).exception);
-    }
-
-    @Override
-    public final int hashCode() {
-        return exception.hashCode();
-    }
-
-    @Override
     public final String toString() {
         return "Failure(" + exception + ")";
     }

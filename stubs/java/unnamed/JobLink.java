@@ -30,10 +30,6 @@ public final class JobLink implements ScopeCompat, CancellableTask {
         return onCompletion(handler);
     }
 
-    public final boolean isActive() {
-        return job.isActive();
-    }
-
     @Override
     public final String toString() {
         return job.toString();

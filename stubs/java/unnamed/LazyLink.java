@@ -20,11 +20,6 @@ public class LazyLink implements LazyValue, ru2 {
     public final boolean isInitialized() {
         return lazy.isInitialized();
     }
-
-    @Override
-    public final String toString() {
-        return lazy.toString();
-    }
 }
 
 interface ru2 extends Lazy<Object> {

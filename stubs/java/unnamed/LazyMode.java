@@ -4,7 +4,5 @@ package unnamed;
 import kotlin.LazyThreadSafetyMode;
 
 public final class LazyMode {
-    public static final LazyThreadSafetyMode SYNCHRONIZED = LazyThreadSafetyMode.SYNCHRONIZED;
     public static final LazyThreadSafetyMode PUBLICATION = LazyThreadSafetyMode.PUBLICATION;
-    public static final LazyThreadSafetyMode NONE = LazyThreadSafetyMode.NONE;
 }

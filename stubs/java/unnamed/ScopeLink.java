@@ -27,9 +27,4 @@ public final class ScopeLink implements FlowData, CoroutineScopeHandle, AppCorou
     public final CoroutineContext getCoroutineContext() {
         return scope != null ? scope.getCoroutineContext() : context;
     }
-
-    @Override
-    public final String toString() {
-        return "ScopeLink(" + getCoroutineContext() + ")";
-    }
 }

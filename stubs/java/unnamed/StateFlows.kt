@@ -16,7 +16,6 @@ open class o95 private constructor(@JvmField val flow: MutableStateFlow<Any?>) :
 
     fun n(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect, update)
 
-    override fun toString() = "o95($value)"
 }
 
 /**
