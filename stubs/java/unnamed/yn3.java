@@ -1,0 +1,11 @@
+/*
+ * Stands in for Navigation's NavHostController, the controller NavHost owns; the work is in h83.
+ * a is navigate(route) with no options, as decompiled callers call it.
+ */
+package unnamed;
+
+public final class yn3 extends h83 {
+    public static void a(yn3 controller, String route) {
+        controller.navigate(route, null);
+    }
+}
