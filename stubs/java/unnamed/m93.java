@@ -1,0 +1,8 @@
+/* Stands in for Material3's theme values (obfuscated name), the class the theme local holds; see ThemeValues. */
+package unnamed;
+
+public final class m93 extends ThemeSpec {
+    public m93(ThemePalette colors, TypeScale typography, ShapeScale shapes) {
+        super(colors, typography, shapes);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stands in for Material3's CardDefaults.cardColors (obfuscated name): a container colour and its content colour. */
+package unnamed;
+
+public final class yi7 {
+    public static CardColors a(long containerColor, ComposerScope composer) {
+        return new CardColors(containerColor, lq0.b(containerColor, composer));
+    }
+}
