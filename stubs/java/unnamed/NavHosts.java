@@ -46,7 +46,7 @@ public final class NavHosts {
             c.startMovableGroup(0x4e6177, top.id);
             jt0 content = top.destination.content;
             if (content.block instanceof Function4) content.invoke(null, top, c, 0);
-            else content.invoke(top, c, 0);
+            else MaterialParts.slot(content, top, c);
             c.end(false);
         });
     }
