@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class CameraSupport {
-    public static void addRoute(vn3 graph, String str, List list, jt0 content, int i) {
+    public static void a(vn3 graph, String str, List list, jt0 content, int i) {
         List list2;
         if ((i & 2) != 0) {
             list2 = em1.X;

@@ -1,0 +1,26 @@
+/*
+ * Stands in for the pieces of Material3's bottom-sheet drag handle that ComposeTag.dragHandle
+ * uses: the handle's inner content (a w by h box) and the sheet tokens class it touches.
+ */
+package unnamed;
+
+/** DragHandle's surface content: the visible bar of the handle, width by height in dp. */
+final class DragHandleContent implements m32 {
+    private final float width, height;
+
+    DragHandleContent(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public Object m(Object composer, Object changed) {
+        UiNodes.emit((Composer) composer, BoxPolicy.TOP_START, Mods.size(ih3.X, width, height), null);
+        return e06.a;
+    }
+}
+
+/** SheetBottomTokens; read only to load the class. */
+final class SheetTokens {
+    public static final int marker = 0;
+}
