@@ -36,10 +36,10 @@ class ActionSuspendLambda(
      */
     suspend fun rescheduleAlarmsAndReminders() {
         val h = receiver as PrisaniaApp
-        val scheduler = h.alarms
+        val scheduler = (h.generatedComponent() as AppGraph).alarmRepositoryProvider.get() as AlarmRepository
         scheduler.reschedule()
-        val reminders = h.reminders
-        PrayerAlarmScheduler.reschedule(reminders)
+        val reminders = h.adhanRepository
+        reminders.scheduleNextAlarm()
     }
 
     override suspend fun i(value: Any?) {

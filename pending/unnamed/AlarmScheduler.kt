@@ -19,7 +19,7 @@ class AlarmScheduler(
     private val context: Context,
     private val timeSource: ZoneTimeSource
 ) {
-    private val alarmManager = context.getSystemService(AlarmManager::class.java)
+    private val alarmManager = context.getSystemService(AlarmManager::class.java)!!
 
     /**
      * Looks up the rule for now's zone and lets it compute the next occurrence; returns null when
@@ -27,8 +27,8 @@ class AlarmScheduler(
      */
     suspend fun computeNextTrigger(mission: AlarmEntry, now: ZonedDateTime): ZonedDateTime? {
         val rule = timeSource.forZone(now.zone)
-        return VariantHolder.variantOne
-            .nextOccurrence(mission, now, rule)
+        return VariantHolder
+            .getNextOccurrence(mission, now, rule)
     }
 
     /**

@@ -33,13 +33,13 @@ public final class AppSettings {
      * Compared by the Map's own equals, so maps with the same entries match whatever their
      * implementation.
      */
-    public final Map adjustments;
+    public final Map<Prayer, Integer> adjustments;
     public final int hijriOffset;
 
     /**
      * Compared by Set equality, so element order and set implementation do not matter.
      */
-    public final Set adhanPrayers;
+    public final Set<Prayer> adhanPrayers;
     public final boolean adhanSound;
     public final boolean morningAdhkarReminder;
     public final boolean eveningAdhkarReminder;
@@ -56,7 +56,7 @@ public final class AppSettings {
     public final int lastReadPage;
     public final boolean mushafMode;
 
-    public AppSettings(Double latitude, Double longitude, String locationName, String calcMethod, String madhab, String highLatitudeRule, Map adjustments, int hijriOffset, Set adhanPrayers, boolean adhanSound, boolean morningAdhkarReminder, boolean eveningAdhkarReminder, int morningAdhkarOffset, int eveningAdhkarOffset, String quranReciter, boolean quranTranslation, float quranFontScale, boolean showDisputedOccasions, int lastReadPage, boolean mushafMode) {
+    public AppSettings(Double latitude, Double longitude, String locationName, String calcMethod, String madhab, String highLatitudeRule, Map<Prayer, Integer> adjustments, int hijriOffset, Set<Prayer> adhanPrayers, boolean adhanSound, boolean morningAdhkarReminder, boolean eveningAdhkarReminder, int morningAdhkarOffset, int eveningAdhkarOffset, String quranReciter, boolean quranTranslation, float quranFontScale, boolean showDisputedOccasions, int lastReadPage, boolean mushafMode) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.locationName = locationName;

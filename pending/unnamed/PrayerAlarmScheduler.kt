@@ -22,12 +22,12 @@ import java.time.ZonedDateTime
  * or Adhkar moment).
  */
 class PrayerAlarmScheduler(
-    private val context: Context,
+    val context: Context,
     private val prayerTimes: PrayerTimesSource,
     private val dispatchers: CollectorScope,
     private val dailyEvents: DailyEventSource,
 ) {
-    private val alarmManager = context.getSystemService(AlarmManager::class.java)
+    private val alarmManager = context.getSystemService(AlarmManager::class.java)!!
 
     /** Computes the next reminder from now and arms a single exact alarm for it. */
     suspend fun scheduleNextAlarm(now: ZonedDateTime = ZonedDateTime.now()) {

@@ -28,6 +28,6 @@ class RingResumeJob(private val viewModel: RingViewModel) {
 
         viewModel.state.value = RingingState
         viewModel.resumeCount.let { it.value = it.value + 1 }
-        RingService.start(app, "resume")
+        RingServiceCompanion.sendAction(app, "resume")
     }
 }

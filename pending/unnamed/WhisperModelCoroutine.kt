@@ -623,7 +623,7 @@ class WhisperModelCoroutine : pf5, m32 {
                     // A successful call that returns true gives n23. An import that returns false
                     // gives l23 and is not retried.
                     if (downloaded as Boolean) n23() else l23()
-                } else if (worker.b.c < 3) {
+                } else if (worker.runAttemptCount < 3) {
                     m23()
                 } else {
                     l23()

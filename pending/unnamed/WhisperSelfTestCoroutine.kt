@@ -26,13 +26,13 @@ internal class WhisperSelfTestCoroutine(
     private val reporter: SimulationActionDispatcher,
 ) {
     suspend fun run(): String {
-        if (!WhisperLib.loaded) return "native library not loaded"
+        if (!WhisperLib.isAvailable) return "native library not loaded"
         val modelDir = File(context.filesDir, "models").apply { mkdirs() }
         val model = File(modelDir, "ggml-tarteel-base-q8_0.bin")
         if (!model.exists()) return "model not installed"
         val ctx: Long
         val loadStart = System.currentTimeMillis()
-        ctx = WhisperLib.initContext(model.path)
+        ctx = WhisperLib.INSTANCE.initContext(model.path)
         // A zero handle means loading failed, and this return comes before the try block, so
         // freeContext is never called on it.
         if (ctx == 0L) return "model failed to load"
@@ -55,7 +55,7 @@ internal class WhisperSelfTestCoroutine(
                 val start = System.currentTimeMillis()
                 // Only the transcription call is timed, so download and decoding time are excluded
                 // from transcribeMs.
-                transcript = String(WhisperLib.transcribe(ctx, pcm, threads)).trim()
+                transcript = String(WhisperLib.INSTANCE.transcribe(ctx, pcm, threads)).trim()
                 duration = System.currentTimeMillis() - start
                 val expectedWords = tokenize(expected)
                 val transcribedWords = tokenize(transcript)
@@ -81,10 +81,10 @@ internal class WhisperSelfTestCoroutine(
                 }
             }
         } finally {
-            WhisperLib.freeContext(ctx)
+            WhisperLib.INSTANCE.freeContext(ctx)
         }
         // The system info is cut to 120 characters, and this line is reached only if every sample
         // completed without throwing.
-        return "model loaded in $loadDuration ms · ${WhisperLib.systemInfo().take(120)}"
+        return "model loaded in $loadDuration ms · ${WhisperLib.INSTANCE.systemInfo().take(120)}"
     }
 }

@@ -175,7 +175,7 @@ public final class RingService extends Service implements ComponentProvider {
                                         AlarmScheduler scheduler2 = this.scheduler;
                                         if (scheduler2 != null) {
                                             long alarmId = alarm2.id;
-                                            scheduler2.schedule(System.currentTimeMillis() + (((long) minutes) * 60000), scheduler2.buildRequest(snoozeCount + 1, alarmId, true));
+                                            scheduler2.scheduleAt(System.currentTimeMillis() + (((long) minutes) * 60000), scheduler2.createAlarmIntent(snoozeCount + 1, alarmId, true));
                                         } else {
                                             ScoreComparison.throwUninitialized("scheduler");
                                             throw null;
