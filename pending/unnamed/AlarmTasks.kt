@@ -41,35 +41,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** A suspend block under the decompiled Function2 shape; the continuation argument of its constructors is unused. */
-abstract class AppTask : m32 {
-    abstract suspend fun run()
-
-    @Suppress("UNCHECKED_CAST")
-    override fun m(first: Any?, second: Any?): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
-}
-
-/** Runs a decompiled suspend block (a Function2 of scope and continuation) from Kotlin. */
-suspend fun runBlock(block: Function2<Any?, Any?, Any?>): Any? = coroutineScope {
-    suspendCoroutineUninterceptedOrReturn { c -> block.invoke(this, c) }
-}
-
-/** goAsync for a receiver: the block runs off the main thread and the broadcast ends with it. */
-object AsyncRunner {
-    @JvmStatic
-    fun launch(receiver: BroadcastReceiver, block: Function2<Any?, Any?, Any?>) {
-        val pending = receiver.goAsync()
-        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
-            try {
-                runBlock(block)
-            } finally {
-                pending?.finish()
-            }
-        }
-    }
-}
-
 /** The user's alarms: stored through the alarm DAO, armed through the alarm scheduler. */
 class AlarmRepository(@JvmField val database: AppDatabase, @JvmField val scheduler: AlarmScheduler) {
     private val dao get() = database.alarmDao()
@@ -113,19 +84,6 @@ class AlarmRepository(@JvmField val database: AppDatabase, @JvmField val schedul
         if (alarm.repeatMode == 0) save(alarm.withEnabled(false)) else scheduler.reschedule(alarm)
     }
 }
-
-/** The alarm that is ringing, seen by the ring screen (null: none, close it). */
-interface RingingAlarm
-
-class GoAction(@JvmField val alarmId: Long, @JvmField val snoozeCount: Int) : RingingAlarm
-
-object AlarmState {
-    @JvmField val mutableState = MutableStateFlow<GoAction?>(null)
-    @JvmField val state: StateFlow<GoAction?> = mutableState
-}
-
-/** How often the ringing alarm was snoozed. */
-class SnoozeState(@JvmField val count: Int)
 
 class StartupTask(private val app: PrisaniaApp, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Byte) : AppTask() {
     override suspend fun run() {
@@ -218,8 +176,3 @@ class RingServiceCompanion {
         }
     }
 }
-
-class AlarmReceiverCompanion
-class ReminderCompanion
-class RingActivityCompanion
-class MainActivityCompanion

@@ -1,8 +1,7 @@
 /*
- * The pieces of a hifz (memorisation) session around UpdateManager: the word groups (one per
- * ayah) and their flattened entries, the answer tracker that aligns what was recited with the
- * expected words (TextDiff), the session's UI state and summary, and the speech recogniser that
- * listens: Android's own recogniser (android.speech), which UpdateManager starts and stops.
+ * The working parts of a hifz session: the answer tracker that aligns what was recited with the
+ * expected words (TextDiff), the listener that feeds it to UpdateManager, and the speech
+ * recogniser that listens: Android's own recogniser (android.speech).
  */
 package unnamed
 
@@ -14,32 +13,6 @@ import android.os.Looper
 import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
-
-enum class AnswerStatus { PENDING, CORRECT, WRONG, SKIPPED }
-
-/** One expected word: as written, as it must be recited, and a hint. */
-class WordItem(@JvmField val word: String, @JvmField val answer: String, @JvmField val hint: String?)
-
-/** A group of words to recite, e.g. one ayah (id = ayah id). */
-class WordGroup(
-    @JvmField val id: Int,
-    @JvmField val title: String,
-    @JvmField val category: String,
-    @JvmField val source: String,
-    @JvmField val words: List<WordItem>
-) {
-    fun items(): List<WordItem> = words
-}
-
-class SessionEntry(
-    @JvmField val word: String,
-    @JvmField val answer: String,
-    @JvmField val groupIndex: Int,
-    @JvmField val title: String,
-    @JvmField val category: String,
-    @JvmField val source: String,
-    @JvmField val hint: String?
-)
 
 /** Statuses of the expected answers; index is the next word to recite. */
 class AnswerTracker(answers: List<String>) {
@@ -60,39 +33,6 @@ class AnswerTracker(answers: List<String>) {
         index = result.pos
         snapshot = results.toList()
     }
-}
-
-data class GroupResult(
-    @JvmField val group: WordGroup,
-    @JvmField val total: Int,
-    @JvmField val mistakes: Int,
-    @JvmField val completed: Boolean
-)
-
-data class SessionSummary(
-    @JvmField val completedItems: Int,
-    @JvmField val correctCount: Int,
-    @JvmField val wrongCount: Int,
-    @JvmField val attempts: Int,
-    @JvmField val elapsedSeconds: Int,
-    @JvmField val groupResults: List<GroupResult>
-)
-
-data class SessionUiState(
-    @JvmField val groups: List<WordGroup>,
-    @JvmField val entries: List<SessionEntry>,
-    @JvmField val statuses: List<AnswerStatus>,
-    @JvmField val isRunning: Boolean = false,
-    @JvmField val error: String? = null,
-    @JvmField val currentIndex: Int = 0,
-    @JvmField val attempts: Int = 0,
-    @JvmField val pendingIndex: Int? = null,
-    @JvmField val summary: SessionSummary? = null
-)
-
-/** Stops the recitation audio before the session listens. */
-fun interface AudioController {
-    fun stopPlayback()
 }
 
 /** What the recogniser tells the session: recited text, or why it stopped. */
