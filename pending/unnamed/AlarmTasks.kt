@@ -91,6 +91,13 @@ class StartupTask(private val app: PrisaniaApp, @Suppress("UNUSED_PARAMETER") c:
     }
 }
 
+/** Closes the ring screen once no alarm rings any more (ActionSuspendLambda kind 13). */
+class RingActivityLaunch(private val activity: com.prisania.app.alarm.ring.RingActivity, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Byte) : AppTask() {
+    override suspend fun run() {
+        AlarmState.state.collect(ActionSuspendLambda(activity, 13))
+    }
+}
+
 class AlarmFireCoroutine(private val receiver: AlarmReceiver, private val alarmId: Long, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) : AppTask() {
     override suspend fun run() = receiver.repository.onFired(alarmId)
 }

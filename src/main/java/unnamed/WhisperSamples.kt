@@ -19,15 +19,25 @@ object WhisperContextCache {
 /** A self-test sample: everyayah.com reciter folder, file name (sura and ayah) and the ayah's text. */
 data class Sample(val reciter: String, val name: String, val expected: String)
 
+/** A recognition test's result as the settings list it: sample, share of words right, audio length, time taken, text heard. */
+open class RecognitionTestResult(
+    @JvmField val label: String,
+    @JvmField val score: Double,
+    @JvmField val audioSeconds: Double,
+    @JvmField val elapsedMs: Long,
+    @JvmField val transcript: String
+)
+
+/** A self-test sample's result, with the reciter, the expected text and the decoded audio. */
 class SelfTestResult(
     @JvmField val name: String,
     @JvmField val source: String,
-    @JvmField val transcript: String,
+    transcript: String,
     @JvmField val expected: String,
-    @JvmField val score: Double,
+    score: Double,
     @JvmField val transcribeMs: Long,
     @JvmField val pcm: FloatArray
-)
+) : RecognitionTestResult(name, score, pcm.size / 16_000.0, transcribeMs, transcript)
 
 /** Receives each self-test result on the main thread. */
 fun interface SimulationActionDispatcher {
