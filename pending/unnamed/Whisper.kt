@@ -1,0 +1,31 @@
+/*
+ * The model installer that the model import and the download hand their stream to, and the model
+ * worker's progress reporter.
+ */
+package unnamed
+
+import android.content.Context
+import androidx.work.workDataOf
+import com.prisania.app.quran.settings.WhisperModelWorker
+import java.io.InputStream
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** Installs a model stream (ComposeTag.installModel); called in the decompiled form with its continuation. */
+class ModelImporter {
+    @Suppress("UNCHECKED_CAST")
+    fun importModel(context: Context, stream: InputStream, totalBytes: Long, progress: Any?, c: Continuation<Any?>): Any? =
+        suspend { ComposeTag.kind1Tag.installModel(context, stream, totalBytes, progress as suspend (Float) -> Unit) }
+            .startCoroutineUninterceptedOrReturn(c)
+
+    companion object {
+        @JvmField val INSTANCE = ModelImporter()
+    }
+}
+
+/** The model download's progress reporter (kind 3): publishes the share done as "progress". */
+class hu0(private val worker: WhisperModelWorker, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Int) : m32 {
+    @Suppress("UNCHECKED_CAST")
+    override fun m(first: Any?, second: Any?): Any? =
+        suspend { worker.setProgress(workDataOf("progress" to first as Float)) }.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+}

@@ -1,0 +1,16 @@
+/*
+ * KSerializer contract that exposes child serializers and, by default, an empty array of
+ * type-parameter serializers.
+ */
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+public interface TypedSerializer extends GeneratedSerializer {
+    default KSerializer[] typeParametersSerializers() {
+        return SerializerArrays.EMPTY;
+    }
+
+    KSerializer[] childSerializers();
+}
