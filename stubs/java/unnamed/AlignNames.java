@@ -10,6 +10,12 @@ final class o62 {
     public static final AxisBias START_EDGE = m0;
     public static final AxisBias MIDDLE_EDGE = new AxisBias(0f);
     public static final PointBias BOTTOM_LEFT = new PointBias(-1f, -1f);
+    /** Window bounds on API 29: the display's size. */
+    public static final WindowBoundsCalculator p0 = activity -> {
+        android.graphics.Rect r = new android.graphics.Rect();
+        activity.getWindowManager().getDefaultDisplay().getRectSize(r);
+        return r;
+    };
 }
 
 final class Alignments {
