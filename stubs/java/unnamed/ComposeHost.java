@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComposeHost extends View {
+public class ComposeHost extends ComposeOwner {
     public final yt2 root = new yt2();
     public final o42 composer;
 

@@ -15,7 +15,9 @@ interface qt2 {
     ga3 e(ja3 scope, ba3 measurable, long constraints);
 }
 
-interface LayoutAwareNode extends qt2 {
+/** LayoutModifierNode as FocusKeyEventNode names it (its result is a PageSurface, the MeasureResult). */
+interface LayoutAwareNode {
+    PageSurface e(ja3 scope, ba3 measurable, long constraints);
 }
 
 /** WrapContent direction. */

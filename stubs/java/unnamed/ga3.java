@@ -1,10 +1,9 @@
-/* Stand-in for Compose's MeasureResult: the size a policy chose and how it places the children. */
+/*
+ * Stand-in for Compose's MeasureResult (obfuscated name): the size a policy chose and how it places
+ * the children. The first commit names the same interface PageSurface (release = placeChildren,
+ * getCache = alignment lines).
+ */
 package unnamed;
 
-public interface ga3 {
-    int getWidth();
-
-    int getHeight();
-
-    void placeChildren();
+public interface ga3 extends PageSurface {
 }

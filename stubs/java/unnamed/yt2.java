@@ -58,10 +58,8 @@ public class yt2 extends ScoreEntry implements ba3 {
     @Override
     public t44 y(long c) {
         measure(c);
-        t44 p = placeable;
-        p.X = w;
-        p.Y = h;
-        return p;
+        placeable.size(w, h);
+        return placeable;
     }
 
     public void measure(long c) {
@@ -109,7 +107,7 @@ public class yt2 extends ScoreEntry implements ba3 {
         }
         cx = l;
         cy = t;
-        r.placeChildren();
+        r.release();
     }
 
     public void draw(Canvas cv) {

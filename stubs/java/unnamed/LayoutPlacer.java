@@ -1,0 +1,17 @@
+/* Stand-in for Compose's Placeable.PlacementScope as some callers name it (left to right; place and placeRelative agree). */
+package unnamed;
+
+public abstract class LayoutPlacer {
+    public static void place(LayoutPlacer scope, LayoutBox p, int x, int y) { p.placeAt(x, y); }
+
+    public static void placeRelative(LayoutPlacer scope, LayoutBox p, int x, int y) { p.placeAt(x, y); }
+
+    public static void placeWithLayer(LayoutPlacer scope, LayoutBox p, int x, int y, Object layer, int mask) { p.placeAt(x, y); }
+
+    public LayoutDirection direction() { return LayoutDirection.Ltr; }
+
+    /** The parent's width (0: unknown here). */
+    public int length() { return 0; }
+
+    public void attach(LayoutBox p) {}
+}
