@@ -8,6 +8,13 @@ class xw6 extends Effects {
     public static void d(Object key1, Object key2, Object block, Composer c) { launch(c, key1, key2, block); }
 
     public static CoroutineScopeRef h(Composer c) { return rememberScope(c); }
+
+    public static void e(androidx.compose.ui.Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost, Object fab,
+            int fabPosition, long containerColor, long contentColor, Object insets, Object content, Composer c, int changed,
+            int defaults) {
+        scaffold(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, containerColor, contentColor, insets, content, c,
+                changed, defaults);
+    }
 }
 
 /** Merged statics: c collectAsState; d fills a rectangle on a draw scope. */

@@ -127,6 +127,14 @@ public class Effects {
         return ((ScopeHolder) v).ref;
     }
 
+    /** Material3's Scaffold, merged into these statics; material's Scaffolds does it. */
+    public static void scaffold(androidx.compose.ui.Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost,
+            Object fab, int fabPosition, long containerColor, long contentColor, Object insets, Object content, Composer c,
+            int changed, int defaults) {
+        Scaffolds.scaffold(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, containerColor, contentColor, insets,
+                content, c, changed, defaults);
+    }
+
     // ---- flows and produced values
 
     /** collectAsState: the flow's current value (a StateFlow's value, else initial), then each new one. */
