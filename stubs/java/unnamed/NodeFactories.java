@@ -2,6 +2,8 @@
 package unnamed;
 
 interface NodeFactory {
+    /** SuspendingPointerInputModifierNode(handler), as the overscroll code makes it. */
+    static Object create(Object handler) { return Mods.marker(ih3.X, handler); }
 }
 
 interface NodeConstructor {
