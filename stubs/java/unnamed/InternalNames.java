@@ -82,18 +82,6 @@ final class PointerFilter {
     public boolean accepts(long pointer) { return pointer == id; }
 }
 
-/** PointerInputChange: id, uptime, released, consumed. */
-final class PointerChange {
-    public long id;
-    public long uptime;
-    public boolean released;
-    public boolean consumed;
-
-    public boolean isReleased() { return released; }
-
-    public void consume() { consumed = true; }
-}
-
 /** SemanticsPropertyReceiver. */
 interface SemanticsReceiver {
     void set(Object key, Object value);

@@ -5,10 +5,6 @@ enum LayoutDirection {
     Ltr, Rtl
 }
 
-enum LayoutDirectionKind {
-    Ltr, Rtl
-}
-
 enum gt2 {
     Ltr, Rtl
 }

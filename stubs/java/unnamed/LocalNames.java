@@ -16,14 +16,3 @@ class sv0 {
 final class UiLocals extends sv0 {
     public static final StaticLocal<Object> DENSITY = d, LAYOUT_DIRECTION = i;
 }
-
-/** Density(density, fontScale). */
-final class DensityValues implements yb1, DensityScope {
-    final float density, fontScale;
-
-    DensityValues(float density, float fontScale) { this.density = density; this.fontScale = fontScale; }
-
-    @Override public float getDensity() { return density; }
-
-    @Override public float getFontScale() { return fontScale; }
-}

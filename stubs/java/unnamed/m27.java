@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 
 public class m27 {
-    public static String a(int id, Composer c) { return ((Context) c.consume(AndroidLocals.CONTEXT)).getString(id); }
+    public static String a(int id, ComposerScope c) { return ((Context) c.consume(AndroidLocals.CONTEXT)).getString(id); }
 
-    public static String b(int id, Object[] args, Composer c) { return ((Context) c.consume(AndroidLocals.CONTEXT)).getString(id, args); }
+    public static String b(int id, Object[] args, ComposerScope c) { return ((Context) c.consume(AndroidLocals.CONTEXT)).getString(id, args); }
 }

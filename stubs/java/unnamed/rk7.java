@@ -2,7 +2,7 @@
 package unnamed;
 
 public class rk7 {
-    public static RecomposableLambda b(int key, Object block, Composer c) {
+    public static RecomposableLambda b(int key, Object block, ComposerScope c) {
         Object v = c.rememberedValue();
         if (v instanceof RecomposableLambda) {
             ((RecomposableLambda) v).block = block;
@@ -13,7 +13,7 @@ public class rk7 {
         return l;
     }
 
-    public static RecomposableLambda create(int key, Object block, Composer c) { return b(key, block, c); }
+    public static RecomposableLambda create(int key, Object block, ComposerScope c) { return b(key, block, c); }
 
     /** The content of a CompositionLocalProvider: provided values for the lambda's content. */
     public static void provide(Object provided, Object content, Composer c, int changed) {
