@@ -45,7 +45,10 @@ final class im6 {
 
 /** snapshotFlow. */
 final class j07 {
-    public static Object e(Object block) { return ComposeRuntimeKt.snapshotFlowOf(block); }
+    public static hv1 e(Object block) {
+        kotlinx.coroutines.flow.Flow<Object> f = ComposeRuntimeKt.snapshotFlowOf(block);
+        return (collector, continuation) -> f.collect(collector, continuation);
+    }
 }
 
 final class StatePolicies {
