@@ -62,7 +62,7 @@ fun Card(modifier: Modifier = Modifier, colors: CardColors? = null, content: Col
 fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) =
     group(content) { unnamed.g57.b(onClick, modifier, enabled, null, null, content, it, 0, 56) }
 
-fun Icon(imageVector: Any, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+fun Icon(imageVector: unnamed.eh2, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
     unnamed.je2.a(imageVector, contentDescription, modifier, tint.value, o42.current(), 0, 0)
 
 /** A 56 dp rounded button in the primary container colour holding its icon. */
