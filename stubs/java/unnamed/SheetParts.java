@@ -24,3 +24,25 @@ final class DragHandleContent implements m32 {
 final class SheetTokens {
     public static final int marker = 0;
 }
+
+/**
+ * The drag handle's semantics block (an R8-merged lambda; kind 2): it sets the handle's content
+ * description. Semantics are kept as markers here and never run, so the block only holds it.
+ */
+final class LabelSemantics implements SemanticsBlock {
+    final String label;
+
+    LabelSemantics(String label, int kind) {
+        this.label = label;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        return e06.a;
+    }
+
+    @Override
+    public String toString() {
+        return "contentDescription=" + label;
+    }
+}
