@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 /** Text. */
 final class Texts {
     public static void text(String text, Modifier modifier, long color, long fontSize, xz1 fontWeight, long letterSpacing,
-            xi5 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kp5 style,
+            xi5 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style,
             ComposerScope composer, int changed, int changed1, int defaults) {
         oo5.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
                 minLines, style, composer, changed, changed1, defaults);
@@ -19,7 +19,7 @@ final class Texts {
 /** Text, as MissionScreenKt names it. */
 final class TextViews {
     public static void text(String text, Modifier modifier, long color, long fontSize, xz1 fontWeight, long letterSpacing,
-            xi5 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kp5 style,
+            xi5 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style,
             ComposerScope composer, int changed, int changed1, int defaults) {
         oo5.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
                 minLines, style, composer, changed, changed1, defaults);
@@ -47,7 +47,7 @@ final class Buttons {
 /** Slider. */
 final class Sliders {
     public static void slider(float value, Object onValueChange, Modifier modifier, boolean enabled,
-            kotlin.ranges.ClosedFloatingPointRange<Float> range, int steps, Object onValueChangeFinished, Object colors,
+            FloatBounds range, int steps, Object onValueChangeFinished, Object colors,
             ComposerScope composer, int changed, int defaults) {
         a55.a(value, onValueChange, modifier, enabled, range, steps, onValueChangeFinished, colors, composer, changed, defaults);
     }

@@ -77,10 +77,10 @@ public final class MaterialParts {
 
     /** Material Text: colour from the argument, else the style, else LocalContentColor. */
     public static void text(Composer c, Modifier m, String text, long color, long fontSize, Object weight, int align,
-            int maxLines, kp5 style) {
+            int maxLines, TextStyleSpec style) {
         if (color == 16L && style != null) color = style.color;
         if (color == 16L) color = ((dq0) c.consume(ContentLocals.color)).value;
-        UiNodes.text(c, mod(m), text, color, fontSize, weight, align, maxLines, style);
+        UiNodes.text(c, mod(m), text, color, fontSize, weight, align, maxLines, (kp5) style);
     }
 
     /** A clickable container filled with container colour, its content in content colour. */

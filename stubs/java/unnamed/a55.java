@@ -9,18 +9,17 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import kotlin.ranges.ClosedFloatingPointRange;
 
 public final class a55 {
     public static final Object a = new Object();
 
     public static void a(float value, Object onValueChange, Modifier modifier, boolean enabled,
-            ClosedFloatingPointRange<Float> range, int steps, Object onValueChangeFinished, Object colors,
+            FloatBounds range, int steps, Object onValueChangeFinished, Object colors,
             ComposerScope composer, int changed, int defaults) {
         Composer c = MaterialParts.c(composer);
         kq0 s = MaterialParts.colors(c);
         boolean on = !MaterialParts.given(defaults, 3) || enabled;
-        float lo = range == null ? 0f : range.getStart(), hi = range == null ? 1f : range.getEndInclusive();
+        float lo = range == null ? 0f : range.start, hi = range == null ? 1f : range.endInclusive;
         float step = (hi - lo) / (steps > 0 ? steps + 1 : 10);
         float frac = hi > lo ? Math.max(0f, Math.min(1f, (value - lo) / (hi - lo))) : 0f;
         Modifier m = Mods.info(Mods.size(Mods.fill(MaterialParts.mod(modifier), true, false, 1f), Float.NaN, 24f),

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 
 public class oo5 {
     public static void b(String text, Modifier modifier, long color, long fontSize, xz1 fontWeight, long letterSpacing,
-            xi5 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kp5 style,
+            xi5 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style,
             ComposerScope composer, int changed, int changed1, int defaults) {
         Composer c = MaterialParts.c(composer);
         boolean g = MaterialParts.given(defaults, 2);

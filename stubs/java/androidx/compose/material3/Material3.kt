@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.TextUnit
 import unnamed.CardColors
 import unnamed.MaterialParts
 import unnamed.Mods
-import unnamed.kp5
+import unnamed.TextStyleSpec
 import unnamed.o42
 
 /** The theme's colours as Kotlin reads them (Color values) over the packed scheme. */
@@ -53,7 +53,7 @@ fun Text(
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontWeight: FontWeight? = null,
-    style: kp5? = null,
+    style: TextStyleSpec? = null,
 ) = MaterialParts.text(o42.current(), modifier, text, color.value, fontSize.packed, fontWeight, 0, 0, style)
 
 fun Card(modifier: Modifier = Modifier, colors: CardColors? = null, content: ColumnScope.() -> Unit) =
