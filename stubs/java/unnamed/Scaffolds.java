@@ -1,6 +1,6 @@
 /*
- * Stands in for Material3's Scaffold (the e of the merged statics xw6 and Effects.scaffold hand
- * on here): a full-size column of the top bar, the content (given the padding the bars take; here
+ * Stands in for Material3's Scaffold, also under the merged statics' names (Effects.scaffold,
+ * xw6.e: those classes extend this one): a full-size column of the top bar, the content (given the padding the bars take; here
  * none, as the bars are laid out around it) and the bottom bar, with the floating action button
  * over the bottom end. $default mask: bit 1 topBar, 2 bottomBar, 4 fab, 6 containerColor.
  */
@@ -8,7 +8,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public final class Scaffolds {
+public class Scaffolds {
     public static void scaffold(Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost, Object fab,
             int fabPosition, long containerColor, long contentColor, Object insets, Object content, ComposerScope composer,
             int changed, int defaults) {
@@ -28,5 +28,11 @@ public final class Scaffolds {
                         () -> MaterialParts.slot(fab, null, c));
             }
         }));
+    }
+
+    public static void e(Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost, Object fab, int fabPosition,
+            long containerColor, long contentColor, Object insets, Object content, ComposerScope composer, int changed, int defaults) {
+        scaffold(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, containerColor, contentColor, insets, content,
+                composer, changed, defaults);
     }
 }
