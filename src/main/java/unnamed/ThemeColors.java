@@ -98,6 +98,11 @@ public abstract class ThemeColors {
         return colorByIndex(((ThemeSpec) composer.read(AppTheme.spec)).palette, slot);
     }
 
+    // The names ComposeTag and ReaderUi call these by.
+    public static final long fromToken(int slot, ComposerScope composer) { return composeColorByIndex(slot, (UiComposer) composer); }
+
+    public static final long withAlpha(long color, float alpha) { return dq0.b(color, alpha); }
+
     // ── Color lookups by enum slot ordinal ───────────────────────────────────
 
     public static final StaticLocal DEFAULT_SPEC = new StaticLocal(new DefaultLambda((byte) 2), (byte) 1);
