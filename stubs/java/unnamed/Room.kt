@@ -62,6 +62,8 @@ abstract class hp4 {
         return result
     }
 
+    fun close() = helper.close()
+
     /** runInTransaction. */
     fun runInTransaction(body: Runnable) {
         run(false, true) { body.run() }
