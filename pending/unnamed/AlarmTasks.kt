@@ -1,15 +1,13 @@
 /*
  * The alarms' and reminders' background work: the alarm repository over the alarm DAO and the
- * scheduler, the ring state shared by RingService and RingActivity, and the suspend blocks the
- * application, the receivers and the ring service launch. Each block is an m32 (the decompiled
- * Function2 of a suspend lambda) that runs its own suspend body on the continuation it is given.
+ * scheduler, and the suspend blocks (AppTask) the application, the receivers, the ring service and
+ * the ring screen launch.
  */
 package unnamed
 
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -29,17 +27,8 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** The user's alarms: stored through the alarm DAO, armed through the alarm scheduler. */
 class AlarmRepository(@JvmField val database: AppDatabase, @JvmField val scheduler: AlarmScheduler) {
@@ -56,7 +45,7 @@ class AlarmRepository(@JvmField val database: AppDatabase, @JvmField val schedul
             buildList { while (c.moveToNext()) add(c.getLong(0)) }
         }.mapNotNull { load(db, it) }
 
-    suspend fun get(id: Long): Alarm? = DatabaseRunner.perform(database, true, false) { load(it, id) } as Alarm?
+    suspend fun get(id: Long): Alarm? = loadAlarm(dao, id)
 
     /** Stores the alarm (a new one gets its id) and arms or cancels it; returns the stored alarm. */
     suspend fun save(alarm: Alarm): Alarm {
@@ -85,6 +74,13 @@ class AlarmRepository(@JvmField val database: AppDatabase, @JvmField val schedul
     }
 }
 
+/** The alarm DAO's loadTimes, called with the continuation shape it is written for. */
+suspend fun loadAlarm(dao: PrayerTimesHelper, id: Long): Alarm? = suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+    dao.loadTimes(id, object : kz0(c) {
+        override fun r(result: Any?): Any? = result.also { ResultChecker.throwOnFailure(it) }
+    })
+} as Alarm?
+
 class StartupTask(private val app: PrisaniaApp, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Byte) : AppTask() {
     override suspend fun run() {
         app.reminderScheduler.prayerConfig.collect(ActionSuspendLambda(app, 11))
@@ -112,9 +108,7 @@ class BootCoroutine(private val receiver: BootReceiver, @Suppress("UNUSED_PARAME
 /** Loads the ringing alarm, plays the alarm sound in a loop on the alarm stream and vibrates if the alarm asks. */
 class StartRingTask(private val alarmId: Long, private val service: RingService, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) : AppTask() {
     override suspend fun run() {
-        val alarm = withContext(Dispatchers.IO) {
-            DatabaseRunner.perform(service.repository.preferences, true, false, m7(0, alarmId, service.repository))
-        } as Alarm?
+        val alarm = loadAlarm(service.repository, alarmId)
         service.alarm = alarm
         service.getSystemService(NotificationManager::class.java)!!.notify(4201, service.buildNotification(alarm))
         val audio = service.getSystemService(AudioManager::class.java)!!

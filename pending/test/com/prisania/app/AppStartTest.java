@@ -1,0 +1,111 @@
+package com.prisania.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import com.prisania.app.alarm.data.MissionConfig;
+import com.prisania.app.alarm.schedule.AlarmReceiver;
+import com.prisania.app.prayer.ReminderReceiver;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import unnamed.Alarm;
+import unnamed.AlarmRepository;
+import unnamed.AppGraph;
+import unnamed.Keys;
+import unnamed.MissionStatus;
+import unnamed.PreferenceEditor;
+import unnamed.Prayer;
+
+// J1 start-up channels, J12 an adhan reminder (notification, then the next reminder armed),
+// J31 the alarm DAO and J5 a one-time alarm firing (ring service started, alarm switched off).
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PrisaniaApp.class)
+public class AppStartTest {
+    private final PrisaniaApp app = (PrisaniaApp) RuntimeEnvironment.getApplication();
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.call());
+    }
+
+    private static Object run(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.invoke(scope, c));
+    }
+
+    @Test
+    public void startupRegistersTheThreeChannels() {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel("alarm_ring").getImportance());
+        assertNull(manager.getNotificationChannel("alarm_ring").getSound());
+        assertTrue(manager.getNotificationChannel("alarm_ring").canBypassDnd());
+        assertNotNull(manager.getNotificationChannel("adhan").getSound());
+        assertEquals(NotificationManager.IMPORTANCE_DEFAULT, manager.getNotificationChannel("reminders").getImportance());
+    }
+
+    @Test
+    public void adhanReminderNotifiesAndArmsTheNextReminder() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        run((scope, c) -> app.preferences.edit((editor, c2) -> {
+            ((PreferenceEditor) editor).put(Keys.LAT, 21.4225);
+            ((PreferenceEditor) editor).put(Keys.LNG, 39.8262);
+            return Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) c));
+        long now = System.currentTimeMillis();
+        new ReminderReceiver().onReceive(app, new Intent("com.prisania.app.action.REMINDER")
+                .putExtra("kind", "ADHAN").putExtra("prayer", "FAJR").putExtra("at", now));
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        await(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("adhan", notification.getChannelId());
+        assertEquals("Time for Fajr", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("home", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("destination"));
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        await(() -> alarms.getScheduledAlarms().stream().anyMatch(a -> a.operation != null
+                && "com.prisania.app.action.REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction())));
+        ShadowAlarmManager.ScheduledAlarm next = alarms.getScheduledAlarms().stream()
+                .filter(a -> "com.prisania.app.action.REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction()))
+                .findFirst().get();
+        assertTrue(next.getTriggerAtMs() > now);
+    }
+
+    @Test
+    public void storedAlarmLoadsBackAndAOneTimeAlarmSwitchesOffAfterRinging() throws Exception {
+        AlarmRepository repository = (AlarmRepository) ((AppGraph) app.generatedComponent()).alarmRepositoryProvider.get();
+        Alarm draft = new Alarm(0, 6, 30, 0, Prayer.FAJR, -10, "Before Fajr", "note", true,
+                Arrays.asList(new MissionConfig(MissionStatus.MATH, 2, 3, null)), 5, 2, true);
+        Alarm saved = (Alarm) run((scope, c) -> repository.save(draft, (kotlin.coroutines.Continuation) c));
+        assertTrue(saved.id > 0);
+        Alarm loaded = (Alarm) run((scope, c) -> repository.get(saved.id, (kotlin.coroutines.Continuation) c));
+        assertEquals(Prayer.FAJR, loaded.prayer);
+        assertEquals(-10, loaded.prayerOffsetMinutes);
+        assertEquals(MissionStatus.MATH, loaded.missions.get(0).type);
+
+        new AlarmReceiver().onReceive(app, new Intent("com.prisania.app.action.ALARM_FIRE").putExtra("alarm_id", saved.id));
+        Intent ring = shadowOf(app).getNextStartedService();
+        assertEquals("start", ring.getAction());
+        assertEquals(saved.id, ring.getLongExtra("id", -1));
+        await(() -> !((Alarm) run((scope, c) -> repository.get(saved.id, (kotlin.coroutines.Continuation) c))).enabled);
+        assertFalse(((Alarm) run((scope, c) -> repository.get(saved.id, (kotlin.coroutines.Continuation) c))).enabled);
+    }
+}
