@@ -1,13 +1,12 @@
 /*
- * The alarms' and reminders' background work: the alarm repository over the alarm DAO and the
- * scheduler, and the suspend blocks (AppTask) the application, the receivers, the ring service and
- * the ring screen launch.
+ * The user's alarms: the repository over the alarm DAO and the alarm scheduler, the block that
+ * follows up an alarm that rang (switch a one-time alarm off, arm a repeating one again), the ring
+ * service's block that loads the alarm and starts sound and vibration, and the service's action
+ * sender.
  */
 package unnamed
 
-import android.app.Notification
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -15,19 +14,10 @@ import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.media.RingtoneManager
-import com.prisania.app.MainActivity
-import com.prisania.app.PrisaniaApp
-import com.prisania.app.R
 import com.prisania.app.alarm.ring.RingService
 import com.prisania.app.alarm.schedule.AlarmReceiver
-import com.prisania.app.alarm.schedule.BootReceiver
 import com.prisania.app.core.db.AppDatabase
-import com.prisania.app.prayer.ReminderReceiver
-import java.time.Instant
-import java.time.ZoneId
-import java.time.ZonedDateTime
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 
 /** The user's alarms: stored through the alarm DAO, armed through the alarm scheduler. */
@@ -45,7 +35,7 @@ class AlarmRepository(@JvmField val database: AppDatabase, @JvmField val schedul
             buildList { while (c.moveToNext()) add(c.getLong(0)) }
         }.mapNotNull { load(db, it) }
 
-    suspend fun get(id: Long): Alarm? = loadAlarm(dao, id)
+    suspend fun get(id: Long): Alarm? = dao.loadTimes(id) as Alarm?
 
     /** Stores the alarm (a new one gets its id) and arms or cancels it; returns the stored alarm. */
     suspend fun save(alarm: Alarm): Alarm {
@@ -74,41 +64,14 @@ class AlarmRepository(@JvmField val database: AppDatabase, @JvmField val schedul
     }
 }
 
-/** The alarm DAO's loadTimes, called with the continuation shape it is written for. */
-suspend fun loadAlarm(dao: PrayerTimesHelper, id: Long): Alarm? = suspendCoroutineUninterceptedOrReturn<Any?> { c ->
-    dao.loadTimes(id, object : kz0(c) {
-        override fun r(result: Any?): Any? = result.also { ResultChecker.throwOnFailure(it) }
-    })
-} as Alarm?
-
-class StartupTask(private val app: PrisaniaApp, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Byte) : AppTask() {
-    override suspend fun run() {
-        app.reminderScheduler.prayerConfig.collect(ActionSuspendLambda(app, 11))
-    }
-}
-
-/** Closes the ring screen once no alarm rings any more (ActionSuspendLambda kind 13). */
-class RingActivityLaunch(private val activity: com.prisania.app.alarm.ring.RingActivity, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Byte) : AppTask() {
-    override suspend fun run() {
-        AlarmState.state.collect(ActionSuspendLambda(activity, 13))
-    }
-}
-
 class AlarmFireCoroutine(private val receiver: AlarmReceiver, private val alarmId: Long, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) : AppTask() {
     override suspend fun run() = receiver.repository.onFired(alarmId)
-}
-
-class BootCoroutine(private val receiver: BootReceiver, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Byte) : AppTask() {
-    override suspend fun run() {
-        receiver.repository.reschedule()
-        receiver.preferences.scheduleNextAlarm()
-    }
 }
 
 /** Loads the ringing alarm, plays the alarm sound in a loop on the alarm stream and vibrates if the alarm asks. */
 class StartRingTask(private val alarmId: Long, private val service: RingService, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) : AppTask() {
     override suspend fun run() {
-        val alarm = loadAlarm(service.repository, alarmId)
+        val alarm = service.repository.loadTimes(alarmId) as Alarm?
         service.alarm = alarm
         service.getSystemService(NotificationManager::class.java)!!.notify(4201, service.buildNotification(alarm))
         val audio = service.getSystemService(AudioManager::class.java)!!
@@ -126,45 +89,6 @@ class StartRingTask(private val alarmId: Long, private val service: RingService,
             }
         }.getOrNull()
         if (alarm?.vibrate != false && !service.ducked) service.startVibration()
-    }
-}
-
-/** Shows the adhan or the adhkar/event reminder that came due, then arms the next reminder. */
-class ReminderCoroutine(
-    private val kind: ReminderKind?,
-    private val receiver: ReminderReceiver,
-    private val prayer: Prayer?,
-    private val intent: Intent,
-    private val at: Long,
-    @Suppress("UNUSED_PARAMETER") c: Continuation<*>?
-) : AppTask() {
-    override suspend fun run() {
-        val scheduler = receiver.preferences
-        val context = scheduler.context
-        if (kind != null) notify(context)
-        val due = Instant.ofEpochMilli(at).atZone(ZoneId.systemDefault())
-        scheduler.scheduleNextAlarm(maxOf(ZonedDateTime.now(), due))
-    }
-
-    private fun notify(context: Context) {
-        val (channel, title, destination) = when (kind) {
-            ReminderKind.ADHAN -> Triple("adhan", context.getString(R.string.adhan_title, prayer?.let { context.getString(it.nameRes) } ?: ""), "home")
-            ReminderKind.MORNING_ADHKAR -> Triple("reminders", context.getString(R.string.morning_adhkar_title), "adhkar/morning")
-            ReminderKind.EVENING_ADHKAR -> Triple("reminders", context.getString(R.string.evening_adhkar_title), "adhkar/evening")
-            else -> Triple("reminders", intent.getStringExtra("title") ?: "", "home")
-        }
-        val open = Intent(context, MainActivity::class.java).putExtra("destination", destination)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        val notification = Notification.Builder(context, channel)
-            .setSmallIcon(R.drawable.ic_stat_alarm)
-            .setContentTitle(title)
-            .setWhen(at)
-            .setShowWhen(true)
-            .setAutoCancel(true)
-            .setContentIntent(PendingIntent.getActivity(context, kind!!.ordinal, open,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
-            .build()
-        context.getSystemService(NotificationManager::class.java)!!.notify(7000 + kind.ordinal, notification)
     }
 }
 

@@ -1,7 +1,5 @@
 /*
- * Where the schedulers get prayer times and events: days calculated from the stored settings
- * (PrayerTimesSource, also the alarm scheduler's prayer clock per zone), and the user's calendar
- * events of a day as reminders (DailyEventSource).
+ * The user's calendar events of a day as reminders, for the reminder scheduler.
  */
 package unnamed
 
@@ -9,19 +7,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-
-class PrayerTimesSource(private val settings: CollectorScope) : ZoneTimeSource {
-    suspend fun load(date: LocalDate, zone: ZoneId): PrayerTimes? =
-        CommonCallbacks.calculatePrayerDay(date, settings.settings.first(), zone)
-
-    override fun forZone(zone: ZoneId): m32 {
-        val current = runBlocking { settings.settings.first() }
-        return m32 { date, prayer ->
-            CommonCallbacks.calculatePrayerDay(date as LocalDate, current, zone)?.timeOf(prayer as Prayer)?.toLocalDateTime()
-        }
-    }
-}
 
 /** Events the user saved for a date, reminded at 09:00 of that day. */
 class DailyEventSource(private val context: android.content.Context, private val database: com.prisania.app.core.db.AppDatabase) {
