@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.TextUnit
 import unnamed.CardColors
 import unnamed.MaterialParts
 import unnamed.Mods
-import unnamed.kp5
+import unnamed.TextStyleSpec
 import unnamed.o42
 
 /** The theme's colours as Kotlin reads them (Color values) over the packed scheme. */
@@ -53,7 +53,7 @@ fun Text(
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontWeight: FontWeight? = null,
-    style: kp5? = null,
+    style: TextStyleSpec? = null,
 ) = MaterialParts.text(o42.current(), modifier, text, color.value, fontSize.packed, fontWeight, 0, 0, style)
 
 fun Card(modifier: Modifier = Modifier, colors: CardColors? = null, content: ColumnScope.() -> Unit) =
@@ -62,7 +62,7 @@ fun Card(modifier: Modifier = Modifier, colors: CardColors? = null, content: Col
 fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) =
     group(content) { unnamed.g57.b(onClick, modifier, enabled, null, null, content, it, 0, 56) }
 
-fun Icon(imageVector: Any, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+fun Icon(imageVector: unnamed.eh2, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
     unnamed.je2.a(imageVector, contentDescription, modifier, tint.value, o42.current(), 0, 0)
 
 /** A 56 dp rounded button in the primary container colour holding its icon. */
