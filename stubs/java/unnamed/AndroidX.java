@@ -101,8 +101,7 @@ final class bi3 {
     static void z(WindowInsets.Builder b, android.graphics.Insets i) { b.setStableInsets(i); }
 }
 
-/** appcompat MenuBuilder and MenuPresenter.Callback. */
-class MenuModel {}
+/** appcompat MenuPresenter.Callback. */
 interface MenuCallback { void setItemSelected(MenuModel menu, boolean allClosing); boolean canHandle(MenuModel subMenu); }
 /** AppCompatDelegate: install the view factory, then create with the saved state. */
 abstract class ActivityDelegate { abstract void prepare(); abstract void start(); }

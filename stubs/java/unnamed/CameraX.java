@@ -131,37 +131,6 @@ final class le implements Runnable {
 /** SurfaceRequest.Result: code (2 surface used, 3 will not provide, 4 request cancelled) and surface. */
 final class ox { final int code; final Surface surface; ox(int code, Surface surface) { this.code = code; this.surface = surface; } }
 
-/** SurfaceConfig.ConfigType, ConfigSize and the config source. */
-enum FormatType { PRIV, YUV, JPEG, JPEG_R, RAW }
-enum SizeClass {
-    VGA(new Size(640, 480)), PREVIEW(null), RECORD(null), MAXIMUM(null), ULTRA_MAXIMUM(null),
-    S720P_16_9(new Size(1280, 720)), S1440P_4_3(new Size(1920, 1440)), NOT_SUPPORT(null);
-    final Size size;
-    SizeClass(Size size) { this.size = size; }
-}
-enum SizeSource { CAPTURE_SESSION_TABLES, FEATURE_COMBINATION_TABLE }
-/** A stream's use case. */
-class UseCase {}
-/** SurfaceConfig. */
-final class SurfaceSpec {
-    static final UseCase DEFAULT_USE_CASE = new UseCase();
-    static final Map<Integer, FormatType> FORMAT_TYPES = new HashMap<>();
-    static final List<SizeClass> SIZE_CLASSES = java.util.Arrays.asList(SizeClass.VGA, SizeClass.S720P_16_9, SizeClass.S1440P_4_3);
-    static {
-        FORMAT_TYPES.put(35, FormatType.YUV);
-        FORMAT_TYPES.put(256, FormatType.JPEG);
-        FORMAT_TYPES.put(4101, FormatType.JPEG_R);
-        FORMAT_TYPES.put(32, FormatType.RAW);
-    }
-    final FormatType format; final SizeClass size; final UseCase useCase;
-    SurfaceSpec(FormatType f, SizeClass s, UseCase u) { format = f; size = s; useCase = u; }
-}
-/** SurfaceSizeDefinition: sizes by image format. */
-final class SizeDefinition {
-    Size vgaSize = new Size(640, 480), previewSize, recordSize;
-    final Map<Integer, Size> maximumSizes = new HashMap<>(), ultraMaximumSizes = new HashMap<>(), s720pSizes = new HashMap<>(), s1440pSizes = new HashMap<>();
-    SizeDefinition(Size preview, Size record) { previewSize = preview; recordSize = record; }
-}
 final class SizeMath { static int area(Size s) { return s == null ? 0 : s.getWidth() * s.getHeight(); } }
 
 /** CameraMetadata, CameraProperties and a metadata over characteristics. */
@@ -183,27 +152,7 @@ final class CaptureResultWrapper { final Map<CaptureResult.Key, Object> values =
 /** camera-pipe logging with tag CXCP, under two names. */
 class Logging { static boolean isLoggable(int level, String tag) { return Log.isLoggable(tag, level); } }
 final class vf7 extends Logging { static boolean h(int level, String tag) { return isLoggable(level, tag); } }
-/** camera-pipe CameraId. */
-final class CameraId {
-    final String value;
-    CameraId(String value) { this.value = value; }
-    public boolean equals(Object o) { return o instanceof CameraId && ((CameraId) o).value.equals(value); }
-    public int hashCode() { return value.hashCode(); }
-    public String toString() { return "CameraId(" + value + ")"; }
-}
-/** Camera devices and their critical errors: listCameras reads the device's ids. */
-abstract class CameraManager {
-    static final long DELAY = 500;
-    abstract boolean checkCriticalError(String cameraId);
-    abstract List<CameraId> listCameras();
-}
 final class CameraErrorCodes { static final String unexpected = "ERROR_UNKNOWN"; }
-/** Durations in nanoseconds. */
-final class DurationValue {
-    final long value;
-    DurationValue(long ns) { value = ns; }
-    static int compare(long a, long b) { return Long.compare(a, b); }
-}
 final class RetryWindows { static final long activeResume = 2_000_000_000L, standard = 10_000_000_000L; }
 /** camera-pipe's camera id (a) and CameraX's identifier made from it. */
 final class ef0 { final String a; ef0(String a) { this.a = a; } }

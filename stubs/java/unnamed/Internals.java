@@ -56,15 +56,10 @@ interface x62 {}
 /** Base of an empty collection: an owner and flags. */
 abstract class eh6 { final Object owner; final int flags; eh6(Object owner, int flags) { this.owner = owner; this.flags = flags; } }
 interface wd2 {}
-/** Common callback pieces: a marker helper, an int flag, a schema version, support queries. */
-final class EmptyHelper {}
-final class FlagValue { final int value; FlagValue(int v) { value = v; } }
+/** Common callback pieces: a schema version, support queries. */
 interface SchemaVersioned { int getSchemaVersion(); }
 interface SharedBehavior {}
-final class SupportQuery {}
 interface SupportCheck { boolean isSupported(SupportQuery q); }
-/** A process-wide store made once from the application context. */
-final class SharedStore { static volatile SharedStore instance; final Context context; SharedStore(Context c) { context = c; } }
 final class Engine {}
 final class Store {}
 /** UI events handed to a holder. */
@@ -112,7 +107,6 @@ final class SpanHelper {
 }
 final class ViewFactory { static SpanHelper create(Host host, int count) { return new SpanHelper(host, count); } }
 final class ij2 {}
-final class IndexedKey { final int index; IndexedKey(int i) { index = i; } }
 interface LongMapper { long transform(long value); }
 interface SlotKey {}
 final class lr2 {}
@@ -164,3 +158,42 @@ interface am {}
 /** Palette tokens; the reader only reads the base palette to have it initialised. */
 final class PaletteColors {}
 final class Palettes { static final PaletteColors base = new PaletteColors(); }
+/** Owners, sources and a lazily shared deferred that the merged WhisperModelCoroutine stages 1, 3, 4 and 10 use. */
+final class th4 { final Holder a = new Holder(); static final class Holder { kotlin.Lazy<Object> c; } }
+final class fo4 { o95 j; }
+final class g05 { Object b; }
+/** An owner whose queue c0 is drained under its mutex Z. */
+final class la5 { final lm3 Z = new lm3(); final java.util.Queue<Object> c0 = new java.util.concurrent.ConcurrentLinkedQueue<>(); }
+/** Hands an owner's deferred out as an awaitable completable (b()), completed when the deferred is. */
+final class ll6 {
+    final es0 done = new es0();
+    static ll6 b(Object owner, kotlinx.coroutines.Deferred<?> deferred) {
+        ll6 h = new ll6();
+        deferred.invokeOnCompletion(t -> {
+            if (t == null) h.done.d0(deferred.getCompleted()); else h.done.q0(t);
+            return kotlin.Unit.INSTANCE;
+        });
+        return h;
+    }
+    es0 b() { return done; }
+}
+/** The async block of stage 1 (kind 1): the owner loads for the source. */
+final class rh4 extends pf5 {
+    final th4 source; final vg2 owner; int label;
+    rh4(th4 source, vg2 owner, jz0 completion, int kind) { super(2, completion); this.source = source; this.owner = owner; }
+    public jz0 p(jz0 completion, Object value) { return new rh4(source, owner, completion, 1); }
+    public Object m(Object scope, Object completion) { return ((rh4) p((jz0) completion, scope)).r(e06.a); }
+    public Object r(Object result) {
+        rm6.c(result);
+        return label++ == 0 ? owner.load(source, this) : result;
+    }
+}
+/** Runs with an argument in a scope (stage 3), called with its continuation. */
+abstract class xi4 { abstract Object d(u01 scope, sj argument, kotlin.coroutines.Continuation<?> continuation); }
+/** Loads the first value of a source flow as an lq (stage 4). */
+final class n07 {
+    @SuppressWarnings("unchecked")
+    static Object a(Object source, kotlin.coroutines.Continuation<?> continuation) {
+        return LibInternalsKt.firstOf(source, (kotlin.coroutines.Continuation<? super lq>) continuation);
+    }
+}

@@ -4,6 +4,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.first
 
 open class TaskSource
 
@@ -46,3 +47,11 @@ abstract class mi3 { abstract suspend fun e(value: Any?, from: Float, to: Float)
 abstract class jb { abstract suspend fun o(value: Any?): Any? }
 /** A value made by a task run in order with others. */
 abstract class Task { abstract suspend fun run() }
+
+/** Stage owner of WhisperModelCoroutine: vg2 loads for a th4 source; sj is xi4's argument. */
+abstract class vg2 { abstract suspend fun load(source: Any?): Any? }
+class sj
+/** A loaded value (h). */
+class lq(@JvmField val h: Any?)
+/** The first value a source flow gives, as n07.a hands it to Java-shaped state machines. */
+suspend fun firstOf(source: Any?): lq = lq((source as kotlinx.coroutines.flow.Flow<*>).first())

@@ -260,13 +260,7 @@ final class ArrayFrozenList {
     boolean isEmpty() { return items.isEmpty(); }
     List<Object> asList() { return items; }
 }
-/** Certificate data, compared by its bytes. */
-abstract class CertificateData {
-    abstract byte[] bytes();
-    public boolean equals(Object o) { return o instanceof CertificateData && Arrays.equals(((CertificateData) o).bytes(), bytes()); }
-    public int hashCode() { return Arrays.hashCode(bytes()); }
-}
-final class ByteCertificateData extends CertificateData { final byte[] data; ByteCertificateData(byte[] d) { data = d; } byte[] bytes() { return data; } }
+final class ByteCertificateData extends CertificateData { final byte[] data; ByteCertificateData(byte[] d) { data = d; } public byte[] bytes() { return data; } }
 /** Google's signing certificates: none are known here, so no package verifies as Google's. */
 final class GoogleCertificateSets {
     static final List<Object> EXTENDED = Collections.emptyList(), STANDARD = Collections.emptyList();
