@@ -4,7 +4,7 @@
  * (a function taking the vn3 builder), then shows the top entry of the controller's back stack:
  * the destination's content, in a group keyed by the entry so that each visit has its own
  * remembered state. The content gets (scope, entry, composer, changed) or (entry, composer, changed)
- * as its block takes them.
+ * as its block takes them. While there is an entry to go back to, the activity's back press pops it.
  */
 package unnamed;
 
@@ -40,6 +40,18 @@ public final class NavHosts {
             nav.setGraph(g.build());
         }
         List<fn3> stack = backStack(nav, composer);
+        c.startReplaceGroup(0x4e6178);
+        Object back = c.rememberedValue();
+        if (!(back instanceof NavBack)) {
+            back = new NavBack(nav);
+            c.updateRememberedValue(back);
+            Object activity = c.consume(AndroidLocals.CONTEXT);
+            if (activity instanceof BackDispatcherHost && activity instanceof LifecycleHost) {
+                ((BackDispatcherHost) activity).getOnBackPressedDispatcher().addCallback((LifecycleHost) activity, (NavBack) back);
+            }
+        }
+        c.end(false);
+        ((NavBack) back).isEnabled = stack.size() > 1;
         fn3 top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         MaterialParts.box(c, Mods.fill(MaterialParts.mod(modifier), true, true, 1f), MaterialParts.TOP_START, () -> {
             if (top == null) return;
@@ -72,5 +84,20 @@ public final class NavHosts {
                     selected ? s.onSecondaryContainer : s.onSurfaceVariant, () -> MaterialParts.slot(icon, null, c)));
             MaterialParts.withColor(c, selected ? s.onSurface : s.onSurfaceVariant, () -> MaterialParts.slot(label, null, c));
         });
+    }
+
+    /** NavHost's back callback: pops the controller's top entry. */
+    static final class NavBack extends BackCallback {
+        private final h83 nav;
+
+        NavBack(h83 nav) {
+            super(false);
+            this.nav = nav;
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            nav.popBackStack();
+        }
     }
 }
