@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import com.prisania.app.adhkar.AdhkarCategory;
 import com.prisania.app.adhkar.AdhkarFile;
 import com.prisania.app.adhkar.Dhikr;
+import com.prisania.app.alarm.data.MissionConfig;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.json.Json;
 import org.junit.Test;
+import unnamed.MissionStatus;
 
-// J29's data: the adhkar document decodes through the first commit's generated serializers.
+// J29's data: the adhkar document decodes through the first commit's generated serializers, and
+// an alarm's MissionConfig round-trips through JSON with its defaults.
 public class AdhkarModelTest {
     private static final String DOC = "{\"categories\":[{\"id\":\"morning\",\"ar\":\"أذكار الصباح\",\"en\":\"Morning\",\"items\":["
             + "{\"text\":\"سبحان الله\",\"count\":33,\"source\":\"Muslim\",\"en\":\"Glory be to Allah\"},"
@@ -39,5 +43,18 @@ public class AdhkarModelTest {
         String json = Json.Default.encodeToString(Dhikr.Companion.serializer(), dhikr);
         assertEquals("{\"text\":\"x\"}", json);
         assertEquals(dhikr, Json.Default.decodeFromString(Dhikr.Companion.serializer(), json));
+    }
+
+    @Test
+    public void missionConfigRoundTripsWithItsDefaults() {
+        KSerializer<Object> serializer = MissionConfig.Companion.serializer();
+        MissionConfig shake = new MissionConfig(MissionStatus.SHAKE, 2, 30, null);
+        String json = Json.Default.encodeToString(serializer, shake);
+        assertEquals("{\"type\":\"SHAKE\"}", json);
+        assertEquals(shake, Json.Default.decodeFromString(serializer, json));
+        MissionConfig math = (MissionConfig) Json.Default.decodeFromString(serializer, "{\"type\":\"MATH\"}");
+        assertEquals(new MissionConfig(MissionStatus.MATH, 2, 3, null), math);
+        MissionConfig photo = new MissionConfig(MissionStatus.PHOTO, 3, 5, "p1");
+        assertEquals(photo, Json.Default.decodeFromString(serializer, Json.Default.encodeToString(serializer, photo)));
     }
 }
