@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function2;
 public final class BlockLink implements Function2<Object, Object, Object> {
     public final Function2<Object, Object, Object> block;
 
-    public BlockLink(Function2<Object, Object, Object> block) {
-        this.block = block;
+    @SuppressWarnings("unchecked")
+    public BlockLink(Function2<?, ?, ?> block) {
+        this.block = (Function2<Object, Object, Object>) block;
     }
 
     @Override

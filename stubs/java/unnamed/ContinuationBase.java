@@ -1,15 +1,19 @@
 // Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda: decompiled suspend lambdas write
-// create(completion, value) (either continuation name) and invokeSuspend; the real
-// create(value, completion) that kotlinx calls hands on to them.
+// create(completion, value) (either continuation name), invoke and invokeSuspend on kotlin's own
+// ContinuationImpl (not SuspendLambda, whose Function<Object> would clash with the raw Function2 they
+// implement); the real create(value, completion) hands on to theirs.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class ContinuationBase extends SuspendLambda implements ContinuationRef {
+public abstract class ContinuationBase extends ContinuationImpl implements ContinuationRef {
+    public final int arity;
+
     public ContinuationBase(int arity, Continuation<Object> completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
     }
 
     public Continuation<Object> create(Continuation<Object> completion, Object value) {

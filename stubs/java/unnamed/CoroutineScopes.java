@@ -26,7 +26,7 @@ public class CoroutineScopes {
 
     // mask is the $default bit set of kotlin's launch; a null context or start means the default.
     public static JobLink launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-            Function2<Object, Object, Object> block, int mask) {
+            Function2<?, ?, ?> block, int mask) {
         return new JobLink(BuildersKt.launch(scope, context(context), start == null ? CoroutineStart.DEFAULT : start,
                 new BlockLink(block)));
     }

@@ -56,17 +56,29 @@ class Lists {
         return new ListBuilder();
     }
 
-    static List<Object> build(ListBuilder builder) {
-        return CollectionsKt.build(builder.list);
+    static ListBuilder build(ListBuilder builder) {
+        builder.list = CollectionsKt.build(builder.list);
+        return builder;
     }
 }
 
-// buildList's builder: add collects into kotlin's own list builder.
-final class ListBuilder {
-    final List<Object> list = CollectionsKt.createListBuilder();
+// buildList's builder over kotlin's own list builder; after build it is the read-only list.
+final class ListBuilder extends java.util.AbstractList<Object> {
+    List<Object> list = CollectionsKt.createListBuilder();
 
-    boolean add(Object item) {
+    @Override
+    public boolean add(Object item) {
         return list.add(item);
+    }
+
+    @Override
+    public Object get(int index) {
+        return list.get(index);
+    }
+
+    @Override
+    public int size() {
+        return list.size();
     }
 }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 public final class hh7 {
-    public static Object b(CoroutineContext context, Function2<Object, Object, Object> block) {
+    public static Object b(CoroutineContext context, Function2<?, ?, ?> block) {
         try {
             return BuildersKt.runBlocking(MergedContext.unwrap(context), new BlockLink(block));
         } catch (InterruptedException e) {
