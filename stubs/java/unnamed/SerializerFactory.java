@@ -24,9 +24,14 @@ public final class SerializerFactory implements Function0<KSerializer<?>> {
             case 3:
                 return BuiltinSerializersKt.ListSerializer(AdhkarCategory.$serializer.INSTANCE);
             case 11:
-                return EnumsKt.createSimpleEnumSerializer("unnamed.MissionStatus", MissionStatus.values());
+                return enumSerializer("unnamed.MissionStatus", MissionStatus.values());
             default:
                 throw new IllegalArgumentException("serializer kind " + kind);
         }
+    }
+
+    // kotlinx's serializer of an enum by constant name (internal to Kotlin callers).
+    public static <T extends Enum<T>> KSerializer<T> enumSerializer(String serialName, T[] values) {
+        return EnumsKt.createSimpleEnumSerializer(serialName, values);
     }
 }
