@@ -1,0 +1,57 @@
+package com.prisania.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.File;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppSettings;
+import unnamed.CollectorScope;
+import unnamed.Prayer;
+import unnamed.PreferencesStore;
+import unnamed.SettingsCoroutine;
+import unnamed.w41;
+
+/**
+ * J16: a prayer adjustment written through SettingsCoroutine is read back, as AppSettings through
+ * StateMachineCollector's mapping, by a store opened anew on the same file; unset keys take their defaults.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SettingsStoreTest {
+
+    private static Object await(Function2<Object, Continuation, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.invoke(scope, (Continuation) c));
+    }
+
+    @Test
+    public void adjustmentWrittenIsReadBackAfterANewStoreInstance() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "datastore/settings.preferences_pb");
+        PreferencesStore store = new PreferencesStore(new w41(file));
+        await((s, c) -> store.edit(new SettingsCoroutine(Prayer.ASR, 4, null), c));
+
+        CollectorScope reopened = new CollectorScope(new PreferencesStore(new w41(file)));
+        AppSettings settings = (AppSettings) await((s, c) -> FlowKt.first(reopened.getSettings(), c));
+
+        assertEquals(Integer.valueOf(4), settings.adjustments.get(Prayer.ASR));
+        assertEquals(Integer.valueOf(0), settings.adjustments.get(Prayer.FAJR));
+        assertEquals("MUSLIM_WORLD_LEAGUE", settings.calcMethod);
+        assertEquals("SHAFI", settings.madhab);
+        assertEquals(5, settings.adhanPrayers.size());
+        assertEquals("Alafasy_128kbps", settings.quranReciter);
+        assertEquals(1, settings.lastReadPage);
+        assertNull(settings.latitude);
+    }
+}
