@@ -18,7 +18,7 @@ public final class ActivityAction implements ActionHost {
   }
 
   @Override
-  public final void run(HostContext c) {
+  public final void run(android.content.Context c) {
     byte i = this.kind;
     BaseActivity activityinjectorimpl = this.host;
     switch (i) {

@@ -3,7 +3,6 @@ package unnamed;
 
 import android.content.Context;
 
-/** The parameter becomes HostContext (layer andx) once that class exists, as ActivityAction overrides it so. */
 public interface ActionHost {
     void run(Context context);
 }
