@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.prisania.app.core.db.AppDatabase_Impl;
 
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.Alarm;
 import unnamed.DatabaseRunner;
+import unnamed.Prayer;
 import unnamed.PrayerTimesHelper;
 import unnamed.RoomFlows;
 import unnamed.m7;
@@ -69,6 +71,31 @@ public class DatabaseTest {
         await((s, c) -> FlowKt.toList(FlowKt.take(writeAfterFirst, 2), new ArrayList<>(), (Continuation) c));
         assertTrue(((Alarm) seen.get(0)).enabled);
         assertFalse(((Alarm) seen.get(1)).enabled);
+        db.close();
+    }
+
+    @Test
+    public void prayerAnchorIsStoredByNameAndAnUnknownNameFailsTheLoad() throws Exception {
+        AppDatabase_Impl db = new AppDatabase_Impl();
+        db.init(RuntimeEnvironment.getApplication(), null);
+        PrayerTimesHelper dao = db.alarmDao();
+        Alarm anchored = new Alarm(0, 0, 0, 127, Prayer.ASR, -10, "Before Asr", null, true, Collections.emptyList(), 5, 3, false);
+        long id = (Long) await((s, c) -> DatabaseRunner.perform(db, false, true,
+                conn -> dao.prayerFlow.upsert(conn, anchored), (Continuation) c));
+        Alarm loaded = (Alarm) await((s, c) -> dao.loadTimes(id, (Continuation) c));
+        assertEquals(Prayer.ASR, loaded.prayer);
+        assertEquals(-10, loaded.prayerOffsetMinutes);
+
+        db.run(false, false, conn -> {
+            conn.execSQL("UPDATE alarms SET prayer = ? WHERE id = ?", new Object[]{"Asr", id});
+            return null;
+        });
+        try {
+            await((s, c) -> dao.loadTimes(id, (Continuation) c));
+            fail("a prayer name that is not an enum constant must not load");
+        } catch (IllegalArgumentException e) {
+            assertEquals("Can't convert value to enum, unknown value: Asr", e.getMessage());
+        }
         db.close();
     }
 }

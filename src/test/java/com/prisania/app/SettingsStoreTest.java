@@ -2,9 +2,14 @@ package com.prisania.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +24,9 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AppSettings;
 import unnamed.CollectorScope;
+import unnamed.Keys;
 import unnamed.Prayer;
+import unnamed.PreferenceEditor;
 import unnamed.PreferencesStore;
 import unnamed.SettingsCoroutine;
 import unnamed.w41;
@@ -53,5 +60,24 @@ public class SettingsStoreTest {
         assertEquals("Alafasy_128kbps", settings.quranReciter);
         assertEquals(1, settings.lastReadPage);
         assertNull(settings.latitude);
+    }
+
+    @Test
+    public void unknownAdhanPrayerNamesAreSkippedAndOnlyAnAbsentKeyGivesTheFiveDefaults() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "datastore/adhan.preferences_pb");
+        PreferencesStore store = new PreferencesStore(new w41(file));
+        CollectorScope settings = new CollectorScope(store);
+        await((s, c) -> store.edit((Function2<Object, Object, Object>) (editor, k) -> {
+            ((PreferenceEditor) editor).put(Keys.ADHAN_PRAYERS, new HashSet<>(Arrays.asList("FAJR", "X")));
+            return Unit.INSTANCE;
+        }, c));
+        assertEquals(Collections.singleton(Prayer.FAJR),
+                ((AppSettings) await((s, c) -> FlowKt.first(settings.getSettings(), c))).adhanPrayers);
+
+        await((s, c) -> store.edit((Function2<Object, Object, Object>) (editor, k) -> {
+            ((PreferenceEditor) editor).put(Keys.ADHAN_PRAYERS, Collections.singleton("X"));
+            return Unit.INSTANCE;
+        }, c));
+        assertTrue(((AppSettings) await((s, c) -> FlowKt.first(settings.getSettings(), c))).adhanPrayers.isEmpty());
     }
 }
