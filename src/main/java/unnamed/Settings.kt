@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object Keys {
     @JvmField val ADHAN_PRAYERS = stringSetPreferencesKey("adhan_prayers")
@@ -49,10 +50,14 @@ object LocationKeys {
 class PreferencesStore(@JvmField val store: w41) {
     val data: Flow<Preferences> get() = store.data
 
-    /** Runs an edit block (a suspend lambda taking the editor) and stores its result. */
+    /**
+     * Runs an edit block (a suspend lambda taking the editor, Kotlin or decompiled; the latter
+     * take their continuation as a ContinuationRef) and stores its result.
+     */
     @Suppress("UNCHECKED_CAST")
-    suspend fun edit(block: Function2<*, *, *>): Preferences =
-        store.edit(block as suspend (PreferenceEditor) -> Unit)
+    suspend fun edit(block: Function2<*, *, *>): Preferences = store.edit { editor ->
+        suspendCoroutineUninterceptedOrReturn<Any?> { c -> (block as Function2<Any?, Any?, Any?>).invoke(editor, ContinuationLink.of(c)) }
+    }
 }
 
 /** The settings a prayer alarm or reminder time depends on. */
