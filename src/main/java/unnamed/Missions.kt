@@ -51,6 +51,12 @@ object MissionIcons {
     fun stateFor(type: MissionStatus): MissionState = forType(type)
 }
 
+/** The mission-type table under the name the alarm list reads icons by. */
+object MissionStyles {
+    @JvmStatic
+    fun forType(type: MissionStatus): MissionState = MissionIcons.forType(type)
+}
+
 /** A math problem and its answer. */
 class Challenge(@JvmField val question: String, @JvmField val answer: Int)
 
