@@ -21,6 +21,7 @@ import unnamed.GeocodeCoroutine;
 import unnamed.Prayer;
 import unnamed.PrayerConfig;
 import unnamed.PreferencesStore;
+import unnamed.SettingsCoroutine;
 import unnamed.w41;
 
 // J16/J17: settings read from the DataStore file (StateMachineCollector kind 8) and a place stored
@@ -59,5 +60,14 @@ public class SettingsTest {
         assertEquals("Makkah", after.locationName);
         assertNotEquals(new PrayerConfig(before), new PrayerConfig(after));
         assertEquals(new PrayerConfig(after), new PrayerConfig(settingsOf(new CollectorScope(new PreferencesStore(new w41(file))))));
+    }
+
+    @Test
+    public void prayerAdjustmentIsStoredPerPrayer() throws Exception {
+        CollectorScope scope = new CollectorScope(new PreferencesStore(new w41(file)));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> scope.edit(new SettingsCoroutine(Prayer.ISHA, -4, null), c));
+        AppSettings settings = settingsOf(scope);
+        assertEquals(Integer.valueOf(-4), settings.adjustments.get(Prayer.ISHA));
+        assertEquals(Integer.valueOf(0), settings.adjustments.get(Prayer.FAJR));
     }
 }
