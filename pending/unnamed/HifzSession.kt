@@ -1,23 +1,8 @@
 /*
  * The working parts of a hifz session: the answer tracker that aligns what was recited with the
- * expected words (TextDiff), the listener that feeds it to UpdateManager, and the speech
- * recogniser that listens: the local Whisper model (LiveTranscriber) or Android's own
- * recogniser (android.speech).
+ * expected words (TextDiff), and the listener that feeds the recogniser's text to UpdateManager.
  */
 package unnamed
-
-import android.app.Application
-import android.content.Intent
-import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
-import android.speech.RecognitionListener
-import android.speech.RecognizerIntent
-import android.speech.SpeechRecognizer
-import com.prisania.app.quran.hifz.WhisperLib
-import java.io.File
-import java.util.concurrent.Executors
-import java.util.concurrent.atomic.AtomicBoolean
 
 /** Statuses of the expected answers; index is the next word to recite. */
 class AnswerTracker(answers: List<String>) {
@@ -41,126 +26,17 @@ class AnswerTracker(answers: List<String>) {
 }
 
 /** What the recogniser tells the session: recited text, or why it stopped. */
-class SessionListener(private val manager: UpdateManager) {
-    val listening get() = manager.uiState.value.isRunning
+class SessionListener(private val manager: UpdateManager) : RecitationListener {
+    override val listening get() = manager.uiState.value.isRunning
 
-    fun onText(text: String) {
+    override fun onText(text: String) {
         manager.progressState.submit(text)
         manager.uiState.value = manager.uiState.value.copy(pendingIndex = null)
         manager.refreshState()
         if (manager.progressState.index >= manager.items.size) manager.computeSummary()
     }
 
-    fun onError(message: String) {
+    override fun onError(message: String) {
         manager.uiState.value = manager.uiState.value.copy(isRunning = false, error = message)
-    }
-}
-
-/** A speech recogniser the session drives. */
-interface ModelDownloader {
-    fun isAvailable(): Boolean
-    fun start(listener: SessionListener)
-    fun stop()
-}
-
-object ModelDownloaders {
-    /** Whisper when its library and a model (over 1 MB) are installed, else Android's recogniser. */
-    @JvmStatic
-    fun create(app: Application): ModelDownloader {
-        val model = File(app.filesDir, "models/ggml-tarteel-base-q8_0.bin")
-        return if (WhisperLib.isAvailable && model.length() > 1_000_000) LiveTranscriber(model.path) else SpeechEngine(app)
-    }
-}
-
-/**
- * Listens with the local Whisper model: the recording and voice-detection loop (MultiTaskRunnable
- * kind 20) runs on its own thread and hands over utterances; each is transcribed on a second
- * thread, a final one goes to the session.
- */
-class LiveTranscriber(@JvmField val modelPath: String) : ModelDownloader {
-    @JvmField var contextHandle = 0L
-    @JvmField val running = AtomicBoolean(false)
-    @JvmField val transcribing = AtomicBoolean(false)
-    private val main = Handler(Looper.getMainLooper())
-    private val worker = Executors.newSingleThreadExecutor()
-    private var listener: SessionListener? = null
-
-    override fun isAvailable() = WhisperLib.isAvailable && File(modelPath).length() > 1_000_000
-
-    override fun start(listener: SessionListener) {
-        this.listener = listener
-        if (running.compareAndSet(false, true)) Thread(MultiTaskRunnable(this, 20), "whisper-listen").start()
-    }
-
-    override fun stop() = running.set(false)
-
-    /** An event of the loop: a failure to start ends the session with its reason. */
-    fun emit(event: Any) {
-        val reason = when ((event as? TaggedEvent)?.kind?.toInt()) {
-            28 -> "model"
-            29 -> "microphone"
-            else -> return
-        }
-        main.post { listener?.onError(reason) }
-    }
-
-    /** Transcribes an utterance; partial ones are skipped while a transcription runs. */
-    fun submitAudio(samples: FloatArray, final: Boolean) {
-        if (!final && transcribing.get()) return
-        transcribing.set(true)
-        worker.execute {
-            try {
-                val threads = Runtime.getRuntime().availableProcessors().minus(1).coerceIn(1, 4)
-                val text = String(WhisperLib.INSTANCE.transcribe(contextHandle, samples, threads)).trim()
-                if (final && text.isNotEmpty()) main.post { listener?.onText(text) }
-            } finally {
-                transcribing.set(false)
-            }
-        }
-    }
-}
-
-/** Android's recogniser in Arabic, restarted after each utterance while the session listens. */
-class SpeechEngine(private val app: Application) : ModelDownloader {
-    private val main = Handler(Looper.getMainLooper())
-    private var recognizer: SpeechRecognizer? = null
-
-    override fun isAvailable() = SpeechRecognizer.isRecognitionAvailable(app)
-
-    override fun start(listener: SessionListener) {
-        main.post {
-            val r = recognizer ?: SpeechRecognizer.createSpeechRecognizer(app).also { recognizer = it }
-            r.setRecognitionListener(object : RecognitionListener {
-                override fun onResults(results: Bundle?) {
-                    results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull()?.let(listener::onText)
-                    if (listener.listening) listen(r)
-                }
-
-                override fun onError(error: Int) = when {
-                    !listener.listening -> Unit
-                    error == SpeechRecognizer.ERROR_NO_MATCH || error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT -> listen(r)
-                    else -> listener.onError("error $error")
-                }
-
-                override fun onReadyForSpeech(params: Bundle?) {}
-                override fun onBeginningOfSpeech() {}
-                override fun onRmsChanged(rmsdB: Float) {}
-                override fun onBufferReceived(buffer: ByteArray?) {}
-                override fun onEndOfSpeech() {}
-                override fun onPartialResults(partialResults: Bundle?) {}
-                override fun onEvent(eventType: Int, params: Bundle?) {}
-            })
-            listen(r)
-        }
-    }
-
-    private fun listen(r: SpeechRecognizer) = r.startListening(
-        Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            .putExtra(RecognizerIntent.EXTRA_LANGUAGE, "ar")
-    )
-
-    override fun stop() {
-        main.post { recognizer?.cancel() }
     }
 }

@@ -1,0 +1,89 @@
+package com.prisania.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Vibrator;
+import com.prisania.app.alarm.ring.RingService;
+import com.prisania.app.alarm.schedule.BootReceiver;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import unnamed.Alarm;
+import unnamed.AlarmRepository;
+import unnamed.AlarmState;
+import unnamed.AppGraph;
+import unnamed.GoAction;
+
+// J6 an alarm rings (ring state, sound and vibration, snooze re-arms it) and J9 alarms are armed
+// again after boot.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PrisaniaApp.class)
+public class RingTest {
+    private final PrisaniaApp app = (PrisaniaApp) RuntimeEnvironment.getApplication();
+    private final AlarmRepository repository = (AlarmRepository) ((AppGraph) app.generatedComponent()).alarmRepositoryProvider.get();
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.call());
+    }
+
+    private Alarm save(Alarm alarm) throws InterruptedException {
+        return (Alarm) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.save(alarm, c));
+    }
+
+    @Test
+    public void startRingsAndVibratesThenSnoozeArmsTheSnoozedAlarm() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        Alarm alarm = save(new Alarm(0, 6, 0, 0, null, 0, "Fajr walk", null, true, Collections.emptyList(), 7, 2, true));
+        ServiceController<RingService> controller = Robolectric.buildService(RingService.class,
+                new Intent(app, RingService.class).setAction("start").putExtra("id", alarm.id)).create().startCommand(0, 1);
+        RingService service = controller.get();
+        GoAction ringing = (GoAction) AlarmState.state.getValue();
+        assertEquals(alarm.id, ringing.alarmId);
+        await(() -> service.alarm != null);
+        assertEquals("Fajr walk", service.alarm.label);
+        Vibrator vibrator = app.getSystemService(Vibrator.class);
+        await(() -> shadowOf(vibrator).isVibrating());
+
+        long before = System.currentTimeMillis();
+        controller.withIntent(new Intent(app, RingService.class).setAction("snooze")).startCommand(0, 2);
+        assertNull(AlarmState.state.getValue());
+        ShadowAlarmManager.ScheduledAlarm snoozed = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().stream()
+                .filter(a -> shadowOf(a.operation).getSavedIntent().getBooleanExtra("snooze", false)).findFirst().get();
+        assertTrue(snoozed.getTriggerAtMs() >= before + 7 * 60_000L);
+        assertEquals(1, shadowOf(snoozed.operation).getSavedIntent().getIntExtra("snooze_count", 0));
+    }
+
+    @Test
+    public void bootArmsEnabledAlarmsAgain() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        Alarm alarm = save(new Alarm(0, 5, 30, Alarm.EVERY_DAY, null, 0, "Daily", null, true, Collections.emptyList(), 5, 3, false));
+        AlarmManager manager = app.getSystemService(AlarmManager.class);
+        ShadowAlarmManager alarms = shadowOf(manager);
+        for (ShadowAlarmManager.ScheduledAlarm scheduled : alarms.getScheduledAlarms()) manager.cancel(scheduled.operation);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        await(() -> alarms.getScheduledAlarms().stream().anyMatch(a ->
+                shadowOf(a.operation).getSavedIntent().getLongExtra("alarm_id", -1) == alarm.id));
+        assertFalse(alarms.getScheduledAlarms().isEmpty());
+    }
+}
