@@ -1,8 +1,7 @@
 /*
- * The working parts of a hifz session: the answer tracker that aligns what was recited with the
- * expected words (TextDiff), the listener that feeds it to UpdateManager, and the speech
- * recogniser that listens: the local Whisper model (LiveTranscriber) or Android's own
- * recogniser (android.speech).
+ * The speech recognisers a hifz session listens with: the local Whisper model (LiveTranscriber,
+ * whose recording and voice-detection loop is MultiTaskRunnable kind 20) when its library and a
+ * model are installed, otherwise Android's own recogniser (android.speech).
  */
 package unnamed
 
@@ -19,47 +18,17 @@ import java.io.File
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** Statuses of the expected answers; index is the next word to recite. */
-class AnswerTracker(answers: List<String>) {
-    private val expected = answers.map { TextNormalizer.normalize(it) }
-    @JvmField val results: Array<AnswerStatus> = Array(answers.size) { AnswerStatus.PENDING }
-    @JvmField var position = 0
-    @JvmField var snapshot: List<AnswerStatus> = results.toList()
-    @JvmField var index = 0
-
-    /** Aligns recited text from the current word on and marks each word it reaches. */
-    fun submit(text: String) {
-        val spoken = tokenize(text)
-        val result = TextDiff.alignWords(expected, spoken, index)
-        for (step in result.steps) {
-            results[step.pos] = AnswerStatus.valueOf(step.kind.name)
-        }
-        position = result.pos
-        index = result.pos
-        snapshot = results.toList()
-    }
-}
-
-/** What the recogniser tells the session: recited text, or why it stopped. */
-class SessionListener(private val manager: UpdateManager) {
-    val listening get() = manager.uiState.value.isRunning
-
-    fun onText(text: String) {
-        manager.progressState.submit(text)
-        manager.uiState.value = manager.uiState.value.copy(pendingIndex = null)
-        manager.refreshState()
-        if (manager.progressState.index >= manager.items.size) manager.computeSummary()
-    }
-
-    fun onError(message: String) {
-        manager.uiState.value = manager.uiState.value.copy(isRunning = false, error = message)
-    }
+/** Where a recogniser sends what it heard; the hifz session's listener. */
+interface RecitationListener {
+    val listening: Boolean
+    fun onText(text: String)
+    fun onError(message: String)
 }
 
 /** A speech recogniser the session drives. */
 interface ModelDownloader {
     fun isAvailable(): Boolean
-    fun start(listener: SessionListener)
+    fun start(listener: RecitationListener)
     fun stop()
 }
 
@@ -83,11 +52,11 @@ class LiveTranscriber(@JvmField val modelPath: String) : ModelDownloader {
     @JvmField val transcribing = AtomicBoolean(false)
     private val main = Handler(Looper.getMainLooper())
     private val worker = Executors.newSingleThreadExecutor()
-    private var listener: SessionListener? = null
+    private var listener: RecitationListener? = null
 
     override fun isAvailable() = WhisperLib.isAvailable && File(modelPath).length() > 1_000_000
 
-    override fun start(listener: SessionListener) {
+    override fun start(listener: RecitationListener) {
         this.listener = listener
         if (running.compareAndSet(false, true)) Thread(MultiTaskRunnable(this, 20), "whisper-listen").start()
     }
@@ -127,7 +96,7 @@ class SpeechEngine(private val app: Application) : ModelDownloader {
 
     override fun isAvailable() = SpeechRecognizer.isRecognitionAvailable(app)
 
-    override fun start(listener: SessionListener) {
+    override fun start(listener: RecitationListener) {
         main.post {
             val r = recognizer ?: SpeechRecognizer.createSpeechRecognizer(app).also { recognizer = it }
             r.setRecognitionListener(object : RecognitionListener {
