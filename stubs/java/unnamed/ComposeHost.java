@@ -145,6 +145,23 @@ public class ComposeHost extends ComposeOwner {
 
     public boolean tapText(String text) { return tap(find(text)); }
 
+    /** Taps the first node whose elements' printout contains words (e.g. "Switch"). */
+    public boolean tapWhere(String words) {
+        layoutNow();
+        yt2 n = where(root, words);
+        if (n == null) throw new AssertionError("no node says \"" + words + "\" in\n" + dump());
+        return tap(n);
+    }
+
+    private static yt2 where(yt2 node, String words) {
+        for (ModEl.Info e : node.elements(ModEl.Info.class)) if (e.info().contains(words)) return node;
+        for (yt2 k : node.kids) {
+            yt2 r = k.placed ? where(k, words) : null;
+            if (r != null) return r;
+        }
+        return null;
+    }
+
     /** Types text into the n-th text field of the tree (its onValueChange gets the new text). */
     public void type(int n, String text) {
         layoutNow();
