@@ -29,7 +29,7 @@ import java.util.Objects
 
 class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, ContentScaler, ByteArrayCopier,
     ProfileDiagnostics, HorizontalArrangement, VerticalArrangement, MenuCallback, SchemaVersioned, SupportCheck,
-    SpacedArrangement, SharedBehavior {
+    SharedBehavior {
 
     companion object {
         /**
