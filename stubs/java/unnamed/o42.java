@@ -4,8 +4,8 @@
  * and keeps for each group, found again by its key and position, the remembered values and
  * `changed` keys, its layout node and its child groups. A group that a pass no longer reaches is
  * forgotten: its effects are disposed and its node leaves the tree. After each pass new remembered
- * effects start. A state write (StateCell) recomposes every live composition from its root on the
- * main looper.
+ * effects start. A write to a state the composition read (StateCell) recomposes it from its root
+ * on the main looper.
  *
  * Decompiled Java passes the composer explicitly; Kotlin composables (compiled without the Compose
  * plugin) take it from current(), which is set while a composition runs.
@@ -89,6 +89,11 @@ public final class o42 extends UiComposer {
     public static o42 current() {
         if (composing == null) throw new IllegalStateException("no composition is running");
         return composing;
+    }
+
+    /** The composer composing on this thread now, or null. */
+    public static o42 composingNow() {
+        return composing != null && Looper.myLooper() == Looper.getMainLooper() ? composing : null;
     }
 
     /** Sets the root content (a composable lambda taking the composer and changed flags) and composes. */
