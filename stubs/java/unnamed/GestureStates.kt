@@ -94,8 +94,14 @@ object r37 {
     fun i(context: CoroutineContext): Float = 1f
 }
 
-/** Tap-gesture detection (detectTapGestures): this host sends no pointer events, so it returns at once. */
+/** Tap-gesture detection (detectTapGestures): on a tap scope both callbacks get the tap; otherwise nothing comes. */
 object vx6 {
     @JvmStatic
-    fun c(scope: k74, onPress: Any?, onRelease: Any?, continuation: Any?): Any = e06.a
+    fun c(scope: k74, onPress: Any?, onRelease: Any?, continuation: Any?): Any {
+        if (scope is TapScope) {
+            if (onPress != null) Fn.call1(onPress, 0L)
+            if (onRelease != null) Fn.call1(onRelease, 0L)
+        }
+        return e06.a
+    }
 }

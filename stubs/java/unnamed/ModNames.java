@@ -104,9 +104,12 @@ final class bx6 {
     public static ModChain b(Modifier m, float sx, float sy) { return Mods.marker(m, "scale"); }
 }
 
-/** pointerInput(key, handler): kept; taps go to clickable and toggleable elements. */
+/** pointerInput(key, handler): a tap on the node runs the handler (see PointerTapElement). */
 final class rf5 {
-    public static ModChain b(Modifier m, Object key, Object handler) { return Mods.marker(m, handler); }
+    public static ModChain b(Modifier m, Object key, Object handler) {
+        o42 c = o42.composingNow();
+        return ModChain.plus(m, new PointerTapElement(c == null ? null : c.scope, handler));
+    }
 }
 
 final class SemanticsModifiers {

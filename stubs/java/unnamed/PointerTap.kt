@@ -1,0 +1,39 @@
+/*
+ * Pointer input as taps: a pointerInput element runs its handler (a PointerInputEventHandler or a
+ * suspend block on the scope) in its composition's scope when the host taps the node. The scope
+ * it gets is one finished tap: a press and a release at the node.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The pointer scope of one tap. */
+class TapScope : k74, GesturePointerScope {
+    private val press = PointerChange().apply { id = 1 }
+    private val release = PointerChange().apply { id = 1; released = true }
+    private var sent = 0
+
+    override val owner = GesturePointerScope.Owner(GesturePointerScope.CurrentEvent(listOf(release)))
+
+    override fun configuration(): GesturePointerScope.Config = object : GesturePointerScope.Config {
+        override fun timeoutMillis(): Long = 500L
+    }
+
+    override suspend fun awaitEvent(): PointerChange = if (sent++ == 0) press else release
+
+    override suspend fun <T> awaitTimeout(timeoutMillis: Long, block: suspend (PointerChange) -> T): T? = block(awaitEvent())
+}
+
+class PointerTapElement(private val scope: CoroutineScope?, @JvmField val handler: Any?) : ModEl(), ModEl.Input {
+    override fun tap(): Boolean {
+        val s = scope ?: return false
+        val h = handler ?: return false
+        s.launch {
+            val tap = TapScope()
+            if (h is androidx.compose.ui.input.pointer.PointerInputEventHandler) h.invoke(tap)
+            else kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> Fn.call2(h, tap, c) }
+        }
+        return true
+    }
+}
