@@ -108,6 +108,7 @@ fun ShowCalendarScreen(
           onPrev = { viewModel.showMonth(it) },
           onNext = { viewModel.showMonth(it) },
         )
+        MonthGrid(state) { viewModel.select(it) }
         // Tapping an event title stores it in selectedEvent, which opens the dialog below in edit
         // mode.
         DayDetails(state, onEventClick = { selectedEvent = it })
