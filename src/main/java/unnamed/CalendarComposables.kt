@@ -327,7 +327,7 @@ fun DateHeader(
   }
   Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)) {
     Column(
-      modifier = Modifier.fillMaxSize()
+      modifier = Modifier.fillMaxWidth()
         .padding(16.dp)
     ) {
       val hijri = hijriOf(date, state.settings.hijriOffset)
