@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import androidx.datastore.preferences.core.Preferences;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -131,8 +132,12 @@ public class CalendarTest {
     }
 
     private void setHijriOffset(int days) throws InterruptedException {
+        set(Keys.HIJRI_OFFSET, days);
+    }
+
+    private void set(Preferences.Key key, Object value) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> store.edit((Function2<Object, Object, Object>) (editor, k) -> {
-            ((PreferenceEditor) editor).put(Keys.HIJRI_OFFSET, days);
+            ((PreferenceEditor) editor).put(key, value);
             return Unit.INSTANCE;
         }, (Continuation) c));
     }
@@ -235,5 +240,29 @@ public class CalendarTest {
         setHijriOffset(1);
         waitFor(() -> state().settings.hijriOffset == 1);
         cell(today.getDayOfMonth(), hijriDay(today.plusDays(1)));
+    }
+
+    @Test
+    public void disputedOccasionsFollowTheSettingAndAHijriEventComesBackOnItsHijriDate() throws Exception {
+        LocalDate mawlid = nextHijri(3, 12);
+        vm.showMonth(YearMonth.from(mawlid));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(colours(cell(mawlid.getDayOfMonth(), 12)).contains(0xFF8E6BBF));
+        set(Keys.SHOW_DISPUTED, true);
+        waitFor(() -> state().settings.showDisputedOccasions);
+        assertTrue(colours(cell(mawlid.getDayOfMonth(), 12)).contains(0xFF8E6BBF));
+
+        tap(icon("Filled.DateRange", 0));
+        tap(icon("Filled.Add", 0));
+        host.type(0, "Hijri day");
+        tap(host.find("On the Hijri date"));
+        tap(host.find("Save"));
+        waitFor(() -> shows("Hijri day"));
+        LocalDate nextYear = LocalDate.from(HijrahDate.from(LocalDate.now()).plus(1, ChronoUnit.YEARS));
+        vm.showMonth(YearMonth.from(nextYear));
+        vm.select(nextYear);
+        waitFor(() -> shows("Hijri day"));
+        vm.select(LocalDate.now().plusYears(1));
+        waitFor(() -> !shows("Hijri day"));
     }
 }
