@@ -8,11 +8,23 @@ class xw6 extends Effects {
     public static void d(Object key1, Object key2, Object block, Composer c) { launch(c, key1, key2, block); }
 
     public static CoroutineScopeRef h(Composer c) { return rememberScope(c); }
+
+    public static void e(androidx.compose.ui.Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost, Object fab,
+            int fabPosition, long containerColor, long contentColor, Object insets, Object content, Composer c, int changed,
+            int defaults) {
+        scaffold(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, containerColor, contentColor, insets, content, c,
+                changed, defaults);
+    }
 }
 
-/** Merged statics: c collectAsState. */
+/** Merged statics: c collectAsState; d fills a rectangle on a draw scope. */
 class vz6 extends Effects {
     public static StateCell c(Object flow, Composer c) { return collect(c, flow, null); }
+
+    public static void d(ai1 scope, dj4 r, long color) {
+        Mods.fill(scope.canvas(), Math.round(r.a), Math.round(r.b), Math.round(r.c), Math.round(r.d), color, null,
+                android.graphics.Paint.Style.FILL, 0);
+    }
 }
 
 final class FlowStates extends Effects {
