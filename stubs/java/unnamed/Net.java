@@ -10,7 +10,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayDeque;
 import java.util.Arrays;
 
 /** okio Buffer: bytes appended at the end, read from the front. */
@@ -83,14 +82,16 @@ final class f46 {
         return true;
     }
 }
-/** OkHttp TaskQueue and Task: the names the task logger prints; enqueue runs a task on the queue's thread. */
+/** OkHttp TaskQueue and Task: the names the task logger prints; a queue runs its tasks in order on its own thread. */
 abstract class ScheduledTask implements Runnable { String name; }
 final class WorkQueue {
-    final String name; final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
-    WorkQueue(String name) { this.name = name; }
-    void enqueue(Runnable task) { synchronized (tasks) { tasks.add(task); } new Thread(this::drain, name).start(); }
-    private void drain() { Runnable r; while ((r = poll()) != null) r.run(); }
-    private Runnable poll() { synchronized (tasks) { return tasks.poll(); } }
+    final String name;
+    final java.util.concurrent.ExecutorService runner;
+    WorkQueue(String name) {
+        this.name = name;
+        runner = java.util.concurrent.Executors.newSingleThreadExecutor(r -> { Thread t = new Thread(r, name); t.setDaemon(true); return t; });
+    }
+    void enqueue(Runnable task) { runner.execute(task); }
 }
 
 /** Coil: a request's URI, options, fetcher factory and fetcher. */
