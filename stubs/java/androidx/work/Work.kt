@@ -175,9 +175,12 @@ class WorkManager private constructor(private val context: Context) {
         @Volatile private var instance: WorkManager? = null
         private val works = ConcurrentHashMap<UUID, Work>()
 
+        /** One per application (a test's new application gets a new one). */
         @JvmStatic
-        fun getInstance(context: Context): WorkManager =
-            instance ?: synchronized(this) { instance ?: WorkManager(context.applicationContext).also { instance = it } }
+        fun getInstance(context: Context): WorkManager = synchronized(this) {
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: WorkManager(context.applicationContext).also { instance = it }
+        }
 
         internal fun progressOf(id: UUID, data: Data) {
             val work = works[id] ?: return
