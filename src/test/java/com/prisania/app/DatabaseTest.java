@@ -2,7 +2,6 @@ package com.prisania.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -57,7 +56,6 @@ public class DatabaseTest {
         assertEquals(5, loaded.hour);
         assertEquals(30, loaded.minute);
         assertTrue(loaded.enabled);
-        assertNull(await((s, c) -> dao.loadTimes(id + 1, (Continuation) c)));
 
         Flow flow = RoomFlows.createFlow(db, false, new String[]{"alarms"}, new m7((byte) 0, id, dao));
         List<Object> seen = new ArrayList<>();

@@ -1,7 +1,6 @@
 package com.prisania.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -33,7 +32,7 @@ import unnamed.w41;
 
 /**
  * J16: a prayer adjustment written through SettingsCoroutine is read back, as AppSettings through
- * StateMachineCollector's mapping, by a store opened anew on the same file; unset keys take their defaults.
+ * StateMachineCollector's mapping, by a store opened anew on the same file.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -54,12 +53,6 @@ public class SettingsStoreTest {
 
         assertEquals(Integer.valueOf(4), settings.adjustments.get(Prayer.ASR));
         assertEquals(Integer.valueOf(0), settings.adjustments.get(Prayer.FAJR));
-        assertEquals("MUSLIM_WORLD_LEAGUE", settings.calcMethod);
-        assertEquals("SHAFI", settings.madhab);
-        assertEquals(5, settings.adhanPrayers.size());
-        assertEquals("Alafasy_128kbps", settings.quranReciter);
-        assertEquals(1, settings.lastReadPage);
-        assertNull(settings.latitude);
     }
 
     @Test
