@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -103,6 +104,7 @@ class CalendarViewModel(private val dao: EventDao, settings: CollectorScope) : S
 }
 
 /** The month as weeks of DayCells, blank before the first day by the locale's first weekday. */
+@Composable
 fun MonthGrid(state: CalendarUiState, onSelect: (LocalDate) -> Unit) {
     val first = WeekFields.of(Locale.getDefault()).firstDayOfWeek
     val lead = (state.month.atDay(1).dayOfWeek.value - first.value + 7) % 7
@@ -129,6 +131,7 @@ private fun button(text: String, onClick: () -> Unit) =
  * (read with [hijriOffset]) and whether it comes back every year. An edited event keeps its stored
  * date unless its calendar is switched.
  */
+@Composable
 fun EventDialog(
     event: CalendarEvent?,
     date: LocalDate,
