@@ -29,3 +29,7 @@ final class j30 {
 interface ContentScaler {
     long combineFloatRatios(long src, long dst);
 }
+
+/** Drawing helper holder (drawWithCache outline); only its class is named so far. */
+final class ne7 {
+}
