@@ -46,8 +46,8 @@ class e10(@JvmField val state: qn5, @JvmField val kind: Int) : y22 {
 }
 
 /** Function0 (kind 6) reading a State, fed to snapshotFlow. */
-class ir4(@JvmField val source: androidx.compose.runtime.State<*>, @JvmField val kind: Int) : w22 {
-    override fun invoke(): Any? = source.value
+class ir4(@JvmField val source: l95, @JvmField val kind: Int) : w22 {
+    override fun invoke(): Any? = source.getValue()
 }
 
 /** The listener a transition notifies (SnapshotStateObserver.observeReads). */

@@ -11,7 +11,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class StateCell implements ul3, n14, MutableValueState, ValueState, StateHolder {
+public class StateCell implements ul3, n14, MutableValueState, ValueState, StateHolder, androidx.compose.runtime.MutableState {
     private volatile Object value;
     private final Object policy;
     private final Set<o42> readers = Collections.newSetFromMap(new WeakHashMap<>());

@@ -1,16 +1,6 @@
 /* Stand-ins for the names of Compose's State and MutableState; the implementation is StateCell. */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-
-/** State (read-only). */
-interface l95 extends State {
-}
-
-/** MutableState. */
-interface ul3 extends l95, MutableState {
-}
 
 interface n14 extends ul3 {
 }

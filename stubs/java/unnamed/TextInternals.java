@@ -123,7 +123,7 @@ final class bl5 {
     public wv5 o0 = new wv5();
     public FieldSelection q0 = new FieldSelection();
     public boolean r0;
-    public StateCell H0 = new StateCell(null);
+    public ul3 H0 = new StateCell(null);
 }
 
 /** PointerInputChange: position c. */

@@ -1,0 +1,6 @@
+/* Stand-in for Compose's MutableState (obfuscated name): getValue and setValue as methods; see l95. */
+package unnamed;
+
+public interface ul3 extends l95 {
+    void setValue(Object value);
+}
