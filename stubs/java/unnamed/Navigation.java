@@ -39,7 +39,7 @@ final class op3 {
     }
 
     public final Object b(Object kclass) {
-        Class<?> c = JvmClassMappingKt.getJavaClass((KClass<?>) kclass);
+        Class<?> c = kclass instanceof ClassKey ? ((ClassKey) kclass).jClass : JvmClassMappingKt.getJavaClass((KClass<?>) kclass);
         Object n = navigators.get(c);
         if (n == null) throw new IllegalStateException("Could not find Navigator with name " + c.getSimpleName());
         return n;

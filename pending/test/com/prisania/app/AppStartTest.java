@@ -22,6 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,12 +30,14 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import unnamed.Alarm;
 import unnamed.AlarmRepository;
 import unnamed.AppGraph;
+import unnamed.ComposeHost;
+import unnamed.Destinations;
 import unnamed.Keys;
 import unnamed.MissionStatus;
 import unnamed.PreferenceEditor;
 import unnamed.Prayer;
 
-// J1 start-up channels, J12 an adhan reminder (notification, then the next reminder armed),
+// J1 start-up channels, J2/J3 the main screen's tabs, back and deep link, J12 an adhan reminder (notification, then the next reminder armed),
 // J31 the alarm DAO and J5 a one-time alarm firing (ring service started, alarm switched off).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PrisaniaApp.class)
@@ -107,5 +110,41 @@ public class AppStartTest {
         assertEquals(saved.id, ring.getLongExtra("id", -1));
         await(() -> !((Alarm) run((scope, c) -> repository.get(saved.id, (kotlin.coroutines.Continuation) c))).enabled);
         assertFalse(((Alarm) run((scope, c) -> repository.get(saved.id, (kotlin.coroutines.Continuation) c))).enabled);
+    }
+
+    /** The bottom bar's tabs switch routes, back returns along the stack, and a destination extra opens its route. */
+    @Test
+    public void tabsSwitchRoutesAndBackReturns() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHost screen = show(activity);
+        for (String tab : new String[] {"Alarms", "Home", "Quran", "Adhkar", "Settings"}) screen.find(tab);
+        screen.find("home");
+        screen.tapText("Quran");
+        show(activity).find("quran");
+        screen.tapText("Settings");
+        show(activity).tapText("About");
+        show(activity).find("about");
+        activity.onBackPressed();
+        show(activity).find("Prayer settings");
+        activity.onBackPressed();
+        assertTrue(show(activity).findAll("Prayer settings").isEmpty());
+        screen.find("home");
+    }
+
+    @Test
+    public void destinationExtraOpensItsRoute() {
+        Intent intent = new Intent(app, MainActivity.class).putExtra("destination", "alarm/5");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        show(activity).find("alarm/{id} id=5");
+        assertNull(activity.destination.getValue());
+        activity.onNewIntent(new Intent(app, MainActivity.class).putExtra("destination", Destinations.Adhkar.route));
+        show(activity).find("adhkar");
+        activity.onBackPressed();
+        show(activity).find("home");
+    }
+
+    private static ComposeHost show(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ComposeHost.find(activity);
     }
 }

@@ -1,0 +1,30 @@
+package com.prisania.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.ComposeHost;
+
+/**
+ * The start example: PrisaniaApp (from the manifest) starts, MainActivity opens with the
+ * destination extra that -Ddestination=<route> gives (none: Home), the main looper runs and the
+ * screen tree is printed, one node a line.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartExample {
+    @Test
+    public void start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        String destination = System.getProperty("destination", "");
+        if (!destination.isEmpty()) intent.putExtra("destination", destination);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println(ComposeHost.find(activity).dump());
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * The screen of each route AppNavGraph registers (an R8-merged composable lambda; the kind is the
+ * screen), given the back-stack entry that carries the route's arguments. The Settings tab lists
+ * the settings routes; a screen whose view model or data comes with a later issue shows its route
+ * and arguments for now.
+ */
+package unnamed;
+
+import android.os.Bundle;
+import androidx.compose.ui.Modifier;
+import com.prisania.app.R;
+import java.util.TreeSet;
+
+public final class ScreenContent implements o32 {
+    /** Text's $default mask: colour, size, weight, alignment, line count and style left to the theme. */
+    private static final int TEXT_DEFAULTS = 1 << 2 | 1 << 4 | 1 << 6 | 1 << 10 | 1 << 14 | 1 << 17;
+
+    public final yn3 navigator;
+    public final byte kind;
+
+    public ScreenContent(yn3 navigator, byte kind) {
+        this.navigator = navigator;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object entry, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        switch (kind) {
+            case 7:
+                MaterialParts.column(c, ih3.X, MaterialParts.START, MaterialParts.H_START, () -> {
+                    row(c, R.string.settings_prayer, "prayer_settings");
+                    row(c, R.string.settings_quran, "quran_settings");
+                    row(c, R.string.settings_about, "about");
+                });
+                break;
+            case 0: // TODO issue 7 (with issue 8's calendar)
+            case 8: // TODO issue 7
+            case 1: // TODO issue 9
+            case 9: // TODO issue 9
+            case 11: // TODO issue 9
+            case 2: // TODO issue 10
+            case 3: // TODO issue 10
+            case 4: // TODO issue 11
+            case 5: // TODO issue 11
+            case 6: // TODO issue 11
+            case 10: // TODO issue 11
+            case 12: // TODO issue 6
+            case 13: // TODO issue 6
+            default:
+                text(c, Mods.padding(ih3.X, 16f, 16f, 16f, 16f), routeOf((fn3) entry));
+        }
+        return e06.a;
+    }
+
+    private void row(Composer c, int label, String route) {
+        text(c, Mods.padding(Mods.clickable(Mods.fill(ih3.X, true, false, 1f), true, (w22) () -> {
+            yn3.a(navigator, route);
+            return e06.a;
+        }), 16f, 16f, 16f, 16f), m27.a(label, c));
+    }
+
+    /** The entry's route pattern followed by its arguments, e.g. "alarm/{id} id=5". */
+    private static String routeOf(fn3 entry) {
+        StringBuilder s = new StringBuilder(entry.destination.Y.route);
+        Bundle args = entry.getArguments();
+        if (args != null) for (String key : new TreeSet<>(args.keySet())) s.append(' ').append(key).append('=').append(args.get(key));
+        return s.toString();
+    }
+
+    static void text(Composer c, Modifier modifier, String text) {
+        oo5.b(text, modifier, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, c, 0, 0, TEXT_DEFAULTS);
+    }
+}
