@@ -108,6 +108,7 @@ fun ShowCalendarScreen(
           onPrev = { viewModel.showMonth(it) },
           onNext = { viewModel.showMonth(it) },
         )
+        MonthGrid(state) { viewModel.select(it) }
         // Tapping an event title stores it in selectedEvent, which opens the dialog below in edit
         // mode.
         DayDetails(state, onEventClick = { selectedEvent = it })
@@ -326,7 +327,7 @@ fun DateHeader(
   }
   Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)) {
     Column(
-      modifier = Modifier.fillMaxSize()
+      modifier = Modifier.fillMaxWidth()
         .padding(16.dp)
     ) {
       val hijri = hijriOf(date, state.settings.hijriOffset)
