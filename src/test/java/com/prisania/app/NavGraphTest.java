@@ -1,0 +1,59 @@
+package com.prisania.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.AppNavGraph;
+import unnamed.ComposeHost;
+import unnamed.Destinations;
+import unnamed.NavHosts;
+import unnamed.e06;
+import unnamed.m32;
+import unnamed.yn3;
+
+/**
+ * J3: AppNavGraph registers every route; its kinds 0-2 open hifz setup, an adhkar category and an
+ * alarm with their arguments, and the tab options (default kind) return to the start route's stack.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NavGraphTest {
+    @Test
+    public void routesOpenWithTheirArgumentsAndTabsKeepOneStack() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        yn3 nav = new yn3();
+        ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
+            NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
+            return e06.a;
+        });
+        show(screen).find("home");
+        new AppNavGraph(nav, (byte) 0).b(3);
+        show(screen).find("hifz/setup?start={start} start=3");
+        new AppNavGraph(nav, (byte) 1).b("morning");
+        show(screen).find("adhkar/{id} id=morning");
+        new AppNavGraph(nav, (byte) 2).b(5L);
+        show(screen).find("alarm/{id} id=5");
+        nav.navigate("quran/read", null);
+        show(screen).find("quran/read?page={page}&ayah={ayah} ayah=0 page=0");
+        assertEquals(5, nav.backStack.getValue().size());
+        nav.navigate(Destinations.Settings.route, new AppNavGraph(nav, (byte) 4));
+        show(screen).tapText("About");
+        show(screen).find("about");
+        assertEquals(3, nav.backStack.getValue().size());
+        nav.popBackStack();
+        nav.popBackStack();
+        show(screen).find("home");
+    }
+
+    private static ComposeHost show(ComposeHost screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+}
