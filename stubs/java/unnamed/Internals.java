@@ -206,3 +206,9 @@ abstract class m67 {
     static final lh3 a = null;
     static lh3 b(lh3 modifier, Object element) { return element == null ? modifier : modifier.z((androidx.compose.ui.Modifier) element); }
 }
+/** AnchoredDraggableState as a range slider reads it: current value d, offset i, velocity j, anchors f(), confirm-change b. */
+final class hc {
+    Object d, i, j; y22 b; m71 anchors;
+    hc(Object current, Object offset, Object velocity, m71 anchors, y22 confirm) { d = current; i = offset; j = velocity; this.anchors = anchors; b = confirm; }
+    m71 f() { return anchors; }
+}
