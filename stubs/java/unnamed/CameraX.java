@@ -185,19 +185,26 @@ final class ThreadChecks {
     static void checkMainThread() { if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("Not in application's main thread"); }
 }
 final class DebugLog { static void debug(String tag, String message) { Log.d(tag, message); } }
-/** RotationProvider: listeners get the surface rotation of the device orientation. */
+/** RotationProvider: listeners get the surface rotation of the device orientation on their executors. */
 final class OrientationMonitor {
     final Object lock = new Object(); boolean closed;
-    final Map<Object, Object> listeners = new HashMap<>();
+    final Map<RotationListener, java.util.concurrent.Executor> listeners = new HashMap<>();
     OrientationEventListener orientationListener; final Context context;
     OrientationMonitor(Context context) { this.context = context; }
+    interface RotationListener { void onRotationChanged(int rotation); }
 }
 final class MonitorOrientationListener extends OrientationEventListener {
     final OrientationMonitor monitor; int rotation = -1;
     MonitorOrientationListener(OrientationMonitor monitor, Context context) { super(context); this.monitor = monitor; }
     public void onOrientationChanged(int degrees) {
         if (degrees == ORIENTATION_UNKNOWN) return;
-        rotation = degrees >= 315 || degrees < 45 ? 0 : degrees >= 225 ? 1 : degrees >= 135 ? 2 : 3;
+        int r = degrees >= 315 || degrees < 45 ? Surface.ROTATION_0 : degrees >= 225 ? Surface.ROTATION_90 : degrees >= 135 ? Surface.ROTATION_180 : Surface.ROTATION_270;
+        if (r == rotation) return;
+        rotation = r;
+        synchronized (monitor.lock) {
+            for (Map.Entry<OrientationMonitor.RotationListener, java.util.concurrent.Executor> e : monitor.listeners.entrySet())
+                e.getValue().execute(() -> e.getKey().onRotationChanged(r));
+        }
     }
 }
 /** camera-pipe's pruning processing queue. */
