@@ -1,8 +1,8 @@
 /*
  * The screen of each route AppNavGraph registers (an R8-merged composable lambda; the kind is the
  * screen), given the back-stack entry that carries the route's arguments. The Settings tab lists
- * the settings routes; a screen whose view model or data comes with a later issue shows its route
- * and arguments for now.
+ * the settings routes, the Adhkar tab opens a category by id (AppNavGraph kind 1); a screen whose
+ * view model or data comes with a later issue shows its route and arguments for now.
  */
 package unnamed;
 
@@ -34,6 +34,15 @@ public final class ScreenContent implements o32 {
                     row(c, R.string.settings_about, "about");
                 });
                 break;
+            case 4:
+                AdhkarScreensKt.AdhkarScreen(new AppNavGraph(navigator, (byte) 1));
+                break;
+            case 6:
+                AdhkarScreensKt.TasbihScreen();
+                break;
+            case 10:
+                AdhkarScreensKt.AboutScreen();
+                break;
             case 0: // TODO issue 7 (with issue 8's calendar)
             case 8: // TODO issue 7
             case 1: // TODO issue 9
@@ -41,10 +50,7 @@ public final class ScreenContent implements o32 {
             case 11: // TODO issue 9
             case 2: // TODO issue 10
             case 3: // TODO issue 10
-            case 4: // TODO issue 11
             case 5: // TODO issue 11
-            case 6: // TODO issue 11
-            case 10: // TODO issue 11
             case 12: // TODO issue 6
             case 13: // TODO issue 6
             default:

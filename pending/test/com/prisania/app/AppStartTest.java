@@ -123,7 +123,7 @@ public class AppStartTest {
         show(activity).find("quran");
         screen.tapText("Settings");
         show(activity).tapText("About");
-        show(activity).find("about");
+        show(activity).find("Prisania");
         activity.onBackPressed();
         show(activity).find("Prayer settings");
         activity.onBackPressed();
@@ -137,8 +137,8 @@ public class AppStartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         show(activity).find("alarm/{id} id=5");
         assertNull(activity.destination.getValue());
-        activity.onNewIntent(new Intent(app, MainActivity.class).putExtra("destination", Destinations.Adhkar.route));
-        show(activity).find("adhkar");
+        activity.onNewIntent(new Intent(app, MainActivity.class).putExtra("destination", Destinations.Settings.route));
+        show(activity).find("Prayer settings");
         activity.onBackPressed();
         show(activity).find("home");
     }

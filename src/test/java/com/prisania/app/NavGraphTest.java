@@ -45,7 +45,7 @@ public class NavGraphTest {
         assertEquals(5, nav.backStack.getValue().size());
         nav.navigate(Destinations.Settings.route, new AppNavGraph(nav, (byte) 4));
         show(screen).tapText("About");
-        show(screen).find("about");
+        show(screen).find("Prisania");
         assertEquals(3, nav.backStack.getValue().size());
         nav.popBackStack();
         nav.popBackStack();
