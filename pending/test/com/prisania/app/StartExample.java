@@ -13,18 +13,22 @@ import unnamed.ComposeHost;
 
 /**
  * The start example: PrisaniaApp (from the manifest) starts, MainActivity opens with the
- * destination extra that -Ddestination=<route> gives (none: Home), the main looper runs and the
- * screen tree is printed, one node a line.
+ * destination extra that -Ddestination=<route> gives (none: Home), the main looper runs for half a
+ * second and the screen tree is printed, one node a line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
     @Test
-    public void start() {
+    public void start() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         String destination = System.getProperty("destination", "");
         if (!destination.isEmpty()) intent.putExtra("destination", destination);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Screens load their data off the main thread: give them a moment before printing.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         System.out.println(ComposeHost.find(activity).dump());
     }
 }
