@@ -58,7 +58,8 @@ abstract class eh6 { final Object owner; final int flags; eh6(Object owner, int 
 interface wd2 {}
 /** Common callback pieces: a schema version, support queries. */
 interface SchemaVersioned { int getSchemaVersion(); }
-interface SharedBehavior {}
+/** A behaviour shared by the merged callbacks: its default value. */
+interface SharedBehavior { float getDefaultValue(); }
 interface SupportCheck { boolean isSupported(SupportQuery q); }
 final class Engine {}
 final class Store {}
