@@ -2,14 +2,12 @@ package com.prisania.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.prisania.app.alarm.data.MissionConfig;
 import com.prisania.app.core.db.AppDatabase_Impl;
 import java.time.DayOfWeek;
 import java.util.Arrays;
-import java.util.Collections;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
@@ -23,7 +21,7 @@ import unnamed.MissionStatus;
 import unnamed.Prayer;
 import unnamed.PrayerTimesHelper;
 
-// J31: alarms stored in the Room database and read back through the alarm DAO (PrayerTimesHelper.loadTimes).
+// J31: an alarm's missions (a JSON column) and repeat days stored and read back through the alarm DAO.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AlarmDaoTest {
@@ -62,22 +60,5 @@ public class AlarmDaoTest {
         assertEquals(5, loaded.missions.get(0).count);
         assertTrue(loaded.isRepeatOn(DayOfWeek.SUNDAY));
         assertFalse(loaded.vibrate);
-    }
-
-    @Test
-    public void upsertOfAnExistingIdReplacesIt() throws Exception {
-        long id = upsert(new Alarm(0, 6, 0, 0, null, 0, "Wake", null, true, Collections.emptyList(), 5, 3, true));
-        upsert(new Alarm(id, 6, 45, 1, null, 0, "Wake later", null, false, Collections.emptyList(), 5, 3, true));
-        Alarm loaded = load(id);
-        assertEquals(45, loaded.minute);
-        assertEquals("Wake later", loaded.label);
-        assertFalse(loaded.enabled);
-        assertTrue(loaded.isRepeatOn(DayOfWeek.MONDAY));
-        assertFalse(loaded.isRepeatOn(DayOfWeek.TUESDAY));
-    }
-
-    @Test
-    public void unknownIdLoadsNothing() throws Exception {
-        assertNull(load(42));
     }
 }

@@ -1,6 +1,7 @@
 package com.prisania.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,15 +16,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import java.io.File;
+import kotlinx.coroutines.flow.FlowKt;
+import unnamed.AppSettings;
+import unnamed.CollectorScope;
+import unnamed.GeocodeCoroutine;
 import unnamed.LocationResolver;
 import unnamed.PlaceResult;
+import unnamed.PrayerConfig;
+import unnamed.PreferencesStore;
+import unnamed.w41;
 
 // J17: the device's place from its last fix (LocationResolver), named by coordinates when the
-// geocoder knows no address.
+// geocoder knows no address; a place stored by the location search (GeocodeCoroutine role 1) is read
+// back with the settings and changes what the prayer alarms depend on (PrayerConfig).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LocationTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final File file = new File(app.getFilesDir(), "datastore/settings.preferences_pb");
 
     private PlaceResult resolve() throws InterruptedException {
         return (PlaceResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -50,5 +61,23 @@ public class LocationTest {
     public void noFixNoPlace() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertNull(resolve());
+    }
+
+    private static AppSettings settingsOf(CollectorScope scope) throws InterruptedException {
+        return (AppSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(scope.getSettings(), c));
+    }
+
+    @Test
+    public void storedPlaceIsReadBackAndChangesThePrayerConfig() throws Exception {
+        CollectorScope scope = new CollectorScope(new PreferencesStore(new w41(file)));
+        AppSettings before = settingsOf(scope);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> scope.edit(new GeocodeCoroutine(21.4225, 39.8262, "Makkah", null), c));
+        AppSettings after = settingsOf(scope);
+        assertEquals(21.4225, after.latitude, 0.0);
+        assertEquals(39.8262, after.longitude, 0.0);
+        assertEquals("Makkah", after.locationName);
+        assertNotEquals(new PrayerConfig(before), new PrayerConfig(after));
+        assertEquals(new PrayerConfig(after), new PrayerConfig(settingsOf(new CollectorScope(new PreferencesStore(new w41(file))))));
     }
 }
