@@ -34,7 +34,7 @@ object Keys {
     @JvmField val EVENING_ADHKAR_OFFSET = intPreferencesKey("evening_adhkar_offset")
     @JvmField val QURAN_RECITER = stringPreferencesKey("quran_reciter")
     @JvmField val QURAN_TRANSLATION = booleanPreferencesKey("quran_translation")
-    @JvmField val QURAN_FONT_SCALE = doublePreferencesKey("quran_font_scale")
+    @JvmField val QURAN_FONT_SCALE = Preferences.Key<Float>("quran_font_scale")
     @JvmField val SHOW_DISPUTED = booleanPreferencesKey("show_disputed")
     @JvmField val LAST_READ_PAGE = intPreferencesKey("last_read_page")
     @JvmField val MUSHAF_MODE = booleanPreferencesKey("mushaf_mode")
