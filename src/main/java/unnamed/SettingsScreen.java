@@ -116,7 +116,7 @@ public final class SettingsScreen implements o32 {
         SettingDropdown.show(
                 select_reciter_text,
                 mapped_reciters,
-                settings.reciterId,
+                settings.quranReciter,
                 (y22) setReciter,
                 o3,
                 0
@@ -124,7 +124,7 @@ public final class SettingsScreen implements o32 {
 
         String font_size_loc = m27.a(R.string.font_size, o3);
         oo5.b(font_size_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, o3, 0, 0, 262142);
-        float font_scale = settings.fontScale;
+        float font_scale = settings.quranFontScale;
 
         boolean fontScaleChanged = o3.i(viewModel);
         Object setFontScale = o3.M();
@@ -140,7 +140,7 @@ public final class SettingsScreen implements o32 {
 
         // The preview line below is styled from the current settings.fontScale, so it follows each
         // value the slider sets.
-        kp5 kp = QuranTextStyle.forScale(settings.fontScale);
+        kp5 kp = QuranTextStyle.forScale(settings.quranFontScale);
         String bismillah_loc = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0671\u0644\u0644\u064e\u0651\u0647\u0650 \u0671\u0644\u0631\u064e\u0651\u062d\u0652\u0645\u064e\u0640\u0670\u0646\u0650 \u0671\u0644\u0631\u064e\u0651\u062d\u0650\u064a\u0645\u0650";
         oo5.b(bismillah_loc, c45.a, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, kp, o3, 54, 0, 131068);
         kw6.a(null, 0f, 0L, o3, 0, 7);

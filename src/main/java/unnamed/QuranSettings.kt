@@ -1,0 +1,182 @@
+/*
+ * The quran_settings screen's own pieces around SettingsScreen (its scaffold content): the view
+ * model that stores the reciter and the font scale and starts the page and model downloads, the
+ * reciter dropdown, the preview text style, the button labels and the screen's small lambdas.
+ * The mushaf page address is a setting (a base URL the page names are appended to), so tries and
+ * tests can point it at a server on this machine.
+ */
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.work.WorkManager
+import com.prisania.app.R
+import com.prisania.app.quran.mushaf.MushafDownloadWorker
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.io.File
+
+object QuranKeys {
+    /** Base address of the page images, e.g. https://host/width_1024/ (pages are page001.png ...). */
+    @JvmField val MUSHAF_BASE_URL = stringPreferencesKey("mushaf_base_url")
+    const val DEFAULT_MUSHAF_BASE = "https://android.quran.com/data/width_1024/"
+}
+
+class SettingsViewModel(private val context: Context, private val store: CollectorScope) : StoppableTask() {
+    @JvmField val pageStore = MushafPageStore(context)
+    val settings = store.settings.stateIn(ViewModelScopes.of(this), SharingStarted.Eagerly, null)
+    val pagesProgress: Flow<ProgressState?> = progressOf(MushafDownloadWorker.NAME)
+    val modelProgress: Flow<ProgressState?> = progressOf(MODEL_WORK)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun progressOf(name: String): Flow<ProgressState?> = flow {
+        WorkManager.getInstance(context).getWorkInfosForUniqueWorkFlow(name)
+            .collect(StateMachineCollector(this as FlowCollector<Any?>, 4))
+    }
+
+    private fun put(key: Preferences.Key<*>, value: Any) = ViewModelScopes.of(this).launch {
+        store.edit { editor: Any?, _: Any? -> (editor as PreferenceEditor).put(key, value) }
+    }
+
+    fun setReciter(id: String): Job = put(Keys.QURAN_RECITER, id)
+
+    /** Stored as a double, as the settings read it. */
+    fun setFontScale(scale: Float): Job = put(Keys.QURAN_FONT_SCALE, scale.toDouble())
+
+    fun setMushafBaseUrl(url: String): Job = put(QuranKeys.MUSHAF_BASE_URL, url)
+
+    fun startPageDownload(): Job = ViewModelScopes.of(this).launch {
+        val prefs = store.preferences.data.first()
+        MushafDownloadWorker.start(context, (prefs[QuranKeys.MUSHAF_BASE_URL] ?: QuranKeys.DEFAULT_MUSHAF_BASE) + "page%03d.png")
+    }
+
+    companion object {
+        const val MODEL_WORK = "whisper_model"
+    }
+}
+
+/** The screen: a scaffold around SettingsScreen with the states it reads. */
+object QuranSettingsScreen {
+    @JvmStatic
+    fun show(nav: h83, vm: SettingsViewModel) {
+        val c = o42.current()
+        val settings = Effects.collectAsState(vm.settings, c).value as AppSettings?
+        val pages = Effects.collect(c, vm.pagesProgress, null)
+        val model = Effects.collect(c, vm.modelProgress, null)
+        val scope = remember { object : u01, kotlinx.coroutines.CoroutineScope by ViewModelScopes.of(vm) {} }
+        val timings = remember { w65() }
+        val refresh = remember { IntState(0) }
+        val status = remember { mutableStateOf<String?>(null) } as ul3
+        val running = remember { mutableStateOf(false) } as ul3
+        val latin = !c.consume(AndroidLocals.context).let { (it as Context).resources.configuration.locales[0].language == "ar" }
+        Scaffold { padding ->
+            SettingsScreen(settings, vm, scope, c.consume(AndroidLocals.context) as Context, timings, latin, pages,
+                refresh, model, nav, status, running).d(padding, c, 0)
+        }
+    }
+}
+
+/** A label over the selected option; tapping it lists the options, tapping one selects it. */
+object SettingDropdown {
+    @JvmStatic
+    fun show(label: String, options: List<*>, selectedId: String?, onSelect: y22, c: Composer, changed: Int) {
+        val open = remember { mutableStateOf(false) }
+        Column {
+            Text(label)
+            val selected = options.map { it as y04 }.firstOrNull { it.X == selectedId }
+            Text((selected?.Y ?: selectedId ?: "") as String, Modifier.clickable { open.value = !open.value })
+            if (open.value) for (o in options.map { it as y04 }) Text(o.Y as String, Modifier.clickable {
+                open.value = false
+                onSelect.invoke(o.X)
+            })
+        }
+    }
+}
+
+/** The Quran text style: 22 sp times the factor. */
+object TextScales {
+    @JvmStatic
+    fun scaled(factor: Float) = kp5(16L, g77.a(22f * factor), null)
+}
+
+object QuranTextStyle {
+    @JvmStatic
+    fun forScale(scale: Float): kp5 = TextScales.scaled(scale)
+}
+
+/** Button labels of the settings screen. */
+object xm6 {
+    private fun label(id: Int) = RecomposableLambda(id, false, { Text(stringResource(id)) })
+    @JvmField val c = label(R.string.download_pages)
+    @JvmField val d = label(R.string.download_model)
+    @JvmField val e = label(R.string.about)
+    @JvmField val f = label(R.string.delete_model)
+    @JvmField val g = label(R.string.run_selftest)
+}
+
+/** setReciter / setFontScale bound to the view model. */
+class jf4(arity: Int, receiver: Any, owner: Class<*>, name: String, sig: String, flags: Int, private val kind: Byte) :
+    y32(arity, receiver, owner, name, sig, flags), y22 {
+    override fun b(value: Any?): Any? = call(if (kind == 1.toByte()) (value as Number).toFloat() else value)
+}
+
+/** Kind 21: start the page download. */
+class yj2(private val vm: SettingsViewModel, private val kind: Byte) : w22 {
+    override fun invoke(): Any? = vm.startPageDownload()
+}
+
+/** Kind 2: open the about screen from the settings. */
+class q34(private val nav: h83, private val kind: Byte) : w22 {
+    override fun invoke(): Any? = nav.navigate("about").let { kotlin.Unit }
+}
+
+/** Kind 3: start the recognition-model download (the whisper area's worker, by class name). */
+class cj0(private val context: Context, private val kind: Byte) : w22 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = WorkManager.getInstance(context).enqueueUniqueWork(
+        SettingsViewModel.MODEL_WORK, androidx.work.ExistingWorkPolicy.KEEP,
+        androidx.work.OneTimeWorkRequest.Builder(
+            Class.forName("com.prisania.app.quran.settings.WhisperModelWorker") as Class<out androidx.work.ListenableWorker>
+        ).build()
+    )
+}
+
+/** Kinds 0/1: the shown progress of the pages or the model. */
+class gf4(private val state: ProgressState, private val kind: Byte) : w22 {
+    override fun invoke(): Any? = state.percent
+}
+
+/** Kind 24: delete the installed model and bump the refresh key so the status is checked again. */
+class ky1(private val a: Any?, private val b: Any?, private val kind: Byte) : w22 {
+    override fun invoke(): Any? {
+        File(File((a as Context).filesDir, "models"), "ggml-tarteel-base-q8_0.bin").delete()
+        (b as k14).let { it.i(it.g() + 1) }
+        return kotlin.Unit
+    }
+}
+
+/** Kind 2: the recogniser self-test; without the native library it reports why it cannot run. */
+class ye(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val e: Any?, private val kind: Byte) : w22 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        (a as w65).clear()
+        (c as ul3 as androidx.compose.runtime.MutableState<Any?>).value =
+            if (com.prisania.app.quran.hifz.WhisperLib.isAvailable) null else "native library not loaded"
+        return kotlin.Unit
+    }
+}
