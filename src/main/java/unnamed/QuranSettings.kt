@@ -55,8 +55,7 @@ class SettingsViewModel(private val context: Context, private val store: Collect
 
     fun setReciter(id: String): Job = put(Keys.QURAN_RECITER, id)
 
-    /** Stored as a double, as the settings read it. */
-    fun setFontScale(scale: Float): Job = put(Keys.QURAN_FONT_SCALE, scale.toDouble())
+    fun setFontScale(scale: Float): Job = put(Keys.QURAN_FONT_SCALE, scale)
 
     fun setMushafBaseUrl(url: String): Job = put(QuranKeys.MUSHAF_BASE_URL, url)
 
