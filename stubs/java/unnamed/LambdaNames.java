@@ -2,6 +2,7 @@
 package unnamed;
 
 final class ComposableLambdas extends rk7 {
+    public static RecomposableLambda remember(int key, Object block, ComposerScope c) { return b(key, block, c); }
 }
 
 /** CompositionLocalProvider(value, content). */

@@ -1,0 +1,18 @@
+// Stands in for kotlin's listOfNotNull (pr.s) and OkHttp's TaskRunner logger, both reached from the mission screens.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Logger;
+
+final class pr {
+    public static List s(Object[] values) {
+        List out = new ArrayList<>();
+        for (Object v : values) if (v != null) out.add(v);
+        return out;
+    }
+}
+
+final class TaskScheduler {
+    public static final Logger logger = Logger.getLogger("okhttp3.internal.concurrent.TaskRunner");
+}
