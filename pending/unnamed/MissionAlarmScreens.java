@@ -299,7 +299,7 @@ public abstract class MissionAlarmScreens {
                 if (current != null && current.snoozeMinutes > 0) {
                     SnoozeState crt = (SnoozeState) SnoozeStore.state.getValue();
                     int secs = crt == null ? 0 : crt.count;
-                    int left = current.snoozeLimit - secs;
+                    int left = current.maxSnoozes - secs;
                     if (left >= 0) {
                         remaining = left;
                     }

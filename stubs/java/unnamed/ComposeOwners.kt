@@ -49,6 +49,10 @@ object ve7 {
     @JvmStatic
     fun d(modelClass: KClass<*>, owner: x76, factory: t76?, extras: g11, composer: Composer): Any =
         ViewModels.get(modelClass, owner, factory, extras, composer)
+
+    @JvmStatic
+    fun d(modelClass: ClassKey, owner: x76, factory: t76?, extras: g11, composer: Composer): Any =
+        d(modelClass.jClass.kotlin, owner, factory, extras, composer)
 }
 
 /** createHiltViewModelFactory: the app component's view models first, the owner's factory for the rest. */

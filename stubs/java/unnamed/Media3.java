@@ -107,7 +107,7 @@ final class LogUtil { static void warn(String tag, String message) { android.uti
 /** Util.msToUs. */
 final class TimeUtil { static long toMicros(long ms) { return ms == -9223372036854775807L ? ms : ms * 1000; } }
 /** GlUtil.GlException. */
-final class v52 extends Exception { v52(String message, List<Integer> errorCodes) { super(message + (errorCodes.isEmpty() ? "" : " " + errorCodes)); } }
+final class v52 extends Exception { v52(String message, List<?> errorCodes) { super(message + (errorCodes.isEmpty() ? "" : " " + errorCodes)); } }
 
 /** SlidingPercentile's state, reset when the network type changes. */
 final class WeightedPercentile { final ArrayList samples = new ArrayList(); int currentSortOrder = -1, nextSampleIndex, totalWeight; }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.sqrt
 
 /** A filled button with a text label, in the current composition. */
-internal fun labelButton(text: String, enabled: Boolean = true, onClick: () -> Unit) =
+fun labelButton(text: String, enabled: Boolean = true, onClick: () -> Unit) =
     Buttons.button(onClick, null, enabled, null, null, null, null, null,
         { _: Any?, _: Any?, _: Any? -> Text(text) }, o42.current(), 0, 0)
 

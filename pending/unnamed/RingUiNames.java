@@ -1,0 +1,74 @@
+/*
+ * Names of the ring screen's header (MissionAlarmScreens.DateTimeHeader): the app colour scheme it
+ * reads, the Dismiss and Snooze button labels, its restart block, and the bound references to the
+ * view model's onDismissPressed and snooze.
+ */
+package unnamed;
+
+import com.prisania.app.R;
+import kotlin.Unit;
+
+/** The app's colour scheme. */
+final class zp5 {
+    public static final kq0 a = ThemeColors.createScheme(-1);
+}
+
+/** The Dismiss button's label. */
+final class ou6 {
+    public static final Object a = (o32) (scope, composer, changed) -> {
+        oo5.b(StringResources.get(R.string.alarm_dismiss, (ComposerScope) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                0, 0, null, (o42) composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    };
+}
+
+/** The Snooze button's label with the snoozes left (kind 0). */
+final class xn4 implements o32 {
+    private final int remaining;
+
+    xn4(int remaining, byte kind) {
+        this.remaining = remaining;
+    }
+
+    @Override
+    public Object d(Object scope, Object composer, Object changed) {
+        String label = m27.b(R.string.alarm_snooze_left, new Object[] {remaining}, (o42) composer);
+        oo5.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (o42) composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart block of DateTimeHeader. */
+final class yn4 implements m32 {
+    private final String note;
+    private final int offset, remaining, changed;
+    private final w22 onDismiss, onSnooze;
+
+    yn4(String note, int offset, int remaining, w22 onDismiss, w22 onSnooze, int changed) {
+        this.note = note;
+        this.offset = offset;
+        this.remaining = remaining;
+        this.onDismiss = onDismiss;
+        this.onSnooze = onSnooze;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object m(Object composer, Object ignored) {
+        MissionAlarmScreens.DateTimeHeader(note, offset, remaining, onDismiss, onSnooze, (o42) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}
+
+/** A bound reference to a no-argument method of the view model (kind 11 onDismissPressed, 12 snooze). */
+final class ud extends y32 implements w22 {
+    ud(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object invoke() {
+        call();
+        return Unit.INSTANCE;
+    }
+}
