@@ -11,12 +11,7 @@ import kotlinx.coroutines.delay
 import java.time.LocalTime
 import java.time.ZonedDateTime
 
-class ClockTicker(private val state: MutableState<*>) : AppTask() {
-    private var kind: Byte = -1
-    /** The LaunchedEffect block MissionAlarmScreens builds: kind 2 ticks a LocalTime. */
-    constructor(state: MutableState<*>, c: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(state) { this.kind = kind }
-    override suspend fun run() { if (kind == 2.toByte()) tickLocalTime() }
-
+class ClockTicker(private val state: MutableState<*>) {
     suspend fun resetAfterDelay() {
         val mutableState = state as MutableState<Boolean>
         // When the flag is already false, nothing happens and there is no delay.
