@@ -26,3 +26,8 @@ final class ArrangementPlacement {
         }
     }
 }
+
+/** Compose's Arrangement.HorizontalOrVertical as CommonCallbacks implements it under the name SpacedArrangement (its spacing). */
+interface SpacingArrangement {
+    float getDefaultValue();
+}

@@ -26,6 +26,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Arrays
 import java.util.Objects
+import unnamed.SpacingArrangement as SpacedArrangement
 
 class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, ContentScaler, ByteArrayCopier,
     ProfileDiagnostics, HorizontalArrangement, VerticalArrangement, MenuCallback, SchemaVersioned, SupportCheck,
