@@ -1,0 +1,196 @@
+package com.prisania.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.os.Looper;
+
+import java.io.File;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppSettings;
+import unnamed.CollectorScope;
+import unnamed.CommonCallbacks;
+import unnamed.ComposeHost;
+import unnamed.ModEl;
+import unnamed.Prayer;
+import unnamed.PrayerDay;
+import unnamed.PrayerScreensKt;
+import unnamed.PrayerViewModel;
+import unnamed.PreferencesStore;
+import unnamed.w41;
+import unnamed.yt2;
+
+/**
+ * J15/J18: with the place taken from the device's last fix on prayer_settings, Home lists today's
+ * six times with the current prayer marked; a new method, madhab or Isha adjustment chosen there
+ * changes Home's times.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, qualifiers = "w411dp-h2000dp")
+public class PrayerSettingsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final TimeZone saved = TimeZone.getDefault();
+    private PrayerViewModel vm;
+    private ComposeHost home;
+    private ComposeHost settings;
+    private double longitude;
+
+    /**
+     * A zone where it is now about 09:30 and a place at its meridian: there the current prayer is
+     * Sunrise (past about 07:00, before Dhuhr near 12:00) whenever the test runs.
+     */
+    @Before
+    public void open() {
+        int utc = (int) (Instant.now().getEpochSecond() % 86400);
+        int offset = Math.floorMod(34200 - utc + 43200, 86400) - 43200;
+        offset = Math.round(offset / 900f) * 900;
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset)));
+        longitude = offset / 240.0;
+        File file = new File(app.getFilesDir(), "datastore/settings.preferences_pb");
+        vm = new PrayerViewModel(app, new CollectorScope(new PreferencesStore(new w41(file))));
+        home = show((c, changed) -> {
+            PrayerScreensKt.PrayerTimesCard(() -> Unit.INSTANCE, vm);
+            return Unit.INSTANCE;
+        });
+        settings = show((c, changed) -> {
+            PrayerScreensKt.PrayerSettingsScreen(() -> Unit.INSTANCE, vm);
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> vm.getState().getValue() != null);
+    }
+
+    @After
+    public void close() {
+        vm.clear();
+        TimeZone.setDefault(saved);
+    }
+
+    private static ComposeHost show(Function2<Object, Object, Object> content) {
+        return ComposeHost.setContent(Robolectric.buildActivity(Activity.class).setup().get(), content);
+    }
+
+    private void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out in\n" + home.dump() + settings.dump());
+    }
+
+    private void tap(String text) {
+        assertTrue(settings.tap(settings.find(text)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String time(PrayerDay day, Prayer prayer) {
+        return time(day.timeOf(prayer));
+    }
+
+    private static String time(ZonedDateTime at) {
+        return at.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT));
+    }
+
+    /** Today's times under the stored settings, once Home shows all six of them. */
+    private PrayerDay shown() {
+        PrayerDay[] day = new PrayerDay[1];
+        waitFor(() -> {
+            AppSettings s = vm.getState().getValue();
+            day[0] = CommonCallbacks.calculatePrayerDay(LocalDate.now(), s, ZoneId.systemDefault());
+            if (day[0] == null) return false;
+            String tree = home.dump();
+            for (Prayer p : Prayer.values()) if (!tree.contains("\"" + time(day[0], p) + "\"")) return false;
+            return true;
+        });
+        return day[0];
+    }
+
+    @Test
+    public void homeFollowsThePrayerSettings() {
+        assertTrue(home.dump().contains("Set a location"));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(21.4225);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        tap("Use current location");
+        String place = String.format(java.util.Locale.US, "%.3f, %.3f", 21.4225, longitude);
+        waitFor(() -> home.dump().contains(place));
+        PrayerDay first = shown();
+        assertTrue(marked(Prayer.SUNRISE));
+        for (Prayer p : Prayer.values()) if (p != Prayer.SUNRISE) assertFalse(marked(p));
+
+        tap("Calculation method");
+        tap("○ Umm al qura");
+        waitFor(() -> "UMM_AL_QURA".equals(vm.getState().getValue().calcMethod));
+        PrayerDay umm = shown();
+        assertEquals(time(umm.timeOf(Prayer.MAGHRIB).plusMinutes(90)), time(umm, Prayer.ISHA));
+        assertNotEquals(time(first, Prayer.ISHA), time(umm, Prayer.ISHA));
+
+        tap("Asr (madhab)");
+        tap("○ Hanafi");
+        waitFor(() -> "HANAFI".equals(vm.getState().getValue().madhab));
+        PrayerDay hanafi = shown();
+        assertTrue(hanafi.timeOf(Prayer.ASR).isAfter(umm.timeOf(Prayer.ASR)));
+
+        assertTrue(settings.tap(settings.findAll("+").get(Prayer.ISHA.ordinal())));
+        waitFor(() -> vm.getState().getValue().adjustments.get(Prayer.ISHA) == 1);
+        PrayerDay later = shown();
+        assertEquals(time(hanafi.timeOf(Prayer.ISHA).plusMinutes(1)), time(later, Prayer.ISHA));
+        for (Prayer p : Prayer.values()) if (p != Prayer.ISHA) assertEquals(time(hanafi, p), time(later, p));
+    }
+
+    /** Whether the row of this prayer on Home has the highlight behind it. */
+    private boolean marked(Prayer prayer) {
+        yt2 row = home.find(app.getString(prayer.nameRes)).parent;
+        Set<Integer> out = new HashSet<>();
+        Canvas canvas = new Canvas() {
+            @Override public void drawRect(RectF r, Paint p) { out.add(p.getColor()); }
+            @Override public void drawRoundRect(RectF r, float rx, float ry, Paint p) { out.add(p.getColor()); }
+        };
+        for (ModEl.Draw d : row.elements(ModEl.Draw.class)) d.draw(canvas, 0, 0, 10, 10);
+        return out.stream().anyMatch(c -> Color.alpha(c) > 0);
+    }
+}
