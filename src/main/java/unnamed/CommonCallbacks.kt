@@ -30,7 +30,7 @@ import unnamed.SpacingArrangement as SpacedArrangement
 
 class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, ContentScaler, ByteArrayCopier,
     ProfileDiagnostics, HorizontalArrangement, VerticalArrangement, MenuCallback, SchemaVersioned, SupportCheck,
-    SpacedArrangement, SharedBehavior {
+    SharedBehavior {
 
     companion object {
         /**
