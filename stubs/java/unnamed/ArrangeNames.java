@@ -26,8 +26,3 @@ final class ArrangementPlacement {
         }
     }
 }
-
-/** Compose's Arrangement.HorizontalOrVertical as CommonCallbacks implements it under the name SpacedArrangement (its spacing). */
-interface SpacingArrangement {
-    float getDefaultValue();
-}

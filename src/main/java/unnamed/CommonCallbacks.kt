@@ -26,7 +26,6 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Arrays
 import java.util.Objects
-import unnamed.SpacingArrangement as SpacedArrangement
 
 class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, ContentScaler, ByteArrayCopier,
     ProfileDiagnostics, HorizontalArrangement, VerticalArrangement, MenuCallback, SchemaVersioned, SupportCheck,
