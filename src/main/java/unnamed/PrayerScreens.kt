@@ -77,6 +77,7 @@ private fun button(text: String, onClick: () -> Unit) =
 
 /** Today's prayer times at the stored place under a ticking clock; the place opens the settings. */
 @Composable
+@JvmOverloads
 fun PrayerTimesCard(onSettings: () -> Unit, viewModel: PrayerViewModel = viewModel()) {
     val settings = viewModel.state.collectAsState().value
     val now = remember { mutableStateOf(ZonedDateTime.now()) }
@@ -117,6 +118,7 @@ private fun check(title: String, on: Boolean, onChange: (Boolean) -> Unit) =
     button((if (on) "☑ " else "☐ ") + title) { onChange(!on) }
 
 @Composable
+@JvmOverloads
 fun PrayerSettingsScreen(onBack: () -> Unit, viewModel: PrayerViewModel = viewModel()) {
     val ctx = LocalContext.current
     val value = viewModel.state.collectAsState().value
