@@ -467,7 +467,7 @@ class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, Conten
 
     override fun setItemSelected(dd: MenuModel, z: Boolean) { }
 
-    fun getDefaultValue(): Float = 0f
+    override fun getDefaultValue(): Float = 0f
 
     /**
      * Each Long holds two Float bit patterns, high and low. The larger of the two per-half ratios
