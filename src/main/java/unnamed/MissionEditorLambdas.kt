@@ -9,7 +9,6 @@ import android.Manifest
 import android.os.Build
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
-import androidx.compose.runtime.MutableState
 import com.prisania.app.R
 import com.prisania.app.alarm.data.MissionConfig
 
@@ -67,8 +66,8 @@ object MissionButtonContents {
  * settings; confirming hands the edited mission to [onConfigChanged].
  */
 class MissionDialogContent(
-    private val working: MutableState<Any?>, private val onDismiss: Action, private val config: MissionConfig?,
-    private val step: MutableState<Any?>, private val onConfigChanged: Consumer2, @Suppress("UNUSED_PARAMETER") kind: Byte,
+    private val working: ul3, private val onDismiss: Action, private val config: MissionConfig?,
+    private val step: ul3, private val onConfigChanged: Consumer2, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         val c = first as Composer

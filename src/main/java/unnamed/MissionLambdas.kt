@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -66,7 +65,7 @@ class ProgressFraction(private val current: Int, private val target: Int) : Call
  */
 class MissionContentBody(
     private val count: Int, private val offset: FloatAnimatable, private val progress: IntState,
-    private val challenge: MutableState<Any?>, private val input: MutableState<Any?>, private val onActivity: Callback0,
+    private val challenge: ul3, private val input: ul3, private val onActivity: Callback0,
     private val onComplete: Callback0, private val generator: ChallengeGenerator, private val config: MissionConfig,
     private val scope: FlowData,
 ) : m32 {
@@ -98,7 +97,7 @@ class MissionContentBody(
 }
 
 /** The typed text into the answer state; typing also counts as activity. */
-class AnswerChangeHandler(private val onActivity: Callback0, private val answer: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Consumer2 {
+class AnswerChangeHandler(private val onActivity: Callback0, private val answer: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : Consumer2 {
     override fun accept(value: Any?): Any? {
         answer.value = value
         onActivity.invoke()
