@@ -508,7 +508,7 @@ public abstract class ReaderUi {
                 $composer.updateRememberedValue(rememberedCount);
             }
             PagerController screenScope = Pagers.remember(pageIndex, 384, 2, (Action) rememberedCount, $composer);
-            boolean isOffline = settings != null && settings.offline;
+            boolean isOffline = settings != null && settings.mushafMode;
             boolean isLargeScreen = DisplayChecks.isLargeScreen($composer);
             MutableValueState fontState = FlowStates.collectAsState(viewModel.fontFlow, $composer);
             MutableValueState displayState = FlowStates.collectAsState(viewModel.displayFlow, $composer);

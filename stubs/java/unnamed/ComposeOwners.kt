@@ -43,6 +43,11 @@ object ViewModels {
     @JvmStatic
     fun get(modelClass: KClass<*>, owner: x76, factory: t76?, extras: g11, composer: Composer): Any =
         owner.getViewModelStore().get(modelClass.java, factory ?: OwnerDefaults.factoryOf(owner), extras)
+
+    /** The same, for a class key (KClasses.of) as ReaderUi passes it. */
+    @JvmStatic
+    fun get(modelClass: ClassKey, owner: x76, factory: t76?, extras: g11, composer: Composer): Any =
+        owner.getViewModelStore().get(modelClass.jClass, factory ?: OwnerDefaults.factoryOf(owner), extras)
 }
 
 object ve7 {

@@ -1,0 +1,180 @@
+/*
+ * The composable lambdas ReaderUi builds (R8 merged them into one class per shape): the reader's
+ * top bar, bottom bar and paged content, the verses of a page grouped by sura, the selected
+ * ayah's sheet (bookmark, select), the list of bookmarks, the labelled icon, and the restarters
+ * that re-run a ReaderUi composable. The hifz controller state and session (issue 10) are taken
+ * as plain values and handed on.
+ */
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.prisania.app.R
+
+/** A composable lambda of (composer, changed): a bar or a restarter. */
+abstract class ReaderSlot : m32 {
+    abstract fun show(c: o42)
+    override fun m(first: Any?, second: Any?): Any? = show(first as o42).let { kotlin.Unit }
+}
+
+/** A composable lambda of (scope or padding, composer, changed). */
+abstract class ReaderScoped : o32 {
+    abstract fun show(scope: Any?, c: o42)
+    override fun d(first: Any?, second: Any?, third: Any?): Any? = show(first, second as o42).let { kotlin.Unit }
+}
+
+/** Kind 23: a segment id clicked in the picker, as its segment; kind 24: the result of a picked page. */
+class BoundCallback(private val a: Any?, private val b: Any?, private val kind: Byte) : Consumer2 {
+    override fun accept(value: Any?): Any? {
+        if (kind == 23.toByte()) {
+            val s = ((b as StateCell).value as List<*>).firstOrNull { (it as Segment).id == value }
+            if (s != null) Fn.call1(a, s)
+        } else if (value is Int) {
+            (b as a91).scrollTo(value - 1, 0f, true)
+        }
+        return kotlin.Unit
+    }
+}
+
+/** Back, the sura of the page and the page number. */
+class ReaderTopBar(
+    private val info: SegmentInfo?, private val pager: a91, private val large: Boolean, private val segments: Any?,
+    private val onBack: Any, private val vm: CameraScope, private val mushaf: Boolean
+) : ReaderSlot() {
+    override fun show(c: o42) = Row {
+        readerButton("←") { Fn.call0(onBack) }
+        Text((info?.let { "${it.name} · ${it.latinName}" } ?: "") + " · ${pager.k() + 1}", Modifier.padding(8.dp))
+    }
+}
+
+/** Page turning and the bookmark list. */
+class ReaderBottomBar(
+    private val controller: Any?, private val vm: CameraScope, private val pager: a91, private val context: Context,
+    private val launcher: Any?, private val session: Any?, private val font: Any?, private val target: Any?
+) : ReaderSlot() {
+    override fun show(c: o42) {
+        val open = remember { mutableStateOf(false) }
+        Column {
+            Row {
+                readerButton("‹") { if (pager.k() > 0) pager.scrollTo(pager.k() - 1, 0f, true) }
+                readerButton(context.getString(R.string.bookmarks)) { open.value = !open.value }
+                readerButton("›") { if (pager.k() < 603) pager.scrollTo(pager.k() + 1, 0f, true) }
+            }
+            if (open.value) BookmarkList.show(vm, pager) { open.value = false }
+        }
+    }
+}
+
+/** The pager over the mushaf's pages, each shown as text grouped by sura. */
+class ReaderContent(
+    private val settings: AppSettings?, private val pager: a91, private val large: Boolean, private val session: Any?,
+    private val vm: CameraScope, private val font: Any, private val mushaf: Boolean, private val controller: Any?,
+    private val target: Any, private val numberFont: Any?, private val display: Any?, private val infos: Any?
+) : ReaderScoped() {
+    override fun show(scope: Any?, c: o42) {
+        val selected = vm.selectedSegmentFlow.collectAsState().value
+        Pagers.pager(c, Mods.padding(ih3.X, scope as rz3), pager, object : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
+            override fun invoke(p: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
+                ReaderUi.showGroupedVerses(page as Int + 1, ((target as StateCell).value as ListHolder).target, vm, emptyList<Any>(),
+                    (font as StateCell).value as Float, true, selected?.id, Consumer2Of { vm.select(it as Segment) }, composer as Composer, 0)
+                return kotlin.Unit
+            }
+        })
+    }
+}
+
+private class Consumer2Of(private val f: (Any?) -> Unit) : Consumer2 {
+    override fun accept(value: Any?): Any? = f(value).let { kotlin.Unit }
+}
+
+/** A page's verses: per sura group its title (where the sura starts) and its ayat. */
+class GroupedVersesContent(
+    private val groups: List<*>, private val marked: List<*>, private val onClick: Any, private val highlighted: Int?,
+    private val highlight: Long, private val enabled: Boolean, private val selected: Int?, private val primary: Long,
+    private val fontScale: Float
+) : Consumer2 {
+    override fun accept(value: Any?): Any? {
+        val list = value as ListScope
+        for (g in groups.map { it as Pair2 }) {
+            val ayat = (g.second as List<*>).map { it as Segment }
+            if (ayat.first().ayahNumber == 1) list.item("t${g.first}", null, ReaderScopedOf { c ->
+                ReaderUi.showSurahTitle(ayat.first().sura, g.first as Int, c, 0)
+            })
+            for (s in ayat) list.item(s.id, null, ReaderScopedOf {
+                var m: Modifier = Modifier.clickable(enabled) { Fn.call1(onClick, s) }
+                if (s.id == selected || s.id == highlighted) m = Mods.background(m, highlight, yp4(8f, 0))
+                Text("${s.text} ﴿${s.ayahNumber}﴾", m, style = TextScales.scaled(fontScale))
+            })
+        }
+        return kotlin.Unit
+    }
+}
+
+private class ReaderScopedOf(private val f: (o42) -> Unit) : ReaderScoped() {
+    override fun show(scope: Any?, c: o42) = f(c)
+}
+
+/** The selected ayah's sheet: its sura and number, and bookmark or remove it. */
+class BookmarkSheetContent(
+    private val info: SegmentInfo?, private val seg: Segment, private val vm: CameraScope, private val onDismiss: Any,
+    private val onClick: Any, private val context: Context, private val bookmarked: Any
+) : ReaderScoped() {
+    override fun show(scope: Any?, c: o42) {
+        val on = (bookmarked as StateCell).value == true
+        Text("${info?.name ?: seg.surahNumber} ${seg.ayahNumber}", Modifier.padding(8.dp))
+        readerButton(if (on) context.getString(R.string.remove_bookmark) else context.getString(R.string.add_bookmark)) {
+            vm.toggleBookmark(seg, on)
+        }
+        readerButton(context.getString(R.string.open_ayah)) {
+            Fn.call1(onClick, seg)
+            Fn.call0(onDismiss)
+        }
+    }
+}
+
+/** The icon of a labelled icon button. */
+class LabeledIconContent(private val icon: Any?, private val label: String, private val enabled: Boolean, private val kind: Byte) : ReaderSlot() {
+    override fun show(c: o42) = je2.a(icon as eh2, label, ih3.X, 16L, c, 0, 0)
+}
+
+class SurahTitleRestarter(private val info: SegmentInfo?, private val n: Int, private val changed: Int) : ReaderSlot() {
+    override fun show(c: o42) = ReaderUi.showSurahTitle(info, n, c, changed or 1)
+}
+
+class LabeledTextRestarter(
+    private val icon: Any?, private val label: String, private val onClick: Any, private val enabled: Boolean,
+    private val selected: Boolean, private val changed: Int, private val defaults: Int
+) : ReaderSlot() {
+    override fun show(c: o42) = ReaderUi.showLabeledText(icon as IconSource, label, onClick as Action, enabled, selected, c, changed or 1, defaults)
+}
+
+class GroupedVersesRestarter(
+    private val page: Int, private val highlighted: Int?, private val vm: CameraScope, private val marked: List<*>,
+    private val fontScale: Float, private val enabled: Boolean, private val selected: Int?, private val onClick: Any,
+    private val changed: Int, private val kind: Byte
+) : ReaderSlot() {
+    override fun show(c: o42) = ReaderUi.showGroupedVerses(page, highlighted, vm, marked, fontScale, enabled, selected,
+        onClick as Consumer2, c, changed or 1)
+}
+
+class BookmarkItemRestarter(
+    private val seg: Segment, private val info: SegmentInfo?, private val vm: CameraScope, private val onClick: Any,
+    private val onDismiss: Any, private val changed: Int
+) : ReaderSlot() {
+    override fun show(c: o42) = ReaderUi.showBookmarkItem(seg, info, vm, onClick as Consumer2, onDismiss as Action, c, changed or 1)
+}
+
+class ReaderScreenRestarter(
+    private val onBack: Any, private val onClick: Any, private val vm: CameraScope, private val changed: Int, private val kind: Byte
+) : ReaderSlot() {
+    override fun show(c: o42) = ReaderUi.showReaderScreen(onBack as Action, onClick as Consumer2, vm, c, changed or 1)
+}

@@ -1,0 +1,106 @@
+package com.prisania.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.prisania.app.core.db.AppDatabase_Impl;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.AyahRepository;
+import unnamed.BookmarkList;
+import unnamed.CameraScope;
+import unnamed.CollectorScope;
+import unnamed.ComposeHost;
+import unnamed.PreferencesStore;
+import unnamed.QuranTab;
+import unnamed.Segment;
+import unnamed.w41;
+
+/** J19: the Quran tab lists the suras of the shipped database; a bookmarked ayah is listed again after a restart. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QuranReaderTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The text database as the app ships it, with Al-Fatihah and the start of Al-Baqarah. */
+    @org.junit.Before
+    public void installDatabase() {
+        File file = app.getDatabasePath("quran.db");
+        file.getParentFile().mkdirs();
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null);
+        db.execSQL("CREATE TABLE ayahs (id INTEGER PRIMARY KEY, sura INTEGER, aya INTEGER, page INTEGER, juz INTEGER,"
+                + " quarter INTEGER, uthmani TEXT, simple TEXT, en TEXT)");
+        db.execSQL("CREATE TABLE suras (number INTEGER PRIMARY KEY, name TEXT, latin_name TEXT, ayah_count INTEGER, first_ayah INTEGER)");
+        db.execSQL("INSERT INTO ayahs VALUES (1, 1, 1, 1, 1, 1, 'بِسْمِ ٱللَّهِ', 'بسم الله', 'In the name of Allah')");
+        db.execSQL("INSERT INTO ayahs VALUES (8, 2, 1, 2, 1, 1, 'الٓمٓ', 'الم', 'Alif, Lam, Mim')");
+        db.execSQL("INSERT INTO suras VALUES (1, 'الفاتحة', 'Al-Fatihah', 7, 1)");
+        db.execSQL("INSERT INTO suras VALUES (2, 'البقرة', 'Al-Baqarah', 286, 8)");
+        db.close();
+    }
+
+    private CameraScope reader() {
+        AppDatabase_Impl db = new AppDatabase_Impl();
+        db.init(app, "reader.db");
+        CollectorScope store = new CollectorScope(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
+        return new CameraScope(app, new AyahRepository(app), db, store, 1, null);
+    }
+
+    private static ComposeHost show(Function2<Object, Object, Object> content) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        return ComposeHost.setContent(activity, content);
+    }
+
+    private static void idleUntil(ComposeHost host, String text) throws InterruptedException {
+        for (int i = 0; i < 400 && host.findAll(text).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertNotNull(text, host.find(text));
+    }
+
+    @Test
+    public void surasListedAndABookmarkSurvivesARestart() throws Exception {
+        CameraScope vm = reader();
+        int[] opened = new int[2];
+        ComposeHost tab = show((c, changed) -> {
+            QuranTab.show(vm, (page, ayah) -> {
+                opened[0] = page;
+                opened[1] = ayah;
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        idleUntil(tab, "Al-Fatihah");
+        idleUntil(tab, "Al-Baqarah");
+        tab.tapText("Al-Baqarah");
+        assertEquals(8, opened[1]);
+        assertEquals(2, opened[0]);
+
+        Segment first = (Segment) ((java.util.List<?>) kotlinx.coroutines.BuildersKt.runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> vm.segments(2, c))).get(0);
+        vm.toggleBookmark(first, false);
+
+        CameraScope restarted = reader();
+        ComposeHost sheet = show((c, changed) -> {
+            BookmarkList.show(restarted, new unnamed.a91(0, null), () -> Unit.INSTANCE);
+            return Unit.INSTANCE;
+        });
+        idleUntil(sheet, "البقرة 1 · 2");
+    }
+}
