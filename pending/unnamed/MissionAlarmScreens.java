@@ -51,7 +51,7 @@ public abstract class MissionAlarmScreens {
             ul3 timeState = (ul3) obj;
             Object obj2 = composer.M();
             if (obj2 == empty) {
-                obj2 = new ClockTicker(timeState, null, (byte) 2);
+                obj2 = (m32) (scope, c) -> new ClockTicker((androidx.compose.runtime.MutableState) timeState).tickLocalTime((kotlin.coroutines.Continuation) c);
                 composer.h0(obj2);
             }
             // The ClockTicker wraps the same timeState that is read below, so it must be built
@@ -299,7 +299,7 @@ public abstract class MissionAlarmScreens {
                 if (current != null && current.snoozeMinutes > 0) {
                     SnoozeState crt = (SnoozeState) SnoozeStore.state.getValue();
                     int secs = crt == null ? 0 : crt.count;
-                    int left = current.snoozeLimit - secs;
+                    int left = current.maxSnoozes - secs;
                     if (left >= 0) {
                         remaining = left;
                     }

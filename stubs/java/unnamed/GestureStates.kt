@@ -46,8 +46,8 @@ class e10(@JvmField val state: qn5, @JvmField val kind: Int) : y22 {
 }
 
 /** Function0 (kind 6) reading a State, fed to snapshotFlow. */
-class ir4(@JvmField val source: androidx.compose.runtime.State<*>, @JvmField val kind: Int) : w22 {
-    override fun invoke(): Any? = source.value
+class ir4(@JvmField val source: l95, @JvmField val kind: Int) : w22 {
+    override fun invoke(): Any? = source.getValue()
 }
 
 /** The listener a transition notifies (SnapshotStateObserver.observeReads). */
@@ -94,8 +94,14 @@ object r37 {
     fun i(context: CoroutineContext): Float = 1f
 }
 
-/** Tap-gesture detection (detectTapGestures): this host sends no pointer events, so it returns at once. */
+/** Tap-gesture detection (detectTapGestures): on a tap scope both callbacks get the tap; otherwise nothing comes. */
 object vx6 {
     @JvmStatic
-    fun c(scope: k74, onPress: Any?, onRelease: Any?, continuation: Any?): Any = e06.a
+    fun c(scope: k74, onPress: Any?, onRelease: Any?, continuation: Any?): Any {
+        if (scope is TapScope) {
+            if (onPress != null) Fn.call1(onPress, 0L)
+            if (onRelease != null) Fn.call1(onRelease, 0L)
+        }
+        return e06.a
+    }
 }
