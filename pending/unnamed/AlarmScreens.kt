@@ -73,9 +73,9 @@ fun AlarmsScreen(onOpen: (Long) -> Unit) {
     val context = LocalContext.current
     Column(modifier = Modifier.fillMaxWidth().verticalScroll().padding(16.dp)) {
         for (row in rows) {
-            val onSwitch = { on: Any? -> model.setEnabled(row.alarm, on as Boolean); kotlin.Unit }
+            val onSwitch = consumer { on -> model.setEnabled(row.alarm, on as Boolean) }
             zi7.a(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { onOpen(row.alarm.id) }, null, null, null,
-                MissionRowContent(row.alarm, onSwitch as y22, row.next, context, if (row.alarm.enabled) 1f else 0.5f),
+                MissionRowContent(row.alarm, onSwitch, row.next, context, if (row.alarm.enabled) 1f else 0.5f),
                 o42.current(), 0, 30)
         }
         labelButton(StringResources.get(R.string.alarms_add, o42.current())) { onOpen(0) }
@@ -134,7 +134,7 @@ fun AlarmEditorScreen(id: Long, onDone: () -> Unit) {
         labelButton(context.getString(R.string.alarm_add_mission)) { adding.value = true }
         if (adding.value) {
             MissionScreenKt2.MissionConfigDialog(null, object : Action { override fun invoke(): Any? { adding.value = false; return kotlin.Unit } },
-                { m: Any? -> adding.value = false; draft.value = copy(a, missions = a.missions + (m as MissionConfig)); kotlin.Unit } as Consumer2, c, 0)
+                consumer { m -> adding.value = false; draft.value = copy(a, missions = a.missions + (m as MissionConfig)) }, c, 0)
         }
         stepper(context.getString(R.string.alarm_snooze, a.snoozeMinutes)) { draft.value = copy(a, snooze = maxOf(0, a.snoozeMinutes + it)) }
         stepper(context.getString(R.string.alarm_snooze_count, a.maxSnoozes)) { draft.value = copy(a, max = maxOf(0, a.maxSnoozes + it)) }

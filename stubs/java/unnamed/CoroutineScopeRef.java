@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineScopeRef implements u01 {
+public final class CoroutineScopeRef implements u01, FlowData {
     private final CoroutineScope scope;
 
     public CoroutineScopeRef(CoroutineScope scope) { this.scope = scope; }

@@ -13,6 +13,11 @@ import androidx.compose.runtime.MutableState
 import com.prisania.app.R
 import com.prisania.app.alarm.data.MissionConfig
 
+/** A Kotlin block as the decompiled Function1 callers take. */
+fun consumer(block: (Any?) -> Unit): Consumer2 = object : Consumer2 {
+    override fun accept(value: Any?): Any? = block(value)
+}
+
 /** Difficulty (0), count (1) or text (2) of the edited mission: the same updater as MissionConfigUpdater. */
 class ConfigUpdaters(downstream: Consumer2, config: MissionConfig, kind: Byte) :
     Consumer2 by MissionConfigUpdater(downstream, config, kind)
@@ -75,14 +80,13 @@ class MissionDialogContent(
         Column {
             val edited = working.value as MissionConfig?
             if (step.value == ConfigStep.TYPE || edited == null) {
-                MissionScreenKt2.MissionTypeList({ s: Any? ->
+                MissionScreenKt2.MissionTypeList(consumer { s ->
                     working.value = MissionConfig(1, s as MissionStatus, 0, 0, null)
                     step.value = ConfigStep.CONFIG
-                    kotlin.Unit
-                } as Consumer2, c, 0)
+                }, c, 0)
             } else {
                 val none = object : Action { override fun invoke(): Any? = kotlin.Unit }
-                MissionScreenKt2.MissionConfigContent(edited, { v: Any? -> working.value = v; kotlin.Unit } as Consumer2, none, none,
+                MissionScreenKt2.MissionConfigContent(edited, consumer { working.value = it }, none, none,
                     object : Action { override fun invoke(): Any? = onConfigChanged.accept(working.value) }, c, 0)
             }
         }

@@ -11,7 +11,6 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -86,12 +85,10 @@ class MissionContentBody(
         Column(modifier = Modifier.fillMaxWidth().padding(20.dp)) {
             MissionScreenKt.showProgress(StringResources.get(R.string.mission_math, c), progress.getIntValue(), count, c, 0)
             Text((challenge.value as Challenge).question + " = ?", modifier = Modifier.offset(x = offset.value.dp), fontSize = 36.sp)
-            Row {
-                TextFields.outlinedField(input.value as String, { s: Any? -> input.value = s; onActivity.invoke(); kotlin.Unit },
-                    null, true, null, null, null, null, null, null, false, null, KeyboardSettings(3, 0, 121), null,
-                    true, 1, 1, null, null, c, 0, 0, 0)
-                labelButton(StringResources.get(R.string.mission_check, c)) { submit() }
-            }
+            TextFields.outlinedField(input.value as String, { s: Any? -> input.value = s; onActivity.invoke(); kotlin.Unit },
+                null, true, null, null, null, null, null, null, false, null, KeyboardSettings(3, 0, 121), null,
+                true, 1, 1, null, null, c, 0, 0, 0)
+            labelButton(StringResources.get(R.string.mission_check, c)) { submit() }
         }
         return kotlin.Unit
     }

@@ -1,0 +1,84 @@
+package com.prisania.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import com.prisania.app.alarm.data.MissionConfig;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.Action;
+import unnamed.Alarm;
+import unnamed.BaseActivity;
+import unnamed.ComposeHost;
+import unnamed.Composer;
+import unnamed.Consumer2;
+import unnamed.MissionRowContent;
+import unnamed.MissionScreenKt2;
+import unnamed.MissionStatus;
+
+/** J8: the mission editor picks a type and confirms it with its defaults; an alarm row shows its time, label and days. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, qualifiers = "w411dp-h891dp")
+public class AlarmEditorTest {
+    /** An activity with activity-result launchers, as the editor's host. */
+    public static class Host extends BaseActivity {
+    }
+
+    private static ComposeHost show(Function2<Object, Object, Object> content) {
+        Activity activity = Robolectric.buildActivity(Host.class).setup().get();
+        ComposeHost host = ComposeHost.setContent(activity, content);
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    @Test
+    public void missionDialogPicksMathAndConfirmsItsDefaults() {
+        List<Object> confirmed = new ArrayList<>();
+        Action onDismiss = () -> Unit.INSTANCE;
+        Consumer2 onConfig = new Consumer2() {
+            @Override
+            public Object accept(Object value) {
+                confirmed.add(value);
+                return Unit.INSTANCE;
+            }
+        };
+        ComposeHost host = show((c, changed) -> {
+            MissionScreenKt2.MissionConfigDialog(null, onDismiss, onConfig, (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(host.tapText("Math problems"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.tapText("Confirm"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(new MissionConfig(MissionStatus.MATH, 2, 3, null)), confirmed);
+    }
+
+    @Test
+    public void alarmRowShowsTimeLabelAndWeekdays() {
+        Alarm alarm = new Alarm(1, 6, 30, 0b11111, null, 0, "Work", null, true,
+                Collections.singletonList(new MissionConfig(MissionStatus.MATH, 2, 3, null)), 5, 3, true);
+        List<Object> switched = new ArrayList<>();
+        ComposeHost host = show((c, changed) -> {
+            new MissionRowContent(alarm, v -> { switched.add(v); return Unit.INSTANCE; }, null, org.robolectric.RuntimeEnvironment.getApplication(), 1f).d(null, c, 0);
+            return Unit.INSTANCE;
+        });
+        host.layoutNow();
+        String tree = host.dump();
+        assertTrue(tree, tree.contains("6:30") || tree.contains("06:30"));
+        assertTrue(tree, tree.contains("Work · Mon Tue Wed Thu Fri"));
+        assertTrue(host.tapWhere("Switch"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(false), switched);
+    }
+}

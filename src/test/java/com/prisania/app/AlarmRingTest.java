@@ -1,0 +1,68 @@
+package com.prisania.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import com.prisania.app.alarm.data.MissionConfig;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.Callback0;
+import unnamed.ComposeHost;
+import unnamed.MissionScreenKt;
+import unnamed.MissionStatus;
+import unnamed.UiComposer;
+
+/** J7: the maths mission of the ring screen takes typed answers; a wrong one is refused, the right ones finish it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, qualifiers = "w411dp-h891dp")
+public class AlarmRingTest {
+    private static final Pattern SUM = Pattern.compile("(\\d+) \\+ (\\d+) = \\?");
+
+    private static int answer(ComposeHost host) {
+        host.layoutNow();
+        Matcher m = SUM.matcher(host.dump());
+        assertTrue(host.dump(), m.find());
+        return Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(2));
+    }
+
+    private static void submit(ComposeHost host, int value) {
+        host.type(0, String.valueOf(value));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.tapText("Check"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void mathMissionRefusesAWrongAnswerAndCompletesAfterTheRightOnes() {
+        AtomicInteger activity = new AtomicInteger(), completed = new AtomicInteger();
+        Callback0 onActivity = () -> { activity.incrementAndGet(); return Unit.INSTANCE; };
+        Callback0 onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
+        MissionConfig config = new MissionConfig(MissionStatus.MATH, 1, 2, null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHost screen = ComposeHost.setContent(host, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
+            MissionScreenKt.showMissionContent(config, onActivity, onComplete, (UiComposer) c, 0);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int first = answer(screen);
+        submit(screen, first + 1);
+        assertEquals(first, answer(screen));
+        assertEquals(0, completed.get());
+
+        submit(screen, first);
+        submit(screen, answer(screen));
+        assertEquals(1, completed.get());
+        assertTrue(activity.get() > 0);
+    }
+}
