@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import com.prisania.app.alarm.data.MissionConfig;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -16,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import unnamed.Callback0;
 import unnamed.ComposeHost;
 import unnamed.MissionScreenKt;
@@ -64,5 +69,29 @@ public class AlarmRingTest {
         submit(screen, answer(screen));
         assertEquals(1, completed.get());
         assertTrue(activity.get() > 0);
+    }
+
+    @Test
+    public void shakeMissionCountsStrongShakesOnly() {
+        AtomicInteger completed = new AtomicInteger();
+        Callback0 none = () -> Unit.INSTANCE;
+        Callback0 onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        ShadowSensorManager sensors = shadowOf(host.getSystemService(SensorManager.class));
+        sensors.addSensor(accelerometer);
+        MissionConfig config = new MissionConfig(MissionStatus.SHAKE, 2, 2, null);
+        ComposeHost.setContent(host, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
+            MissionScreenKt.showShakeSection(config, none, onComplete, (UiComposer) c, 0);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        long second = 1_000_000_000L;
+        float[][] readings = {{0, 0, 9.8f}, {30, 0, 9.8f}, {30, 0, 9.8f}, {0, 40, 9.8f}};
+        long[] times = {second, 2 * second, 2 * second + 1000, 3 * second};
+        for (int i = 0; i < readings.length; i++) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, readings[i]).setTimestamp(times[i]).build());
+            assertEquals(i == 3 ? 1 : 0, completed.get());
+        }
     }
 }
