@@ -97,7 +97,7 @@ final class wp0 extends Lists {
         return CollectionsKt.first(list);
     }
 
-    static List<Object> V(int count, Iterable<?> items) {
+    static List V(int count, Iterable<?> items) {
         return CollectionsKt.take(items, count);
     }
 
