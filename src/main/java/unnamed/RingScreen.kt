@@ -103,13 +103,6 @@ class RingActivityCompose(private val activity: RingActivity, @Suppress("UNUSED_
     }
 }
 
-/** RingActivity's launch block (kind 1): the activity closes when no alarm rings any more. */
-class RingActivityLaunch(private val activity: RingActivity, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte) : AppTask() {
-    override suspend fun run() {
-        AlarmState.state.collect(ActionSuspendLambda(activity, 13))
-    }
-}
-
 /** The mission on show (kind 9): its body by type, afresh after each resume. */
 class fg0(private val screen: MissionState, private val config: MissionConfig, private val model: AlarmViewModel,
           private val resumes: State<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
