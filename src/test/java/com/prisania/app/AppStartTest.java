@@ -66,6 +66,22 @@ public class AppStartTest {
         assertEquals(NotificationManager.IMPORTANCE_DEFAULT, manager.getNotificationChannel("reminders").getImportance());
     }
 
+    /** J1: the start-up task re-arms the reminders when the prayer settings change (ActionSuspendLambda kind 11). */
+    @Test
+    public void startupTaskArmsTheNextReminderWhenTheLocationIsSet() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25); }
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        run((scope, c) -> app.preferences.edit((editor, c2) -> {
+            ((PreferenceEditor) editor).put(Keys.LAT, 21.4225);
+            ((PreferenceEditor) editor).put(Keys.LNG, 39.8262);
+            return Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) c));
+        await(() -> alarms.getScheduledAlarms().stream().anyMatch(a -> a.operation != null
+                && "com.prisania.app.action.REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction())));
+    }
+
     @Test
     public void adhanReminderNotifiesAndArmsTheNextReminder() throws Exception {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
