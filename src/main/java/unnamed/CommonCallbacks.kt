@@ -26,7 +26,6 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Arrays
 import java.util.Objects
-import unnamed.SpacingArrangement as SpacedArrangement
 
 class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, ContentScaler, ByteArrayCopier,
     ProfileDiagnostics, HorizontalArrangement, VerticalArrangement, MenuCallback, SchemaVersioned, SupportCheck,
@@ -468,7 +467,7 @@ class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, Conten
 
     override fun setItemSelected(dd: MenuModel, z: Boolean) { }
 
-    fun getDefaultValue(): Float = 0f
+    override fun getDefaultValue(): Float = 0f
 
     /**
      * Each Long holds two Float bit patterns, high and low. The larger of the two per-half ratios
