@@ -170,13 +170,13 @@ class ActionSuspendLambda(
             15 -> {
                 val vk = value
                 val h = receiver as ul3
-                h.value = vk
+                h.setValue(vk)
             }
             16 -> {
                 val vk = value as String?
                 val h = receiver as bl5
                 // The string is ignored, and any emission sets H0 to false.
-                h.H0.value = false
+                h.H0.setValue(false)
             }
             else -> {
                 val vk = value as oh0

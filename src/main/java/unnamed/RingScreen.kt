@@ -10,7 +10,6 @@ import android.app.Application
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import com.prisania.app.R
 import com.prisania.app.alarm.data.MissionConfig
 import com.prisania.app.alarm.ring.RingActivity
@@ -105,7 +104,7 @@ class RingActivityCompose(private val activity: RingActivity, @Suppress("UNUSED_
 
 /** The mission on show (kind 9): its body by type, afresh after each resume. */
 class fg0(private val screen: MissionState, private val config: MissionConfig, private val model: AlarmViewModel,
-          private val resumes: State<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
+          private val resumes: l95, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         val c = first as o42
         c.startReplaceGroup(resumes.value.hashCode())
@@ -124,7 +123,7 @@ class fg0(private val screen: MissionState, private val config: MissionConfig, p
 }
 
 /** The idle countdown's fraction (kind 21). */
-class x7(private val progress: State<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
+class x7(private val progress: l95, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
     override fun invoke(): Any? = progress.value
 }
 
