@@ -1,7 +1,8 @@
 /*
  * The R8-merged lambdas of the hifz setup body (RecitationContent, body 0): its fixed labels (gm6),
  * the from/to ayah slider listeners, the whole-surah action, the hide-text switch and its row,
- * the chosen surah and the weak-ayah rows' headline and open action.
+ * the chosen surah and the weak-ayah rows (headline, missed count, open action). The picker's
+ * opener is x7 kind 10 (RingScreen.kt).
  */
 package unnamed
 
@@ -112,16 +113,6 @@ class qg4(private val owner: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) : m
     override fun m(first: Any?, second: Any?): Any? {
         val weak = owner as WeakAyah
         Text(m27.b(R.string.hifz_weak_stats, arrayOf<Any>(weak.failedCount, weak.attempts), first as o42))
-        return kotlin.Unit
-    }
-}
-
-/** Kind 10 opens the surah picker (sets its visibility state); kind 21 reads the mission progress for its bar. */
-class x7(private val state: Any, private val kind: Byte) : w22 {
-    override fun invoke(): Any? {
-        val s = state as ul3
-        if (kind.toInt() == 21) return s.value
-        s.setValue(true)
         return kotlin.Unit
     }
 }

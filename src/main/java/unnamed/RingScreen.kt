@@ -122,9 +122,13 @@ class fg0(private val screen: MissionState, private val config: MissionConfig, p
     }
 }
 
-/** The idle countdown's fraction (kind 21). */
-class x7(private val progress: l95, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
-    override fun invoke(): Any? = progress.value
+/** The idle countdown's fraction (kind 21); kind 10 opens the hifz setup's surah picker (sets its visibility state). */
+class x7(private val progress: l95, private val kind: Byte) : w22 {
+    override fun invoke(): Any? {
+        if (kind.toInt() != 10) return progress.value
+        (progress as ul3).setValue(true)
+        return kotlin.Unit
+    }
 }
 
 /** A touch on the ring screen counts as activity on the mission (kind 2). */
