@@ -9,6 +9,8 @@ package unnamed;
 import android.app.Application;
 import android.app.Service;
 
+import com.prisania.app.core.db.AppDatabase;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,11 +20,17 @@ public final class AppComponent extends AppGraph implements GeneratedComponent, 
         ReminderEntryPoint, MainActivityInjector, RingActivityInjector, ServiceComponentHolder.BuilderEntryPoint,
         ViewModelFactories.ViewModelMap {
 
-    /** View models made with injected dependencies, by class; filled as the screens' view models exist. */
+    /** View models made with injected dependencies, by class. */
     public final Map<Class<?>, Provider<?>> viewModels = new LinkedHashMap<>();
 
     public AppComponent(Application application) {
         super(application);
+        viewModels.put(CalendarViewModel.class, () -> new CalendarViewModel(
+                ((AppDatabase) databaseProvider.get()).eventDao(), (CollectorScope) collectorScopeProvider.get()));
+        viewModels.put(PrayerViewModel.class, () -> new PrayerViewModel(application, (CollectorScope) collectorScopeProvider.get()));
+        viewModels.put(SettingsViewModel.class, () -> new SettingsViewModel(application, (CollectorScope) collectorScopeProvider.get()));
+        viewModels.put(CameraScope.class, () -> new CameraScope(application, new AyahRepository(application),
+                (AppDatabase) databaseProvider.get(), (CollectorScope) collectorScopeProvider.get(), 1, null));
     }
 
     @Override

@@ -2,7 +2,7 @@
  * The screen of each route AppNavGraph registers (an R8-merged composable lambda; the kind is the
  * screen), given the back-stack entry that carries the route's arguments. The Settings tab lists
  * the settings routes, the Adhkar tab opens a category by id (AppNavGraph kind 1); a screen whose
- * view model or data comes with a later issue shows its route and arguments for now.
+ * first-commit code does not compile yet shows its route and arguments for now.
  */
 package unnamed;
 
@@ -43,16 +43,37 @@ public final class ScreenContent implements o32 {
             case 10:
                 AdhkarScreensKt.AboutScreen();
                 break;
-            case 0: // TODO issue 7 (with issue 8's calendar)
-            case 8: // TODO issue 7
+            case 0:
+                RoutesKt.HomeScreen(navigator);
+                break;
+            case 8:
+                PrayerScreensKt.PrayerSettingsScreen(() -> {
+                    navigator.popBackStack();
+                    return e06.a;
+                });
+                break;
+            case 11:
+                RoutesKt.QuranTabScreen(navigator);
+                break;
+            case 9:
+                RoutesKt.QuranSettingsRoute(navigator);
+                break;
+            case 12:
+                AlarmScreensKt.AlarmsScreen(id -> {
+                    yn3.a(navigator, "alarm/" + id);
+                    return e06.a;
+                });
+                break;
+            case 13:
+                AlarmScreensKt.AlarmEditorScreen(((fn3) entry).getArguments().getLong("id"), () -> {
+                    navigator.popBackStack();
+                    return e06.a;
+                });
+                break;
             case 1: // TODO issue 9
-            case 9: // TODO issue 9
-            case 11: // TODO issue 9
             case 2: // TODO issue 10
             case 3: // TODO issue 10
             case 5: // TODO issue 11
-            case 12: // TODO issue 6
-            case 13: // TODO issue 6
             default:
                 text(c, Mods.padding(ih3.X, 16f, 16f, 16f, 16f), routeOf((fn3) entry));
         }
