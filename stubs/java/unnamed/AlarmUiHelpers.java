@@ -1,4 +1,4 @@
-// Stands in for kotlin's listOfNotNull (pr.s) and OkHttp's TaskRunner logger, both reached from the mission screens.
+// Stands in for kotlin's listOfNotNull (pr.s), asList (pr.B) and OkHttp's TaskRunner logger, both reached from the mission screens.
 package unnamed;
 
 import java.util.ArrayList;
@@ -11,6 +11,8 @@ final class pr {
         for (Object v : values) if (v != null) out.add(v);
         return out;
     }
+
+    public static List B(Object[] values) { return kotlin.collections.ArraysKt.asList(values); }
 }
 
 final class TaskScheduler {

@@ -4,10 +4,14 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineScopeRef implements u01, FlowData {
+public final class CoroutineScopeRef implements u01, FlowData, o42.Obs {
     private final CoroutineScope scope;
 
     public CoroutineScopeRef(CoroutineScope scope) { this.scope = scope; }
 
     @Override public CoroutineContext getCoroutineContext() { return scope.getCoroutineContext(); }
+
+    @Override public void onRemembered() {}
+
+    @Override public void onForgotten() { kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null); }
 }

@@ -30,6 +30,43 @@ interface ContentScaler {
     long combineFloatRatios(long src, long dst);
 }
 
-/** Drawing helper holder (drawWithCache outline); only its class is named so far. */
+/** Drawing helper holder: e makes the outline data of a circle of the given radius over the scope's size. */
 final class ne7 {
+    static cg e(p80 scope, float radius) { return new cg(scope.X.g(), radius); }
+}
+
+/** Outline data: the packed size it was made for and its corner radius. */
+final class cg {
+    final long size;
+    final float radius;
+
+    cg(long size, float radius) {
+        this.size = size;
+        this.radius = radius;
+    }
+}
+
+/** R8-merged lambda class: kind 0 is a draw block (shape, flag, outline, colour filter), kind 1 a list content block; it keeps what it captured. */
+final class bi {
+    final Object a, b, c, d;
+    final byte kind;
+
+    bi(Object a, Object b, Object c, Object d, byte kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.kind = kind;
+    }
+}
+
+/** R8-merged lambda class: kind 8 is FocusKeyEventNode's rulers block for its layout; it keeps what it captured. */
+final class qg4 {
+    final Object a;
+    final byte kind;
+
+    qg4(Object a, byte kind) {
+        this.a = a;
+        this.kind = kind;
+    }
 }

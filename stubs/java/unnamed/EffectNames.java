@@ -7,7 +7,8 @@ class xw6 extends Effects {
 
     public static void d(Object key1, Object key2, Object block, Composer c) { launch(c, key1, key2, block); }
 
-    public static CoroutineScopeRef h(Composer c) { return rememberScope(c); }
+    /** rememberCoroutineScope as its caller inlines it: a new scope the caller remembers itself (cancelled when forgotten). */
+    public static CoroutineScopeRef h(Composer c) { return new CoroutineScopeRef(ComposeRuntimeKt.effectScope()); }
 
     public static void e(androidx.compose.ui.Modifier modifier, Object topBar, Object bottomBar, Object snackbarHost, Object fab,
             int fabPosition, long containerColor, long contentColor, Object insets, Object content, Composer c, int changed,

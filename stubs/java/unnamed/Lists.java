@@ -201,7 +201,7 @@ final class ay5 {
 }
 
 // kotlin IntRange whose iterator is the IntProgressionIterator im2.
-final class hm2 implements Iterable<Integer> {
+class hm2 implements Iterable<Integer> {
     final int first;
     final int last;
 

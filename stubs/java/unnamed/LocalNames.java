@@ -1,8 +1,9 @@
 /* Stand-ins for the other names of Compose's composition-local holders. */
 package unnamed;
 
-/** AndroidCompositionLocals (obfuscated): b LocalContext. */
+/** AndroidCompositionLocals (obfuscated): b LocalContext, a LocalConfiguration, f LocalView. */
 final class je extends AndroidLocals {
+    public static final StaticLocal<android.view.View> f = VIEW;
     public static final StaticLocal<android.content.Context> b = CONTEXT;
     public static final StaticLocal<android.content.res.Configuration> a = CONFIGURATION;
 }

@@ -70,7 +70,7 @@ final class OffsetMap {
 
 /** LegacyTextFieldState: v is onValueChange. */
 final class LegacyFieldState {
-    public Object v;
+    public y22 v; // onValueChange
 }
 
 /** CoreTextFieldSemanticsModifierNode. */

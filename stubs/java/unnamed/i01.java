@@ -7,9 +7,7 @@ package unnamed;
 public class i01 {
     public static void r(int hash, Composer composer, Object setter, Composer same) { ge7.d(setter, composer, hash); }
 
-    public static Throwable h(Object value) {
-        return value instanceof Throwable ? (Throwable) value : new IllegalStateException(String.valueOf(value));
-    }
+    public static RuntimeException h(Object value) { return ErrorFactory.unexpected(value); }
 
     public static String m(String a, Object b, String c) { return a + b + c; }
 

@@ -12,6 +12,7 @@ import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CaptureResult;
 import android.view.autofill.AutofillValue;
+import unnamed.AwaitingNode.Continuation;
 
 import java.util.Collection;
 import java.util.Iterator;
