@@ -100,3 +100,9 @@ object CoroutineBlocks {
 
 private suspend fun BlockLink.invokeSuspending(scope: Any?): Any? =
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { c -> invoke(scope, c) }
+
+/** MutexGate's block (merged suspend lambda, kind 5) run in coroutineScope; it has no work of its own here. */
+class ExclusiveBlock(@JvmField val gate: MutexGate, @Suppress("UNUSED_PARAMETER") completion: Continuation?, @JvmField val kind: Int) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, c: Any?): Any? = kotlin.Unit
+}

@@ -89,3 +89,13 @@ final class fy4 {
         semaphore.release();
     }
 }
+
+/** kotlinx's DefaultDelay (u71.a): schedule hands a timed task on to it. */
+final class u71 {
+    static final u71 a = new u71();
+
+    cf1 schedule(long timeMillis, Runnable task, l01 context) {
+        DisposableHandle handle = kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(timeMillis, task, context);
+        return handle::dispose;
+    }
+}

@@ -14,3 +14,6 @@ class FloatAnimatable(initial: Float) {
         valueState.value = targetValue
     }
 }
+
+/** A Modifier.Node whose animated float (s0) RingFadeCoroutine drives. */
+class ai(@JvmField val s0: FloatAnimatable)

@@ -31,7 +31,7 @@ public final class DownloadContinuation extends kz0 {
     }
 
     @Override
-    public final Object r(Object obj) throws IOException {
+    public final Object r(Object obj) {
         this.result = obj;
         // OR with Integer.MIN_VALUE sets bit 31 and keeps the lower bits.
         this.labelState |= Integer.MIN_VALUE;
