@@ -46,8 +46,12 @@ final class cg {
     }
 }
 
-/** R8-merged lambda class: kind 0 is a draw block (shape, flag, outline, colour filter), kind 1 a list content block; it keeps what it captured. */
-final class bi {
+/**
+ * R8-merged Function1 class: kind 0 is a drawWithCache draw block (shape, flag, outline, colour
+ * filter; the stand-in canvas draws no outline), kind 1 RecitationContent's list content. It keeps
+ * what it captured; no kind has a body yet.
+ */
+final class bi implements y22 {
     final Object a, b, c, d;
     final byte kind;
 
@@ -58,15 +62,7 @@ final class bi {
         this.d = d;
         this.kind = kind;
     }
-}
 
-/** R8-merged lambda class: kind 8 is FocusKeyEventNode's rulers block for its layout; it keeps what it captured. */
-final class qg4 {
-    final Object a;
-    final byte kind;
-
-    qg4(Object a, byte kind) {
-        this.a = a;
-        this.kind = kind;
-    }
+    @Override
+    public Object b(Object scope) { return kotlin.Unit.INSTANCE; }
 }
