@@ -30,6 +30,39 @@ interface ContentScaler {
     long combineFloatRatios(long src, long dst);
 }
 
-/** Drawing helper holder (drawWithCache outline); only its class is named so far. */
+/** Drawing helper holder: e makes the outline data of a circle of the given radius over the scope's size. */
 final class ne7 {
+    static cg e(p80 scope, float radius) { return new cg(scope.X.g(), radius); }
+}
+
+/** Outline data: the packed size it was made for and its corner radius. */
+final class cg {
+    final long size;
+    final float radius;
+
+    cg(long size, float radius) {
+        this.size = size;
+        this.radius = radius;
+    }
+}
+
+/**
+ * R8-merged Function1 class: kind 0 is a drawWithCache draw block (shape, flag, outline, colour
+ * filter; the stand-in canvas draws no outline), kind 1 RecitationContent's list content. It keeps
+ * what it captured; no kind has a body yet.
+ */
+final class bi implements y22 {
+    final Object a, b, c, d;
+    final byte kind;
+
+    bi(Object a, Object b, Object c, Object d, byte kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b(Object scope) { return kotlin.Unit.INSTANCE; }
 }
