@@ -38,7 +38,7 @@ public class AdhkarTest {
     private ComposeHost host;
 
     private ComposeHost show(Function2<Object, Object, Object> content) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
         ComposeHost h = ComposeHost.setContent(activity, content);
         for (int i = 0; i < 300 && h.findAll("Evening").isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

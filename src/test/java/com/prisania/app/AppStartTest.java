@@ -130,13 +130,13 @@ public class AppStartTest {
 
     /** The bottom bar's tabs switch routes, back returns along the stack, and a destination extra opens its route. */
     @Test
-    public void tabsSwitchRoutesAndBackReturns() {
+    public void tabsSwitchRoutesAndBackReturns() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeHost screen = show(activity);
         for (String tab : new String[] {"Alarms", "Home", "Quran", "Adhkar", "Settings"}) screen.find(tab);
-        screen.find("home");
+        screen.find("Set a location to see prayer times");
         screen.tapText("Quran");
-        show(activity).find("quran");
+        await(() -> !show(activity).findAll("Al-Fatihah").isEmpty());
         screen.tapText("Settings");
         show(activity).tapText("About");
         show(activity).find("Prisania");
@@ -144,19 +144,19 @@ public class AppStartTest {
         show(activity).find("Prayer settings");
         activity.onBackPressed();
         assertTrue(show(activity).findAll("Prayer settings").isEmpty());
-        screen.find("home");
+        screen.find("Set a location to see prayer times");
     }
 
     @Test
     public void destinationExtraOpensItsRoute() {
-        Intent intent = new Intent(app, MainActivity.class).putExtra("destination", "alarm/5");
+        Intent intent = new Intent(app, MainActivity.class).putExtra("destination", "about");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        show(activity).find("alarm/{id} id=5");
+        show(activity).find("Prisania");
         assertNull(activity.destination.getValue());
         activity.onNewIntent(new Intent(app, MainActivity.class).putExtra("destination", Destinations.Settings.route));
         show(activity).find("Prayer settings");
         activity.onBackPressed();
-        show(activity).find("home");
+        show(activity).find("Set a location to see prayer times");
     }
 
     private static ComposeHost show(MainActivity activity) {

@@ -23,23 +23,22 @@ import unnamed.yn3;
  * alarm with their arguments, and the tab options (default kind) return to the start route's stack.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NavGraphTest {
     @Test
     public void routesOpenWithTheirArgumentsAndTabsKeepOneStack() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
         yn3 nav = new yn3();
         ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
             NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
             return e06.a;
         });
-        show(screen).find("home");
+        show(screen).find("Set a location to see prayer times");
         new AppNavGraph(nav, (byte) 0).b(3);
         show(screen).find("hifz/setup?start={start} start=3");
         new AppNavGraph(nav, (byte) 1).b("morning");
         show(screen).find("adhkar/{id} id=morning");
-        new AppNavGraph(nav, (byte) 2).b(5L);
-        show(screen).find("alarm/{id} id=5");
+        new AppNavGraph(nav, (byte) 2).b(0L);
+        show(screen).find("Clock");
         nav.navigate("quran/read", null);
         show(screen).find("quran/read?page={page}&ayah={ayah} ayah=0 page=0");
         assertEquals(5, nav.backStack.getValue().size());
@@ -49,7 +48,7 @@ public class NavGraphTest {
         assertEquals(3, nav.backStack.getValue().size());
         nav.popBackStack();
         nav.popBackStack();
-        show(screen).find("home");
+        show(screen).find("Set a location to see prayer times");
     }
 
     private static ComposeHost show(ComposeHost screen) {
