@@ -25,7 +25,7 @@ import unnamed.yn3;
 @RunWith(RobolectricTestRunner.class)
 public class NavGraphTest {
     @Test
-    public void routesOpenWithTheirArgumentsAndTabsKeepOneStack() {
+    public void routesOpenWithTheirArgumentsAndTabsKeepOneStack() throws Exception {
         Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
         yn3 nav = new yn3();
         ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
@@ -38,7 +38,8 @@ public class NavGraphTest {
         new AppNavGraph(nav, (byte) 1).b("morning");
         show(screen).find("adhkar/{id} id=morning");
         new AppNavGraph(nav, (byte) 2).b(0L);
-        show(screen).find("Clock");
+        for (int i = 0; i < 200 && show(screen).findAll("Clock").isEmpty(); i++) Thread.sleep(25); // the editor loads its alarm off the main thread
+        screen.find("Clock");
         nav.navigate("quran/read", null);
         show(screen).find("quran/read?page={page}&ayah={ayah} ayah=0 page=0");
         assertEquals(5, nav.backStack.getValue().size());
