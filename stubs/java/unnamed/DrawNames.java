@@ -48,8 +48,8 @@ final class cg {
 
 /**
  * R8-merged Function1 class: kind 0 is a drawWithCache draw block (shape, flag, outline, colour
- * filter; the stand-in canvas draws no outline), kind 1 RecitationContent's list content. It keeps
- * what it captured; no kind has a body yet.
+ * filter; the stand-in canvas draws no outline), kind 1 RecitationContent's list content (the found ayat). It keeps
+ * what it captured; kind 0 has no body yet.
  */
 final class bi implements y22 {
     final Object a, b, c, d;
@@ -64,5 +64,8 @@ final class bi implements y22 {
     }
 
     @Override
-    public Object b(Object scope) { return kotlin.Unit.INSTANCE; }
+    public Object b(Object scope) {
+        if (kind == 1) SearchLambdasKt.resultItems((ListScope) scope, (java.util.List<?>) a, (Boolean) b, (m32) c, (ul3) d);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -160,9 +160,10 @@ class gf4(private val state: ProgressState, private val kind: Byte) : w22 {
     override fun invoke(): Any? = state.percent
 }
 
-/** Kind 24: delete the installed model and bump the refresh key so the status is checked again. */
+/** Kind 24: delete the installed model and bump the refresh key so the status is checked again. Kind 22: open the chosen ayah (search card). */
 class ky1(private val a: Any?, private val b: Any?, private val kind: Byte) : w22 {
     override fun invoke(): Any? {
+        if (kind == 22.toByte()) return (b as ul3).value.let { if (it is Ayah) (a as m32).m(it.page, it.id) else kotlin.Unit }
         File(File((a as Context).filesDir, "models"), "ggml-tarteel-base-q8_0.bin").delete()
         (b as k14).let { it.i(it.g() + 1) }
         return kotlin.Unit

@@ -8,6 +8,9 @@ package unnamed
 
 import android.app.Application
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.material.icons.materialIcon
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import com.prisania.app.R
@@ -136,9 +139,21 @@ class hf(private val model: AlarmViewModel, @Suppress("UNUSED_PARAMETER") kind: 
     override suspend fun invoke(scope: Any?): Any? = model.onActivity()
 }
 
-/** Restart block of MissionScreen (kind 6). */
-class r04(@Suppress("UNUSED_PARAMETER") kind: Byte, private val changed: Int, private val topPadding: w22?, private val model: AlarmViewModel?) : m32 {
+/** Restart block of MissionScreen (kind 6); kind 4 is the search field's clear button (owner se4, query state). */
+class r04(private val kind: Byte, private val changed: Int, private val topPadding: w22?, private val model: AlarmViewModel?) : m32 {
+    private var owner: Any? = null
+    private var query: Any? = null
+
+    constructor(owner: Any?, query: Any?, kind: Byte) : this(kind, 0, null, null) {
+        this.owner = owner
+        this.query = query
+    }
+
     override fun m(first: Any?, second: Any?): Any? {
+        if (kind == 4.toByte()) {
+            IconButton({ (query as ul3).value = ""; (owner as se4).search("") }) { Icon(materialIcon("Filled.Close"), null) }
+            return kotlin.Unit
+        }
         MissionAlarmScreens.MissionScreen(topPadding, model, first as o42, changed or 1)
         return kotlin.Unit
     }
