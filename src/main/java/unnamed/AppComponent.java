@@ -31,6 +31,7 @@ public final class AppComponent extends AppGraph implements GeneratedComponent, 
         viewModels.put(SettingsViewModel.class, () -> new SettingsViewModel(application, (CollectorScope) collectorScopeProvider.get()));
         viewModels.put(CameraScope.class, () -> new CameraScope(application, new AyahRepository(application),
                 (AppDatabase) databaseProvider.get(), (CollectorScope) collectorScopeProvider.get(), 1, null));
+        viewModels.put(GameViewModel.class, () -> new GameViewModel(new AyahRepository(application), (AppDatabase) databaseProvider.get()));
     }
 
     @Override

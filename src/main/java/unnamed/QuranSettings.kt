@@ -170,13 +170,20 @@ class ky1(private val a: Any?, private val b: Any?, private val kind: Byte) : w2
     }
 }
 
-/** Kind 2: the recogniser self-test; without the native library it reports why it cannot run. */
+/** Kind 2: the recogniser self-test; without the native library it reports why it cannot run. Kind 1: hifz setup's recite. */
 class ye(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val e: Any?, private val kind: Byte) : w22 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
+        if (kind == 1.toByte()) return recite()
         (a as w65).clear()
         (c as ul3 as androidx.compose.runtime.MutableState<Any?>).value =
             if (com.prisania.app.quran.hifz.WhisperLib.isAvailable) null else "native library not loaded"
         return kotlin.Unit
+    }
+
+    /** Kind 1, the hifz setup's recite action: the chosen range as ayah ids, and whether the text is hidden. */
+    private fun recite(): Any? {
+        val first = (b as SegmentInfo).firstAyah - 1
+        return (a as o32).d(first + (c as k14).g(), first + (d as k14).g(), (e as ul3).value)
     }
 }

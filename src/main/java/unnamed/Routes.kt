@@ -6,6 +6,11 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 
@@ -27,4 +32,25 @@ fun QuranTabScreen(nav: yn3) {
 @Composable
 fun QuranSettingsRoute(nav: yn3) {
     QuranSettingsScreen.show(nav, viewModel<SettingsViewModel>())
+}
+
+/**
+ * Hifz setup: the first commit's setup body (RecitationContent body 0) for the sura numbered start,
+ * the whole sura chosen; recite opens hifz/session/{from}/{to}/{hidden} with ayah ids.
+ */
+@Composable
+fun HifzSetupRoute(nav: yn3, start: Int) {
+    val model = viewModel<GameViewModel>()
+    val entries = model.entries.collectAsState() as ul3
+    val weak = model.status.collectAsState() as ul3
+    val sura = (entries.value as List<*>).getOrNull(start - 1) as SegmentInfo?
+    val from = remember { IntState(1) }
+    val to = remember(sura) { IntState(sura?.ayahCount ?: 1) }
+    val hidden = remember { mutableStateOf(false) } as ul3
+    val picker = remember { mutableStateOf(false) } as ul3
+    val open = object : o32 {
+        override fun d(first: Any?, second: Any?, third: Any?): Any? = yn3.a(nav, "hifz/session/$first/$second/$third")
+    }
+    val body = RecitationContent(sura, from, to, hidden, LocalContext.current, open, picker, ThemeChecks.isDark(o42.current()), weak, entries)
+    Scaffold { padding -> body.d(padding, o42.current(), 0) }
 }

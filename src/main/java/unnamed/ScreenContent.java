@@ -70,8 +70,10 @@ public final class ScreenContent implements o32 {
                     return e06.a;
                 });
                 break;
+            case 2:
+                RoutesKt.HifzSetupRoute(navigator, ((fn3) entry).getArguments().getInt("start", 1));
+                break;
             case 1: // TODO issue 9
-            case 2: // TODO issue 10
             case 3: // TODO issue 10
             case 5: // TODO issue 11
             default:

@@ -33,8 +33,9 @@ public class NavGraphTest {
             return e06.a;
         });
         show(screen).find("Set a location to see prayer times");
-        new AppNavGraph(nav, (byte) 0).b(3);
-        show(screen).find("hifz/setup?start={start} start=3");
+        new AppNavGraph(nav, (byte) 0).b(1);
+        for (int i = 0; i < 200 && show(screen).findAll("To ayah 7").isEmpty(); i++) Thread.sleep(25); // the suras load off the main thread
+        screen.find("1. الفاتحة · Al-Fatihah");
         new AppNavGraph(nav, (byte) 1).b("morning");
         show(screen).find("adhkar/{id} id=morning");
         new AppNavGraph(nav, (byte) 2).b(0L);

@@ -1,0 +1,22 @@
+/*
+ * The hifz setup's view model (GameViewModel): the suras to choose a range from and the ayat most
+ * often missed (ayah_stats), both loaded once when the screen opens.
+ */
+package unnamed
+
+import com.prisania.app.core.db.AppDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class GameViewModel(ayahs: AyahRepository, database: AppDatabase) : StoppableTask() {
+    @JvmField val entries = MutableStateFlow<List<SegmentInfo>>(emptyList())
+    @JvmField val status = MutableStateFlow<List<WeakAyah>>(emptyList())
+
+    init {
+        ViewModelScopes.of(this).launch {
+            entries.value = QuranRepository(ayahs, database).infos()
+            @Suppress("UNCHECKED_CAST")
+            status.value = DatabaseRunner.perform(database, true, false, WeakAyah.query(15)) as List<WeakAyah>
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.prisania.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.AppNavGraph;
+import unnamed.ComposeHost;
+import unnamed.Destinations;
+import unnamed.NavHosts;
+import unnamed.e06;
+import unnamed.m32;
+import unnamed.yn3;
+
+/** J27: hifz/setup shows the intro, the ayah range of the sura and the engine; recite opens the session over its ayah ids. */
+@RunWith(RobolectricTestRunner.class)
+public class HifzSetupTest {
+    @Test
+    public void setupShowsTheSuraRangeAndRecitesIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
+        yn3 nav = new yn3();
+        ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
+            NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
+            return e06.a;
+        });
+        new AppNavGraph(nav, (byte) 0).b(2);
+        for (int i = 0; i < 200 && show(screen).findAll("To ayah 5").isEmpty(); i++) Thread.sleep(25); // the suras load off the main thread
+        screen.find("Recite from memory and each word is checked.");
+        screen.find("From ayah 1");
+        screen.find("Engine: Google"); // no model file installed
+        screen.tapText("Start reciting");
+        show(screen).find("hifz/session/{from}/{to}/{hidden} from=8 hidden=false to=12");
+    }
+
+    private static ComposeHost show(ComposeHost screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+}
