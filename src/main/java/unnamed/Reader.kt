@@ -40,7 +40,7 @@ class Segment(
 
 class SegmentPart(@JvmField val position: Int, @JvmField val text: String)
 
-class SegmentInfo(
+open class SegmentInfo(
     @JvmField val number: Int, @JvmField val name: String, @JvmField val latinName: String,
     @JvmField val firstAyah: Int, @JvmField val ayahCount: Int, @JvmField val page: Int
 )
