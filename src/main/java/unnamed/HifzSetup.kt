@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 class GameViewModel(ayahs: AyahRepository, database: AppDatabase) : StoppableTask() {
     @JvmField val entries = MutableStateFlow<List<GameItem>>(emptyList())
     @JvmField val status = MutableStateFlow<List<WeakAyah>>(emptyList())
+    /** The sura (1-based) that hifz/setup?start= asks for; null selects the first. */
+    @JvmField var startIndex: Int? = null
 
     init {
         ViewModelScopes.of(this).launch {

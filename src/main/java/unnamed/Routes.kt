@@ -40,7 +40,7 @@ fun QuranSettingsRoute(nav: yn3) {
  */
 @Composable
 fun HifzSetupRoute(nav: yn3, start: Int) {
-    val model = viewModel<GameViewModel>()
+    val model = viewModel<GameViewModel>().also { it.startIndex = start }
     val entries = model.entries.collectAsState() as ul3
     val weak = model.status.collectAsState() as ul3
     val sura = (entries.value as List<*>).getOrNull(start - 1) as SegmentInfo?
