@@ -37,6 +37,9 @@ public final class ScreenContent implements o32 {
             case 4:
                 AdhkarScreensKt.AdhkarScreen(new AppNavGraph(navigator, (byte) 1));
                 break;
+            case 5:
+                AdhkarCategoryScreenKt.AdhkarCategoryScreen(((fn3) entry).getArguments().getString("id"));
+                break;
             case 6:
                 AdhkarScreensKt.TasbihScreen();
                 break;
@@ -73,7 +76,6 @@ public final class ScreenContent implements o32 {
             case 1: // TODO issue 9
             case 2: // TODO issue 10
             case 3: // TODO issue 10
-            case 5: // TODO issue 11
             default:
                 text(c, Mods.padding(ih3.X, 16f, 16f, 16f, 16f), routeOf((fn3) entry));
         }
