@@ -46,3 +46,29 @@ final class LabelSemantics implements SemanticsBlock {
         return "contentDescription=" + label;
     }
 }
+
+/** DragHandle's restart lambda: draws the handle again with the arguments of the pass that stored it. */
+final class DragHandleRestart implements m32 {
+    private final ComposeTag tag;
+    private final UiModifier modifier;
+    private final float width, height;
+    private final ShapeSpec shape;
+    private final long color;
+    private final int changed;
+
+    DragHandleRestart(ComposeTag tag, UiModifier modifier, float width, float height, ShapeSpec shape, long color, int changed) {
+        this.tag = tag;
+        this.modifier = modifier;
+        this.width = width;
+        this.height = height;
+        this.shape = shape;
+        this.color = color;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object m(Object composer, Object changed) {
+        tag.dragHandle(width, height, this.changed | 1, color, (ComposerScope) composer, modifier, shape);
+        return e06.a;
+    }
+}
