@@ -94,8 +94,13 @@ object jg7 {
 /** WorkSpec, of which callers read the constraints. */
 class ke6(@JvmField val j: Constraints)
 
-/** OnConstraintsStateChangedListener. */
-interface dv3
+/** OnConstraintsStateChangedListener: a hears each new constraints state of a work. */
+interface dv3 {
+    fun a(spec: ke6, state: Any?)
+}
+
+/** WorkConstraintsTracker: a holds its constraint controllers (jx0). */
+class mq(@JvmField val a: List<*>)
 
 /** ConstraintController: b tells whether a work has this controller's constraint, a tracks whether it is met. */
 abstract class jx0 {

@@ -42,6 +42,7 @@ class SettingsViewModel(private val context: Context, private val store: Collect
     val settings = store.settings.stateIn(ViewModelScopes.of(this), SharingStarted.Eagerly, null)
     val pagesProgress: Flow<ProgressState?> = progressOf(MushafDownloadWorker.NAME)
     val modelProgress: Flow<ProgressState?> = progressOf(MODEL_WORK)
+    val modelUrl: String get() = ModelSource.url(store.preferences)
 
     @Suppress("UNCHECKED_CAST")
     private fun progressOf(name: String): Flow<ProgressState?> = flow {

@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.doublePreferencesKey
@@ -14,8 +15,10 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object Keys {
@@ -38,6 +41,18 @@ object Keys {
     @JvmField val SHOW_DISPUTED = booleanPreferencesKey("show_disputed")
     @JvmField val LAST_READ_PAGE = intPreferencesKey("last_read_page")
     @JvmField val MUSHAF_MODE = booleanPreferencesKey("mushaf_mode")
+    @JvmField val MODEL_URL = stringPreferencesKey("model_url")
+}
+
+/** Where the recognition model downloads from: the model_url setting, else the first commit's address. */
+object ModelSource {
+    const val DEFAULT = "https://apps.example/downloads/ggml-tarteel-base-q8_0.bin"
+
+    @JvmStatic
+    fun url(store: PreferencesStore): String = runBlocking { store.data.first()[Keys.MODEL_URL] } ?: DEFAULT
+
+    @JvmStatic
+    fun url(context: Context): String = url((EntryPointLookup.get(context) as AppGraph).preferencesProvider.get() as PreferencesStore)
 }
 
 /** The stored location, written by the location search; the same keys settings read. */

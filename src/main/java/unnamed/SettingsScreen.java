@@ -292,7 +292,7 @@ public final class SettingsScreen implements o32 {
 
         // The model download button appears only when the model is not installed and qb5.z on the
         // download address returns false.
-        if (!modelInstalled && !qb5.z("https://apps.example/downloads/ggml-tarteel-base-q8_0.bin")) {
+        if (!modelInstalled && !qb5.z(viewModel.getModelUrl())) {
             o3.Y(766004976);
 
             boolean contextChanged = o3.i(ctx);

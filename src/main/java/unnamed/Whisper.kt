@@ -29,3 +29,8 @@ class hu0(private val worker: WhisperModelWorker, @Suppress("UNUSED_PARAMETER") 
     override fun m(first: Any?, second: Any?): Any? =
         suspend { worker.setProgress(workDataOf("progress" to first as Float)) }.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
 }
+
+/** The import's progress reporter (kind 5): the import shows only its outcome, so the share is dropped. */
+class nj(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Int) : m32 {
+    override fun m(first: Any?, second: Any?): Any? = Unit
+}

@@ -551,7 +551,7 @@ class WhisperModelCoroutine : pf5, m32 {
                     rm6.c(resumeValue)
                     // When qb5.z returns true for the address, the body returns l23 without
                     // opening a connection.
-                    if (qb5.z("https://apps.developer.example/downloads/ggml-tarteel-base-q8_0.bin")) {
+                    if (qb5.z(ModelSource.url(worker.a))) {
                         return l23()
                     }
                 }
@@ -570,7 +570,7 @@ class WhisperModelCoroutine : pf5, m32 {
                         }
                     } else {
                         val connection =
-                            URL("https://apps.developer.example/downloads/ggml-tarteel-base-q8_0.bin")
+                            URL(ModelSource.url(worker.a))
                                 .openConnection()
 
                         val http = connection as HttpURLConnection
