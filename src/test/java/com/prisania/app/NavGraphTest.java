@@ -36,7 +36,8 @@ public class NavGraphTest {
         new AppNavGraph(nav, (byte) 0).b(3);
         show(screen).find("hifz/setup?start={start} start=3");
         new AppNavGraph(nav, (byte) 1).b("morning");
-        show(screen).find("adhkar/{id} id=morning");
+        for (int i = 0; i < 200 && show(screen).findAll("Morning").isEmpty(); i++) Thread.sleep(25);
+        screen.find("Morning");
         new AppNavGraph(nav, (byte) 2).b(0L);
         for (int i = 0; i < 200 && show(screen).findAll("Clock").isEmpty(); i++) Thread.sleep(25); // the editor loads its alarm off the main thread
         screen.find("Clock");
