@@ -37,7 +37,8 @@ public class NavGraphTest {
         for (int i = 0; i < 200 && show(screen).findAll("To ayah 7").isEmpty(); i++) Thread.sleep(25); // the suras load off the main thread
         screen.find("1. الفاتحة · Al-Fatihah");
         new AppNavGraph(nav, (byte) 1).b("morning");
-        show(screen).find("adhkar/{id} id=morning");
+        for (int i = 0; i < 200 && show(screen).findAll("Morning").isEmpty(); i++) Thread.sleep(25);
+        screen.find("Morning");
         new AppNavGraph(nav, (byte) 2).b(0L);
         for (int i = 0; i < 200 && show(screen).findAll("Clock").isEmpty(); i++) Thread.sleep(25); // the editor loads its alarm off the main thread
         screen.find("Clock");
