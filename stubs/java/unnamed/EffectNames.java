@@ -26,6 +26,11 @@ class vz6 extends Effects {
         Mods.fill(scope.canvas(), Math.round(r.a), Math.round(r.b), Math.round(r.c), Math.round(r.d), color, null,
                 android.graphics.Paint.Style.FILL, 0);
     }
+
+    /** A word cell's rectangle scaled by f and grown by pad on each side. */
+    public static dj4 f(CellSegment s, float f, float pad) {
+        return new dj4(s.left * f - pad, s.top * f - pad, s.right * f + pad, s.bottom * f + pad);
+    }
 }
 
 final class FlowStates extends Effects {

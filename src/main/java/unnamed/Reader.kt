@@ -33,6 +33,8 @@ class Segment(
     @JvmField val id: Int, @JvmField val surahNumber: Int, @JvmField val ayahNumber: Int, @JvmField val page: Int,
     @JvmField val text: String, @JvmField val translation: String?, @JvmField val sura: SegmentInfo?
 ) {
+    @JvmField val surah = surahNumber
+    @JvmField val ayah = ayahNumber
     /** The ayah's words by position. */
     fun parts(): ArrayList<SegmentPart> =
         text.split(' ').filter { it.isNotEmpty() }.mapIndexedTo(ArrayList()) { i, w -> SegmentPart(i, w) }

@@ -1,0 +1,230 @@
+/*
+ * The hifz session screen's model and state (QuizViewModel, ControllerState) and the R8-merged
+ * lambdas of QuizComposables: its scaffold parts, effects and recompose updaters. The session
+ * itself is an UpdateManager; the view model publishes it, the model download progress and the
+ * download state.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.Continuation
+
+/** The hifz session screen's model: the running session (null before one starts) and the model download. */
+class QuizViewModel(@JvmField val appFiles: AppFiles) : StoppableTask() {
+    @JvmField val uiState = MutableStateFlow<UpdateManager?>(null)
+    /** The speech model download's progress; null while no download runs. */
+    @JvmField val progressState = MutableStateFlow<ProgressInfo?>(null)
+    /** Changes when a download ends, so the screen checks the page database again. */
+    @JvmField val downloadState = MutableStateFlow(0)
+
+    fun cancelDownload() {
+        progressState.value = null
+        downloadState.value = downloadState.value + 1
+    }
+}
+
+/** A word to recite: its key (sura, ayah, word position) and its mushaf page. */
+class QuestionItem(@JvmField val surah: Int, @JvmField val ayah: Int, @JvmField val word: Int, @JvmField val page: Int)
+
+/** A word's cell on a mushaf page and its bounds. */
+class CellSegment(
+    @JvmField val surah: Int, @JvmField val ayah: Int, @JvmField val word: Int,
+    @JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float
+)
+
+/** Work done out of total (a download, a recitation). */
+class ProgressInfo(@JvmField val completed: Int, @JvmField val total: Int)
+
+/** What the recitation controller shows: the words, their results, the ayat said and the microphone state. */
+data class ControllerState(
+    @JvmField val items: List<QuestionItem> = emptyList(),
+    @JvmField val results: List<DiffKind> = emptyList(),
+    @JvmField val currentIndex: Int = 0,
+    @JvmField val segments: List<Segment> = emptyList(),
+    @JvmField val recording: Boolean = false,
+    @JvmField val inputLevel: Float = 0f,
+    @JvmField val error: String? = null,
+    @JvmField val hintedIndex: Int? = null,
+    @JvmField val hints: Int = 0,
+    @JvmField val progress: ProgressInfo? = null
+)
+
+/** MainScreen's top bar: the back button and, while a session runs, its progress. */
+class MainScreenUpdate(private val onBack: w22, private val model: QuizViewModel, private val progress: l95, private val session: UpdateManager?) : m32 {
+    override fun m(first: Any?, second: Any?): Any? {
+        ActionLambda(onBack, 7).m(first, second)
+        val state = session?.uiState?.value ?: return kotlin.Unit
+        Text("${state.statuses.count { it != AnswerStatus.PENDING }} / ${state.entries.size}")
+        return kotlin.Unit
+    }
+}
+
+/** MainScreen's body: the current word of the session, its error, and the download dialog while one runs. */
+class ScreenBody(
+    private val session: UpdateManager?, private val databaseExists: Boolean, private val model: QuizViewModel,
+    private val progress: l95, private val onBack: w22
+) : o32 {
+    override fun d(first: Any?, second: Any?, third: Any?): Any? {
+        val c = second as o42
+        Column(Modifier.padding(first as rz3).padding(16.dp)) {
+            val state = session?.uiState?.value
+            if (state == null || !databaseExists) {
+                Text(m27.a(com.prisania.app.R.string.engine_unavailable, c))
+            } else {
+                state.entries.getOrNull(state.currentIndex)?.let { Text(it.title); Text(it.hint ?: "") }
+                state.error?.let { Text(it) }
+            }
+        }
+        val info = progress.value as ProgressInfo?
+        if (info != null) QuizComposables.ProgressHeader(info, { model.cancelDownload(); kotlin.Unit }, { model.cancelDownload(); onBack.invoke() }, c, 0)
+        return kotlin.Unit
+    }
+}
+
+/** Restarts MainScreen (kind 19). */
+class MainScreenUpdater(@Suppress("UNUSED_PARAMETER") kind: Byte, private val changed: Int, private val onBack: w22, private val model: QuizViewModel) : m32 {
+    override fun m(first: Any?, second: Any?): Any? {
+        QuizComposables.MainScreen(onBack, model, first as o42, changed or 1)
+        return kotlin.Unit
+    }
+}
+
+/** Restarts GameScreen (kind 13) or ProgressHeader (kind 14). */
+class ScreenUpdater(private val a: Any, private val b: Any, private val c: Any, private val changed: Int, private val kind: Byte) : m32 {
+    override fun m(first: Any?, second: Any?): Any? {
+        if (kind.toInt() == 13) QuizComposables.GameScreen(a as w22, b as o32, c as GameViewModel, first as o42, changed or 1)
+        else QuizComposables.ProgressHeader(a as ProgressInfo, b as w22, c as w22, first as o42, changed or 1)
+        return kotlin.Unit
+    }
+}
+
+/** Restarts ResultSummary (kind 0) or EngineErrorMessage (kind 1). */
+class SimpleUpdater(private val state: ControllerState, private val changed: Int, private val kind: Byte) : m32 {
+    override fun m(first: Any?, second: Any?): Any? {
+        if (kind.toInt() == 0) QuizComposables.ResultSummary(state, first as o42, changed or 1)
+        else QuizComposables.EngineErrorMessage(state, first as o42, changed or 1)
+        return kotlin.Unit
+    }
+}
+
+/** Restarts GroupedList. */
+class GroupedListUpdater(@Suppress("UNUSED_PARAMETER") kind: Byte, private val changed: Int, private val state: ControllerState, private val z: Boolean) : m32 {
+    override fun m(first: Any?, second: Any?): Any? {
+        QuizComposables.GroupedList(state, z, first as o42, changed or 1)
+        return kotlin.Unit
+    }
+}
+
+/** Restarts OptionsRow. */
+class OptionsUpdater(
+    private val state: ControllerState, private val z: Boolean, private val appFiles: AppFiles, private val onNavigateToPage: m32,
+    private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Byte
+) : m32 {
+    override fun m(first: Any?, second: Any?): Any? {
+        QuizComposables.OptionsRow(state, z, appFiles, onNavigateToPage, first as o42, changed or 1)
+        return kotlin.Unit
+    }
+}
+
+/** Restarts ProgressIndicator. */
+class ProgressIndicatorUpdater(private val state: ControllerState, private val onClick: w22, private val size: Float, private val changed: Int, private val defaults: Int) : m32 {
+    override fun m(first: Any?, second: Any?): Any? {
+        QuizComposables.ProgressIndicator(state, onClick, size, first as o42, changed or 1, defaults)
+        return kotlin.Unit
+    }
+}
+
+/** GroupedList's rows: one item per page, listing the page's words with their results. */
+class GroupedItems(private val groups: List<*>, private val state: ControllerState, private val showAll: Boolean) : y22 {
+    override fun b(value: Any?): Any? {
+        val scope = value as LazyLists
+        for (g in groups) {
+            val group = g as y04
+            scope.item(group.X, null, object : o32 {
+                override fun d(first: Any?, second: Any?, third: Any?): Any? {
+                    Text("${group.X}")
+                    for (i in group.Y as List<*>) {
+                        val index = i as Int
+                        val item = state.items[index]
+                        val result = state.results.getOrNull(index) ?: DiffKind.PENDING
+                        if (showAll || result != DiffKind.PENDING) Text("${item.surah}:${item.ayah}:${item.word} $result")
+                    }
+                    return kotlin.Unit
+                }
+            })
+        }
+        return kotlin.Unit
+    }
+}
+
+/** Scrolls GroupedList to the current item's page (kind 23). */
+class GroupedEffect(
+    private val groups: List<*>, private val listState: wx2, private val page: Int?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte
+) : m32 {
+    override fun m(first: Any?, second: Any?): Any? {
+        val index = groups.indexOfFirst { (it as y04).X == page }
+        if (index >= 0) listState.scrollToItem(index, 0, null)
+        return kotlin.Unit
+    }
+}
+
+/** Turns OptionsRow's pager to the current item's page (kind 0). */
+class OptionsEffect(
+    private val pages: List<*>, private val page: Int, private val pager: a91,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte
+) : m32 {
+    override fun m(first: Any?, second: Any?): Any? {
+        val index = pages.indexOf(page)
+        if (index >= 0) pager.scrollTo(index, 0f, true)
+        return kotlin.Unit
+    }
+}
+
+/** OptionsRow's pager: the page shown and a tap that opens it. */
+class OptionsContent(
+    private val pager: a91, private val pages: List<*>, private val onNavigateToPage: m32, private val appFiles: AppFiles,
+    private val state: ControllerState, private val index: Map<*, *>, private val segments: Set<*>, private val z: Boolean, private val color: Long
+) : m32 {
+    override fun m(first: Any?, second: Any?): Any? {
+        Pagers.pager(first as o42, null, pager, object : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
+            override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+                val page = pages[p2 as Int]
+                labelButton("$page") { onNavigateToPage.m(page, null) }
+                return kotlin.Unit
+            }
+        })
+        return kotlin.Unit
+    }
+}
+
+/** ProgressHeader's text: the percentage and the counts. */
+class ProgressLambda(private val percent: Int, private val info: ProgressInfo) : m32 {
+    override fun m(first: Any?, second: Any?): Any? {
+        Text("$percent% (${info.completed} / ${info.total})")
+        return kotlin.Unit
+    }
+}
+
+/** ProgressIndicator's content: stop while recording, otherwise start. */
+class ProgressContent(private val state: ControllerState, @Suppress("UNUSED_PARAMETER") size: Float) : m32 {
+    override fun m(first: Any?, second: Any?): Any? {
+        Text(if (state.recording) "■" else "●")
+        return kotlin.Unit
+    }
+}
+
+/** ResultSummary's bar (kind 2): the answered share of the items. */
+class ResultLambda(private val state: ControllerState, private val answered: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
+    override fun invoke(): Any? = if (state.items.isEmpty()) 0f else answered.toFloat() / state.items.size
+}
+
+/** The pager's page count (kind 1): the list's size. */
+class SelectorLambda(private val list: List<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
+    override fun invoke(): Any? = list.size
+}
