@@ -32,6 +32,7 @@ public final class AppComponent extends AppGraph implements GeneratedComponent, 
         viewModels.put(CameraScope.class, () -> new CameraScope(application, new AyahRepository(application),
                 (AppDatabase) databaseProvider.get(), (CollectorScope) collectorScopeProvider.get(), 1, null));
         viewModels.put(GameViewModel.class, () -> new GameViewModel(new AyahRepository(application), (AppDatabase) databaseProvider.get()));
+        viewModels.put(QuizViewModel.class, () -> new QuizViewModel(new AppFiles(application)));
     }
 
     @Override

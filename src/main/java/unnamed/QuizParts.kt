@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.prisania.app.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.Continuation
 
@@ -66,18 +67,19 @@ class MainScreenUpdate(private val onBack: w22, private val model: QuizViewModel
 
 /** MainScreen's body: the current word of the session, its error, and the download dialog while one runs. */
 class ScreenBody(
-    private val session: UpdateManager?, private val databaseExists: Boolean, private val model: QuizViewModel,
+    private val session: UpdateManager?, @Suppress("UNUSED_PARAMETER") databaseExists: Boolean, private val model: QuizViewModel,
     private val progress: l95, private val onBack: w22
 ) : o32 {
     override fun d(first: Any?, second: Any?, third: Any?): Any? {
         val c = second as o42
         Column(Modifier.padding(first as rz3).padding(16.dp)) {
             val state = session?.uiState?.value
-            if (state == null || !databaseExists) {
-                Text(m27.a(com.prisania.app.R.string.engine_unavailable, c))
-            } else {
+            if (state != null) {
                 state.entries.getOrNull(state.currentIndex)?.let { Text(it.title); Text(it.hint ?: "") }
-                state.error?.let { Text(it) }
+                state.error?.let {
+                    val res = if (it == "unavailable") R.string.engine_unavailable else R.string.engine_error
+                    Text(m27.b(res, arrayOf<Any?>(it), c))
+                }
             }
         }
         val info = progress.value as ProgressInfo?
