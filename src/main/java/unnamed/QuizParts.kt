@@ -30,7 +30,7 @@ class QuizViewModel(@JvmField val appFiles: AppFiles) : StoppableTask() {
 }
 
 /** A word to recite: its key (sura, ayah, word position) and its mushaf page. */
-class QuestionItem(@JvmField val surah: Int, @JvmField val ayah: Int, @JvmField val word: Int, @JvmField val page: Int)
+class QuestionItem(@JvmField val surah: Int, @JvmField val ayah: Int, @JvmField val word: Int, page: Int) : ControllerItem(page)
 
 /** A word's cell on a mushaf page and its bounds. */
 class CellSegment(
@@ -53,7 +53,10 @@ data class ControllerState(
     @JvmField val hintedIndex: Int? = null,
     @JvmField val hints: Int = 0,
     @JvmField val progress: ProgressInfo? = null
-)
+) {
+    /** The reader's name for the segments already recited (marked done on the page). */
+    @JvmField val doneSegments: List<Segment> = segments
+}
 
 /** MainScreen's top bar: the back button and, while a session runs, its progress. */
 class MainScreenUpdate(private val onBack: w22, private val model: QuizViewModel, private val progress: l95, private val session: UpdateManager?) : m32 {

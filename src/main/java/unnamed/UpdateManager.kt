@@ -38,7 +38,7 @@ class UpdateManager(
 
     val progressState: AnswerTracker
     val uiState: MutableStateFlow<SessionUiState>
-    val uiStateFlow: StateFlow<SessionUiState>
+    @JvmField val uiStateFlow: StateFlow<SessionUiState>
 
     /**
      * Each entry keeps the index of its group, which is what lets computeSummary regroup the

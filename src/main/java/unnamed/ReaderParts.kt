@@ -178,3 +178,61 @@ class ReaderScreenRestarter(
 ) : ReaderSlot() {
     override fun show(c: o42) = ReaderUi.showReaderScreen(onBack as Action, onClick as Consumer2, vm, c, changed or 1)
 }
+
+/** The verse pager's page: each ayah, marked when the session has recited it, highlighted or selected. */
+class VerseListContent(
+    private val controller: ControllerState?, private val blocked: Map<*, *>, private val done: Set<*>,
+    private val enabled: Boolean, private val readColor: Long, private val selected: Segment?,
+    private val highlighted: Segment?, private val segments: Any, private val keys: Set<*>, private val accent: Long
+) : Lambda2 {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        for (s in ((segments as StateCell).value as? List<*>).orEmpty().filterIsInstance<Segment>()) {
+            var m: Modifier = Modifier.padding(4.dp)
+            if (s.id == highlighted?.id || s.id == selected?.id) m = Mods.background(m, accent, yp4(8f, 0))
+            val recited = done.any { (it as Pair2).first == s.surahNumber && it.second == s.ayahNumber }
+            Text((if (recited) "✓ " else "") + "${s.text} ﴿${s.ayahNumber}﴾", m)
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The action sheet (content and its restarter): play, hifz, bookmark toggle and two plain actions. */
+class ActionSheetContent(
+    private val playing: Boolean, private val reciting: Boolean, private val controller: ControllerState?,
+    private val play: Action, private val hifz: Action, private val bookmark: Action, private val next: Action,
+    private val close: Action, private val bookmarked: Boolean, private val changed: Int, private val restart: Boolean
+) : ReaderSlot() {
+    constructor(controller: ControllerState?, playing: Boolean, play: Action, reciting: Boolean, hifz: Action,
+        next: Action, close: Action, bookmarked: Boolean, bookmark: Action) :
+        this(playing, reciting, controller, play, hifz, bookmark, next, close, bookmarked, 0, false)
+
+    constructor(playing: Boolean, reciting: Boolean, controller: ControllerState?, play: Action, hifz: Action,
+        bookmark: Action, next: Action, close: Action, bookmarked: Boolean, changed: Int) :
+        this(playing, reciting, controller, play, hifz, bookmark, next, close, bookmarked, changed, true)
+
+    override fun show(c: o42) {
+        if (restart) return ReaderUi.showActionSheet(playing, reciting, controller, play, hifz, bookmark, next, close,
+            bookmarked, c, changed or 1)
+        val context = c.consume(AndroidLocals.context) as Context
+        Row {
+            readerButton(if (playing) "⏸" else "▶") { play.invoke() }
+            readerButton(if (reciting) context.getString(R.string.hifz_cancel) else context.getString(R.string.hifz_recite)) { hifz.invoke() }
+            readerButton(if (bookmarked) context.getString(R.string.remove_bookmark) else context.getString(R.string.add_bookmark)) { bookmark.invoke() }
+            readerButton("›") { next.invoke() }
+            readerButton("✕") { close.invoke() }
+        }
+    }
+}
+
+class ChapterPickerRestarter(
+    private val page: Int, private val highlighted: Int?, private val vm: CameraScope, private val enabled: Boolean,
+    private val selected: Int?, private val controller: ControllerState?, private val onClick: Any, private val changed: Int
+) : ReaderSlot() {
+    override fun show(c: o42) = ReaderUi.showChapterPicker(page, highlighted, vm, enabled, selected, controller,
+        onClick as Consumer2, c, changed or 1)
+}
+
+/** Kind 3: resets the hifz session (the progress header's second action). */
+class SessionAction(private val manager: UpdateManager, private val kind: Byte) : Action {
+    override fun invoke(): Any? = manager.reset().let { kotlin.Unit }
+}
