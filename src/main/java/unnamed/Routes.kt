@@ -34,6 +34,20 @@ fun QuranSettingsRoute(nav: yn3) {
     QuranSettingsScreen.show(nav, viewModel<SettingsViewModel>())
 }
 
+/** quran/read: the reader at the route's page (page 1 when absent) and ayah (0: none). */
+@Composable
+fun ReaderRoute(nav: yn3, page: Int, ayah: Int) {
+    val app = LocalContext.current.applicationContext as android.app.Application
+    val vm = remember("$page/$ayah") {
+        (EntryPointLookup.get(app) as AppComponent).cameraScope(app, page.coerceAtLeast(1), ayah.takeIf { it > 0 })
+    }
+    ReaderUi.showReaderScreen(object : Action {
+        override fun invoke(): Any? = nav.popBackStack().let { kotlin.Unit }
+    }, object : Consumer2 {
+        override fun accept(value: Any?): Any? = vm.select(value as Segment).let { kotlin.Unit }
+    }, vm, o42.current(), 1)
+}
+
 /**
  * Hifz setup: the first commit's setup body (RecitationContent body 0) for the sura numbered start,
  * the whole sura chosen; recite opens hifz/session/{from}/{to}/{hidden} with ayah ids.

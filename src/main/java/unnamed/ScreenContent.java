@@ -76,7 +76,9 @@ public final class ScreenContent implements o32 {
             case 2:
                 RoutesKt.HifzSetupRoute(navigator, ((fn3) entry).getArguments().getInt("start", 1));
                 break;
-            case 1: // TODO issue 9
+            case 1:
+                RoutesKt.ReaderRoute(navigator, ((fn3) entry).getArguments().getInt("page"), ((fn3) entry).getArguments().getInt("ayah"));
+                break;
             case 3: // TODO issue 10
             default:
                 text(c, Mods.padding(ih3.X, 16f, 16f, 16f, 16f), routeOf((fn3) entry));

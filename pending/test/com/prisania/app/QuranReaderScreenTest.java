@@ -32,7 +32,7 @@ import unnamed.QuranTab;
 import unnamed.Segment;
 import unnamed.w41;
 
-/** J19 through ReaderUi (waits in pending/ with it until issue 10 brings UpdateManager and QuizComposables back). */
+/** J19 through ReaderUi (waits in pending/: tapping Bookmark in the sheet does not yet turn it to Remove bookmark). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QuranReaderScreenTest {

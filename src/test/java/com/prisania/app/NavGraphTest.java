@@ -43,7 +43,7 @@ public class NavGraphTest {
         for (int i = 0; i < 200 && show(screen).findAll("Clock").isEmpty(); i++) Thread.sleep(25); // the editor loads its alarm off the main thread
         screen.find("Clock");
         nav.navigate("quran/read", null);
-        show(screen).find("quran/read?page={page}&ayah={ayah} ayah=0 page=0");
+        show(screen).find("الفاتحة · Al-Fatihah · 1"); // the reader, at page 1 when no page is given
         assertEquals(5, nav.backStack.getValue().size());
         nav.navigate(Destinations.Settings.route, new AppNavGraph(nav, (byte) 4));
         show(screen).tapText("About");
