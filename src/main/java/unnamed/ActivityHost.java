@@ -74,4 +74,9 @@ public final class ActivityHost extends ReaderUi implements LifecycleHost, Model
         final Window window = this.activity.getWindow();
         return (window != null && window.peekDecorView() != null);
     }
+
+    @Override
+    public final boolean hasView() {
+        return isTablet();
+    }
 }
