@@ -7,7 +7,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 /** Text. */
-final class Texts {
+class Texts {
     public static void text(String text, Modifier modifier, long color, long fontSize, xz1 fontWeight, long letterSpacing,
             xi5 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style,
             ComposerScope composer, int changed, int changed1, int defaults) {
@@ -17,13 +17,7 @@ final class Texts {
 }
 
 /** Text, as MissionScreenKt names it. */
-final class TextViews {
-    public static void text(String text, Modifier modifier, long color, long fontSize, xz1 fontWeight, long letterSpacing,
-            xi5 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style,
-            ComposerScope composer, int changed, int changed1, int defaults) {
-        oo5.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
-                minLines, style, composer, changed, changed1, defaults);
-    }
+final class TextViews extends Texts {
 }
 
 /** Button, OutlinedButton (kh7) and IconButton (g57). */
