@@ -79,11 +79,11 @@ public class RingTest {
         Alarm alarm = save(new Alarm(0, 5, 30, Alarm.EVERY_DAY, null, 0, "Daily", null, true, Collections.emptyList(), 5, 3, false));
         AlarmManager manager = app.getSystemService(AlarmManager.class);
         ShadowAlarmManager alarms = shadowOf(manager);
+        Callable<Boolean> armed = () -> alarms.getScheduledAlarms().stream().anyMatch(a ->
+                shadowOf(a.operation).getSavedIntent().getLongExtra("alarm_id", -1) == alarm.id);
         for (ShadowAlarmManager.ScheduledAlarm scheduled : alarms.getScheduledAlarms()) manager.cancel(scheduled.operation);
-        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        assertFalse(armed.call());
         new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        await(() -> alarms.getScheduledAlarms().stream().anyMatch(a ->
-                shadowOf(a.operation).getSavedIntent().getLongExtra("alarm_id", -1) == alarm.id));
-        assertFalse(alarms.getScheduledAlarms().isEmpty());
+        await(armed);
     }
 }
