@@ -28,7 +28,7 @@ abstract class di2 extends AbstractList<Object> {
     }
 }
 
-final class ai2 extends di2 {
+class ai2 extends di2 {
     final Object[] items;
 
     ai2(Object[] items) {

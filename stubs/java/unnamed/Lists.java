@@ -311,22 +311,10 @@ final class IteratorSupplier implements Function0<Iterator<?>> {
     }
 }
 
-// kotlin.enums.EnumEntries of an enum, iterated by EntryIterator.
-final class EntryList extends java.util.AbstractList<Object> {
-    final Object[] entries;
-
+// kotlin.enums.EnumEntries of an enum, iterated by EntryIterator: a fixed list over the values array, as ai2.
+final class EntryList extends ai2 {
     EntryList(Object[] entries) {
-        this.entries = entries;
-    }
-
-    @Override
-    public Object get(int index) {
-        return entries[index];
-    }
-
-    @Override
-    public int size() {
-        return entries.length;
+        super(entries);
     }
 }
 
