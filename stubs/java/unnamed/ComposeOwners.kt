@@ -113,4 +113,9 @@ object ResultLaunchers {
     @JvmStatic
     fun remember(contract: ResultContract, onResult: Function1<Any?, Any?>, composer: Composer, changed: Int): ResultLauncher =
         Launchers.remember(composer) { ResultLauncher(activityOf(composer) as BaseActivity, contract) }.also { it.callback = onResult }
+
+    /** The same launcher under the name the settings screen takes (h83). */
+    @JvmStatic
+    fun rememberH83(contract: ResultContracts, onResult: Function1<Any?, Any?>, composer: Composer): h83 =
+        Launchers.remember(composer) { h83(activityOf(composer) as BaseActivity, contract) }.also { it.callback = onResult }
 }

@@ -28,11 +28,11 @@ public final class NavHosts {
 
     /** The current back stack as composition state (recomposes on navigation). */
     @SuppressWarnings("unchecked")
-    public static List<fn3> backStack(h83 nav, ComposerScope composer) {
+    public static List<fn3> backStack(NavController nav, ComposerScope composer) {
         return (List<fn3>) Effects.collect(MaterialParts.c(composer), nav.backStack, null).getValue();
     }
 
-    public static void host(h83 nav, String startRoute, Modifier modifier, Object builder, ComposerScope composer, int changed) {
+    public static void host(NavController nav, String startRoute, Modifier modifier, Object builder, ComposerScope composer, int changed) {
         Composer c = MaterialParts.c(composer);
         if (nav.graph == null) {
             vn3 g = new vn3(startRoute);
@@ -88,9 +88,9 @@ public final class NavHosts {
 
     /** NavHost's back callback: pops the controller's top entry. */
     static final class NavBack extends BackCallback {
-        private final h83 nav;
+        private final NavController nav;
 
-        NavBack(h83 nav) {
+        NavBack(NavController nav) {
             super(false);
             this.nav = nav;
         }

@@ -2,12 +2,14 @@
  * The quran_settings screen's own pieces around SettingsScreen (its scaffold content): the view
  * model that stores the reciter and the font scale and starts the page and model downloads, the
  * reciter dropdown, the preview text style, the button labels and the screen's small lambdas.
+ * The import button picks a document through the host activity and imports it as the model.
  * The mushaf page address is a setting (a base URL the page names are appended to), so tries and
  * tests can point it at a server on this machine.
  */
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Scaffold
@@ -73,7 +75,7 @@ class SettingsViewModel(private val context: Context, private val store: Collect
 /** The screen: a scaffold around SettingsScreen with the states it reads. */
 object QuranSettingsScreen {
     @JvmStatic
-    fun show(nav: h83, vm: SettingsViewModel) {
+    fun show(vm: SettingsViewModel) {
         val c = o42.current()
         val settings = Effects.collectAsState(vm.settings, c).value as AppSettings?
         val pages = Effects.collect(c, vm.pagesProgress, null)
@@ -83,10 +85,16 @@ object QuranSettingsScreen {
         val refresh = remember { IntState(0) }
         val status = remember { mutableStateOf<String?>(null) } as ul3
         val running = remember { mutableStateOf(false) } as ul3
-        val latin = !c.consume(AndroidLocals.context).let { (it as Context).resources.configuration.locales[0].language == "ar" }
+        val context = c.consume(AndroidLocals.context) as Context
+        val latin = context.resources.configuration.locales[0].language != "ar"
+        // The import button's document picker: a picked file is imported (stage 0), which toasts and bumps refresh.
+        val picker = ResultLaunchers.rememberH83(ResultContracts(ResultContracts.OPEN_DOCUMENT), { uri: Any? ->
+            if (uri != null) gh7.f(scope, null, null, WhisperModelCoroutine(context, uri as Uri, refresh, null, 0), 3)
+            kotlin.Unit
+        }, c)
         Scaffold { padding ->
-            SettingsScreen(settings, vm, scope, c.consume(AndroidLocals.context) as Context, timings, latin, pages,
-                refresh, model, nav, status, running).d(padding, c, 0)
+            SettingsScreen(settings, vm, scope, context, timings, latin, pages,
+                refresh, model, picker, status, running).d(padding, c, 0)
         }
     }
 }
@@ -124,7 +132,7 @@ object xm6 {
     private fun label(id: Int) = RecomposableLambda(id, false, { Text(stringResource(id)) })
     @JvmField val c = label(R.string.download_pages)
     @JvmField val d = label(R.string.download_model)
-    @JvmField val e = label(R.string.about)
+    @JvmField val e = label(R.string.import_model)
     @JvmField val f = label(R.string.delete_model)
     @JvmField val g = label(R.string.run_selftest)
 }
@@ -140,9 +148,9 @@ class yj2(private val vm: SettingsViewModel, private val kind: Byte) : w22 {
     override fun invoke(): Any? = vm.startPageDownload()
 }
 
-/** Kind 2: open the about screen from the settings. */
-class q34(private val nav: h83, private val kind: Byte) : w22 {
-    override fun invoke(): Any? = nav.navigate("about").let { kotlin.Unit }
+/** Kind 2: pick a model file of any type to import. */
+class q34(private val picker: h83, private val kind: Byte) : w22 {
+    override fun invoke(): Any? = picker.launch(arrayOf("*/*")).let { kotlin.Unit }
 }
 
 /** Kind 3: start the recognition-model download (the whisper area's worker, by class name). */

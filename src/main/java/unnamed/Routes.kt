@@ -31,7 +31,7 @@ fun QuranTabScreen(nav: yn3) {
 
 @Composable
 fun QuranSettingsRoute(nav: yn3) {
-    QuranSettingsScreen.show(nav, viewModel<SettingsViewModel>())
+    QuranSettingsScreen.show(viewModel<SettingsViewModel>())
 }
 
 /** quran/read: the reader at the route's page (page 1 when absent) and ayah (0: none). */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import java.io.File;
@@ -15,6 +17,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppSettings;
 import unnamed.CollectorScope;
@@ -35,7 +40,6 @@ import unnamed.ComposeHost;
 import unnamed.PreferencesStore;
 import unnamed.QuranSettingsScreen;
 import unnamed.SettingsViewModel;
-import unnamed.h83;
 import unnamed.w41;
 
 /** J22: quran_settings changes the reciter and font scale, and its download button fetches the pages. */
@@ -53,6 +57,13 @@ public class QuranSettingsTest {
             Thread.sleep(50);
         }
         assertNotNull(text, host.find(text));
+    }
+
+    private static ComposeHost show(Activity activity, SettingsViewModel vm) {
+        return ComposeHost.setContent(activity, (Function2<Object, Object, Object>) (composer, changed) -> {
+            QuranSettingsScreen.show(vm);
+            return Unit.INSTANCE;
+        });
     }
 
     @Test
@@ -75,11 +86,7 @@ public class QuranSettingsTest {
             File file = new File(app.getFilesDir(), "quran_settings.preferences_pb");
             SettingsViewModel vm = new SettingsViewModel(app, new CollectorScope(new PreferencesStore(new w41(file))));
             vm.setMushafBaseUrl("http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/");
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            ComposeHost host = ComposeHost.setContent(activity, (Function2<Object, Object, Object>) (composer, changed) -> {
-                QuranSettingsScreen.show(new h83(), vm);
-                return Unit.INSTANCE;
-            });
+            ComposeHost host = show(Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get(), vm);
             idleUntil(host, "Streaming");
 
             host.tapText("Mishary Rashid Alafasy");
@@ -98,5 +105,28 @@ public class QuranSettingsTest {
         } finally {
             server.close();
         }
+    }
+
+    /** J23: Import model picks a document; a GGML file of over 1 MB is installed and the status follows. */
+    @Test
+    public void importButtonInstallsPickedModel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picked = new File(app.getCacheDir(), "picked.bin");
+        byte[] model = new byte[1_200_000];
+        model[0] = 0x6C; model[1] = 0x6D; model[2] = 0x67; model[3] = 0x67;
+        Files.write(picked.toPath(), model);
+        SettingsViewModel vm = new SettingsViewModel(app, new CollectorScope(new PreferencesStore(
+                new w41(new File(app.getFilesDir(), "quran_settings.preferences_pb")))));
+        Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
+        ComposeHost host = show(activity, vm);
+        idleUntil(host, "Not installed");
+
+        host.tapText("Import model");
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, started.intent.getAction());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idleUntil(host, "Installed");
+        assertEquals(app.getString(R.string.model_imported), ShadowToast.getTextOfLatestToast());
+        assertEquals(model.length, new File(app.getFilesDir(), "models/ggml-tarteel-base-q8_0.bin").length());
     }
 }
