@@ -30,7 +30,7 @@ fun QuranTabScreen(nav: yn3) {
 }
 
 @Composable
-fun QuranSettingsRoute(nav: yn3) {
+fun QuranSettingsRoute() {
     QuranSettingsScreen.show(viewModel<SettingsViewModel>())
 }
 

@@ -59,7 +59,7 @@ public final class ScreenContent implements o32 {
                 RoutesKt.QuranTabScreen(navigator);
                 break;
             case 9:
-                RoutesKt.QuranSettingsRoute(navigator);
+                RoutesKt.QuranSettingsRoute();
                 break;
             case 12:
                 AlarmScreensKt.AlarmsScreen(id -> {
