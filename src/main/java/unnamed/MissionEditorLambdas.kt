@@ -9,6 +9,8 @@ import android.Manifest
 import android.os.Build
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import com.prisania.app.R
 import com.prisania.app.alarm.data.MissionConfig
 
@@ -78,14 +80,21 @@ class MissionDialogContent(
         val c = first as Composer
         Column {
             val edited = working.value as MissionConfig?
+            val registering = remember { mutableStateOf(false) }
             if (step.value == ConfigStep.TYPE || edited == null) {
                 MissionScreenKt2.MissionTypeList(consumer { s ->
                     working.value = MissionConfig(1, s as MissionStatus, 0, 0, null)
                     step.value = ConfigStep.CONFIG
                 }, c, 0)
+            } else if (registering.value) {
+                CameraMissions.showRegisterSection(edited.type, { code ->
+                    working.value = MissionConfig.copy(edited, 0, 0, code, 7)
+                    registering.value = false
+                }, c)
             } else {
                 val none = object : Action { override fun invoke(): Any? = kotlin.Unit }
-                MissionScreenKt2.MissionConfigContent(edited, consumer { working.value = it }, none, none,
+                val register = object : Action { override fun invoke(): Any? { registering.value = true; return kotlin.Unit } }
+                MissionScreenKt2.MissionConfigContent(edited, consumer { working.value = it }, register, none,
                     object : Action { override fun invoke(): Any? = onConfigChanged.accept(working.value) }, c, 0)
             }
         }

@@ -11,9 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
-import com.prisania.app.R
 import com.prisania.app.alarm.data.MissionConfig
 import com.prisania.app.alarm.ring.RingActivity
 import kotlinx.coroutines.CoroutineScope
@@ -118,7 +116,8 @@ class fg0(private val screen: MissionState, private val config: MissionConfig, p
             MissionStatus.SHAKE -> MissionScreenKt.showShakeSection(config, onActivity, onComplete, c, 0)
             MissionStatus.STEPS -> MissionScreenKt.showStepsSection(config, onActivity, onComplete, c, 0)
             MissionStatus.TYPE, MissionStatus.DHIKR -> MissionScreenKt.showTypeSection(config, onActivity, onComplete, c, 0)
-            else -> Text(StringResources.get(R.string.mission_unavailable, c))
+            MissionStatus.BARCODE -> CameraMissions.showBarcodeSection(config, onActivity, onComplete, c, 0)
+            MissionStatus.PHOTO -> CameraMissions.showPhotoSection(config, onActivity, onComplete, c, 0)
         }
         c.end(false)
         return kotlin.Unit
