@@ -9,19 +9,57 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import android.app.Application
+import com.prisania.app.core.db.AppDatabase
 import com.prisania.app.R
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /** The hifz session screen's model: the running session (null before one starts) and the model download. */
-class QuizViewModel(@JvmField val appFiles: AppFiles) : StoppableTask() {
+class QuizViewModel(@JvmField val appFiles: AppFiles, private val ayahs: AyahRepository, private val database: AppDatabase) : StoppableTask() {
     @JvmField val uiState = MutableStateFlow<UpdateManager?>(null)
+    /** The session's words with their pages, in the session's entry order. */
+    @JvmField var items: List<QuestionItem> = emptyList()
+    @JvmField var hidden = false
+    private var range: String? = null
     /** The speech model download's progress; null while no download runs. */
     @JvmField val progressState = MutableStateFlow<ProgressInfo?>(null)
     /** Changes when a download ends, so the screen checks the page database again. */
     @JvmField val downloadState = MutableStateFlow(0)
+
+    /**
+     * Opens a session over the ayat with ids from..to (one word group per ayah); the screen starts
+     * it. The same range again keeps the open session.
+     */
+    fun open(from: Int, to: Int, hidden: Boolean) {
+        if (range == "$from/$to/$hidden") return
+        range = "$from/$to/$hidden"
+        uiState.value?.cancel()
+        this.hidden = hidden
+        val scope = ViewModelScopes.of(this)
+        scope.launch {
+            val rows = ayahs.getAyahsInRange(from, to)
+            val groups = rows.map { a ->
+                val answers = a.simple.split(' ')
+                val words = a.uthmani.split(' ').takeIf { it.size == answers.size } ?: answers
+                WordGroup(a.id, "${a.sura}:${a.aya}", "hifz", "quran", words.indices.map { WordItem(words[it], answers[it], null) })
+            }
+            items = rows.flatMap { a -> a.simple.split(' ').indices.map { QuestionItem(a.sura, a.aya, it + 1, a.page) } } // words count from 1, as the page cells do
+            // The attempt row's flag records whether the text was hidden.
+            val session = UpdateManager(appFiles.context as Application, scope, SessionRepository(database), {}, SessionPreferences(), groups, hidden)
+            uiState.value = session
+        }
+    }
+
+    /** The session's state as the recitation controller shows it: hints are the attempts the session counts. */
+    fun controllerState(s: SessionUiState) = ControllerState(
+        items, s.statuses.map { DiffKind.valueOf(it.name) }, s.currentIndex, emptyList(), s.isRunning, 0f, s.error, s.pendingIndex, s.attempts
+    )
 
     fun cancelDownload() {
         progressState.value = null
@@ -68,21 +106,32 @@ class MainScreenUpdate(private val onBack: w22, private val model: QuizViewModel
     }
 }
 
-/** MainScreen's body: the current word of the session, its error, and the download dialog while one runs. */
+/**
+ * MainScreen's body. With the page database: the current ayah, the record button, the engine error,
+ * the pages with their marked words while reciting, then the result counts; below them the words
+ * with their results (only those recited while the text is hidden). Without it: where to get the
+ * pages. Listening starts once the session and its pages are there. The download dialog shows
+ * while one runs.
+ */
 class ScreenBody(
-    private val session: UpdateManager?, @Suppress("UNUSED_PARAMETER") databaseExists: Boolean, private val model: QuizViewModel,
+    private val session: UpdateManager?, private val databaseExists: Boolean, private val model: QuizViewModel,
     private val progress: l95, private val onBack: w22
 ) : o32 {
     override fun d(first: Any?, second: Any?, third: Any?): Any? {
         val c = second as o42
         Column(Modifier.padding(first as rz3).padding(16.dp)) {
-            val state = session?.uiState?.value
-            if (state != null) {
-                state.entries.getOrNull(state.currentIndex)?.let { Text(it.title); Text(it.hint ?: "") }
-                state.error?.let {
-                    val res = if (it == "unavailable") R.string.engine_unavailable else R.string.engine_error
-                    Text(m27.b(res, arrayOf<Any?>(it), c))
-                }
+            if (!databaseExists) Text(stringResource(R.string.hifz_pages_needed))
+            else if (session != null) {
+                LaunchedEffect(session) { session.start() }
+                val s = vz6.c(session.uiStateFlow, c).value as SessionUiState
+                val state = model.controllerState(s)
+                s.groups.getOrNull(s.entries.getOrNull(s.currentIndex)?.groupIndex ?: -1)?.let { Text(it.title) }
+                QuizComposables.EngineErrorMessage(state, c, 0)
+                if (s.summary == null) {
+                    QuizComposables.ProgressIndicator(state, { if (s.isRunning) session.cancel() else session.start(); kotlin.Unit }, 0f, c, 0, 4)
+                    QuizComposables.OptionsRow(state, model.hidden, model.appFiles, { _, _ -> kotlin.Unit }, c, 0)
+                } else QuizComposables.ResultSummary(state, c, 0)
+                QuizComposables.GroupedList(state, !model.hidden, c, 0)
             }
         }
         val info = progress.value as ProgressInfo?

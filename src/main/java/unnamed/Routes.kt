@@ -68,3 +68,13 @@ fun HifzSetupRoute(nav: yn3, start: Int) {
     val body = RecitationContent(sura, from, to, hidden, LocalContext.current, open, picker, ThemeChecks.isDark(o42.current()), weak, entries)
     Scaffold { padding -> body.d(padding, o42.current(), 0) }
 }
+
+/** hifz/session: the session over the ayah ids from..to (QuizComposables.MainScreen); back stops it. */
+@Composable
+fun HifzSessionRoute(nav: yn3, from: Int, to: Int, hidden: Boolean) {
+    val model = viewModel<QuizViewModel>()
+    model.open(from, to, hidden)
+    QuizComposables.MainScreen(object : w22 {
+        override fun invoke(): Any? = model.uiState.value?.cancel().let { nav.popBackStack() }.let { kotlin.Unit }
+    }, model, o42.current(), 1)
+}

@@ -79,7 +79,9 @@ public final class ScreenContent implements o32 {
             case 1:
                 RoutesKt.ReaderRoute(navigator, ((fn3) entry).getArguments().getInt("page"), ((fn3) entry).getArguments().getInt("ayah"));
                 break;
-            case 3: // TODO issue 10
+            case 3:
+                RoutesKt.HifzSessionRoute(navigator, ((fn3) entry).getArguments().getInt("from"), ((fn3) entry).getArguments().getInt("to"), ((fn3) entry).getArguments().getBoolean("hidden"));
+                break;
             default:
                 text(c, Mods.padding(ih3.X, 16f, 16f, 16f, 16f), routeOf((fn3) entry));
         }

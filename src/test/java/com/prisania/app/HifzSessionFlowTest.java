@@ -1,0 +1,98 @@
+package com.prisania.app;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
+import com.prisania.app.core.db.AppDatabase;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import unnamed.AppGraph;
+import unnamed.AppNavGraph;
+import unnamed.ComposeHost;
+import unnamed.Destinations;
+import unnamed.EntryPointLookup;
+import unnamed.NavHosts;
+import unnamed.e06;
+import unnamed.m32;
+import unnamed.yn3;
+
+/**
+ * J25, J28: hifz/session over Al-Fatihah's first ayah listens through Android's recogniser (no
+ * native Whisper here), marks the spoken words, counts the results and stores the attempt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HifzSessionFlowTest {
+    @Test
+    public void spokenAyahIsMarkedCountedAndStored() throws Exception {
+        Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
+        File pages = new File(activity.getFilesDir(), "mushaf");
+        pages.mkdirs();
+        SQLiteDatabase.openOrCreateDatabase(new File(pages, "ayahinfo_1024.db"), null).close();
+        ResolveInfo service = new ResolveInfo();
+        service.serviceInfo = new ServiceInfo();
+        service.serviceInfo.packageName = "com.example.speech";
+        service.serviceInfo.name = "Recognizer";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), service);
+
+        yn3 nav = new yn3();
+        ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
+            NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
+            return e06.a;
+        });
+        yn3.a(nav, "hifz/session/1/1/false"); // as the setup's recite button opens it
+        SpeechRecognizer recognizer = null;
+        for (int i = 0; i < 200 && recognizer == null; i++) { // the ayah loads off the main thread
+            Thread.sleep(25);
+            show(screen);
+            recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        }
+        assertNotNull(recognizer);
+        show(screen).find("1:1");
+
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("بسم ربنا الرحمن الرحيم")));
+        shadowOf(recognizer).triggerOnResults(results);
+        show(screen).find("1:1:1 CORRECT");
+        screen.find("1:1:2 WRONG");
+        screen.find("1:1:4 CORRECT");
+        screen.find("Correct: 3");
+        screen.find("Mistakes: 1");
+        screen.find("Hints: 0");
+
+        AppDatabase database = (AppDatabase) ((AppGraph) EntryPointLookup.get(activity.getApplication())).databaseProvider.get();
+        long[] row = null;
+        for (int i = 0; i < 200 && row == null; i++) { // stored in the background after the summary
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            row = (long[]) database.run(true, false, db -> {
+                try (Cursor c = db.rawQuery("SELECT a.fromId, a.toId, a.correctCount, a.wrongCount, s.failedCount"
+                        + " FROM hifz_attempts a, ayah_stats s WHERE s.id = 1", null)) {
+                    return c.moveToFirst() ? new long[]{c.getLong(0), c.getLong(1), c.getLong(2), c.getLong(3), c.getLong(4)} : null;
+                }
+            });
+        }
+        assertArrayEquals(new long[]{1, 1, 3, 1, 1}, row);
+    }
+
+    private static ComposeHost show(ComposeHost screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+}
