@@ -26,20 +26,14 @@ class QuizViewModel(@JvmField val appFiles: AppFiles, private val ayahs: AyahRep
     /** The session's words with their pages, in the session's entry order. */
     @JvmField var items: List<QuestionItem> = emptyList()
     @JvmField var hidden = false
-    private var range: String? = null
     /** The speech model download's progress; null while no download runs. */
     @JvmField val progressState = MutableStateFlow<ProgressInfo?>(null)
     /** Changes when a download ends, so the screen checks the page database again. */
     @JvmField val downloadState = MutableStateFlow(0)
 
-    /**
-     * Opens a session over the ayat with ids from..to (one word group per ayah); the screen starts
-     * it. The same range again keeps the open session.
-     */
+    /** Opens a new session over the ayat with ids from..to (one word group per ayah); the screen starts it. */
     fun open(from: Int, to: Int, hidden: Boolean) {
-        if (range == "$from/$to/$hidden") return
-        range = "$from/$to/$hidden"
-        uiState.value?.cancel()
+        uiState.value = null
         this.hidden = hidden
         val scope = ViewModelScopes.of(this)
         scope.launch {

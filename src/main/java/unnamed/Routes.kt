@@ -69,12 +69,15 @@ fun HifzSetupRoute(nav: yn3, start: Int) {
     Scaffold { padding -> body.d(padding, o42.current(), 0) }
 }
 
-/** hifz/session: the session over the ayah ids from..to (QuizComposables.MainScreen); back stops it. */
+/** hifz/session: the session over the ayah ids from..to (QuizComposables.MainScreen); it stops listening when the screen leaves. */
 @Composable
 fun HifzSessionRoute(nav: yn3, from: Int, to: Int, hidden: Boolean) {
     val model = viewModel<QuizViewModel>()
-    model.open(from, to, hidden)
+    Effects.disposableEffect("$from/$to/$hidden", { _: Any? ->
+        model.open(from, to, hidden)
+        Effects.Result { model.uiState.value?.cancel() }
+    }, o42.current())
     QuizComposables.MainScreen(object : w22 {
-        override fun invoke(): Any? = model.uiState.value?.cancel().let { nav.popBackStack() }.let { kotlin.Unit }
+        override fun invoke(): Any? = nav.popBackStack().let { kotlin.Unit }
     }, model, o42.current(), 1)
 }
