@@ -68,3 +68,16 @@ fun HifzSetupRoute(nav: yn3, start: Int) {
     val body = RecitationContent(sura, from, to, hidden, LocalContext.current, open, picker, ThemeChecks.isDark(o42.current()), weak, entries)
     Scaffold { padding -> body.d(padding, o42.current(), 0) }
 }
+
+/** hifz/session: the session over the ayah ids from..to (QuizComposables.MainScreen); it stops listening when the screen leaves. */
+@Composable
+fun HifzSessionRoute(nav: yn3, from: Int, to: Int, hidden: Boolean) {
+    val model = viewModel<QuizViewModel>()
+    Effects.disposableEffect("$from/$to/$hidden", { _: Any? ->
+        model.open(from, to, hidden)
+        Effects.Result { model.uiState.value?.cancel() }
+    }, o42.current())
+    QuizComposables.MainScreen(object : w22 {
+        override fun invoke(): Any? = nav.popBackStack().let { kotlin.Unit }
+    }, model, o42.current(), 1)
+}
