@@ -188,11 +188,6 @@ final class ro5 {
     public wl4 i(int offset) { return wl4.Ltr; }
 }
 
-/** DrawScope: the canvas drawn on. */
-interface ai1 {
-    android.graphics.Canvas canvas();
-}
-
 /** Rect (float left, top, right, bottom). */
 final class dj4 {
     public final float a, b, c, d;

@@ -110,6 +110,27 @@ final class ImagePolicy implements fa3, NodeDrawer {
     @Override public String toString() { return describe(); }
 }
 
+/** Canvas's node: the size its modifier gives it (the incoming minimum), drawn by onDraw on a DrawScope of it. */
+final class CanvasPolicy implements fa3, NodeDrawer {
+    final kotlin.jvm.functions.Function1<? super ai1, ?> onDraw;
+
+    CanvasPolicy(kotlin.jvm.functions.Function1<? super ai1, ?> onDraw) { this.onDraw = onDraw; }
+
+    @Override public ga3 b(ja3 scope, List list, long c) { return scope.L(nx0.k(c), nx0.j(c), null, null); }
+
+    @Override public void draw(Canvas canvas, int width, int height) {
+        onDraw.invoke(new ai1() {
+            @Override public Canvas canvas() { return canvas; }
+
+            @Override public float getWidth() { return width; }
+
+            @Override public float getHeight() { return height; }
+        });
+    }
+
+    @Override public String describe() { return "Canvas"; }
+}
+
 /** DialogProperties. */
 final class DialogOptions {
     final int mask;

@@ -2,7 +2,7 @@
  * How composables of this stand-in emit nodes, in one call each (what material's Text, Button,
  * Switch... build on): emit opens a node with a measure policy and a modifier and runs its content
  * inside it (content: a Kotlin () -> Unit, or a composable lambda taking composer and changed);
- * text and shape emit leaves that draw.
+ * text, shape and canvas emit leaves that draw.
  */
 package unnamed;
 
@@ -36,6 +36,11 @@ public final class UiNodes {
         int w = fontWeight instanceof androidx.compose.ui.text.font.FontWeight
                 ? ((androidx.compose.ui.text.font.FontWeight) fontWeight).weight : 400;
         emit(c, new TextPolicy(text, color, sp, w, align, maxLines), modifier, null);
+    }
+
+    /** A leaf that onDraw draws (Canvas). */
+    public static void canvas(Composer c, Modifier modifier, kotlin.jvm.functions.Function1<? super ai1, ?> onDraw) {
+        emit(c, new CanvasPolicy(onDraw), modifier, null);
     }
 
     /** A solid shape leaf (an icon or image of sizeDp). */

@@ -5,9 +5,41 @@
 package unnamed
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import java.io.File
 
-/** The app's files, for the quiz's page database (files/mushaf). */
-class AppFiles(@JvmField val context: Context)
+/**
+ * The app's files, for the quiz's page database: the word boxes of the 1024-px mushaf pages
+ * (files/mushaf/ayahinfo_1024.db, table glyphs), installed with the page download.
+ */
+class AppFiles(@JvmField val context: Context) {
+    private val database get() = File(context.filesDir, "mushaf/ayahinfo_1024.db")
+
+    /** Copies the word boxes shipped as the asset ayahinfo_1024.db unless they are there. */
+    fun installCells() {
+        val file = database
+        if (file.exists()) return
+        file.parentFile?.mkdirs()
+        val part = File(file.path + ".part")
+        context.assets.open(file.name).use { input -> part.outputStream().use { input.copyTo(it) } }
+        part.renameTo(file)
+    }
+
+    /** A page's word cells in reading order. The file counts word positions from 1, the quiz from 0. */
+    fun cells(page: Int): List<CellSegment> =
+        SQLiteDatabase.openDatabase(database.path, null, SQLiteDatabase.OPEN_READONLY or SQLiteDatabase.NO_LOCALIZED_COLLATORS).use { db ->
+            db.rawQuery(
+                "SELECT sura_number, ayah_number, position, min_x, min_y, max_x, max_y FROM glyphs WHERE page_number = ? ORDER BY glyph_id",
+                arrayOf(page.toString())
+            ).use { c ->
+                buildList {
+                    while (c.moveToNext()) {
+                        add(CellSegment(c.getInt(0), c.getInt(1), c.getInt(2) - 1, c.getFloat(3), c.getFloat(4), c.getFloat(5), c.getFloat(6)))
+                    }
+                }
+            }
+        }
+}
 
 object DateLabels {
     /** The Hijri date of a day, moved by a day offset. */

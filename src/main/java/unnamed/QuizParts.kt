@@ -6,9 +6,15 @@
  */
 package unnamed
 
+import android.graphics.BitmapFactory
+import android.graphics.RectF
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.prisania.app.R
@@ -191,7 +197,7 @@ class OptionsEffect(
     }
 }
 
-/** OptionsRow's pager: the page shown and a tap that opens it. */
+/** OptionsRow's pager: the page shown (its image with its word cells painted over it) and a tap that opens it. */
 class OptionsContent(
     private val pager: a91, private val pages: List<*>, private val onNavigateToPage: m32, private val appFiles: AppFiles,
     private val state: ControllerState, private val index: Map<*, *>, private val segments: Set<*>, private val z: Boolean, private val color: Long
@@ -199,8 +205,17 @@ class OptionsContent(
     override fun m(first: Any?, second: Any?): Any? {
         Pagers.pager(first as o42, null, pager, object : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-                val page = pages[p2 as Int]
-                labelButton("$page") { onNavigateToPage.m(page, null) }
+                val page = pages[p2 as Int] as Int
+                val cells = remember(page) { appFiles.cells(page) }
+                val image = remember(page) { MushafPageStore(appFiles.context).pageFile(page).takeIf { it.exists() }?.let { BitmapFactory.decodeFile(it.path) } }
+                Column {
+                    labelButton("$page") { onNavigateToPage.m(page, null) }
+                    // Page images and word boxes are 1024 px wide; 1656 is the page's height at that width.
+                    Canvas(Modifier.fillMaxWidth().aspectRatio(1024f / 1656f)) {
+                        if (image != null) canvas().drawBitmap(image, null, RectF(0f, 0f, width, height), null)
+                        QuizComposables.paintCells(this, width / 1024f, cells, state, index, segments, z, color)
+                    }
+                }
                 return kotlin.Unit
             }
         })

@@ -94,5 +94,6 @@ public class MushafDownloadTest {
         assertEquals(1, store.pageFile(1).length());
         assertEquals("/page300.png", new String(Files.readAllBytes(store.pageFile(300).toPath())));
         assertFalse(new File(store.pageFile(300).getPath() + ".part").exists());
+        assertTrue(new File(context.getFilesDir(), "mushaf/ayahinfo_1024.db").exists()); // the pages' word boxes came with them
     }
 }

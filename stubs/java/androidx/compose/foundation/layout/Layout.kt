@@ -88,3 +88,5 @@ fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = Mods.fill(this, fal
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = Mods.fill(this, true, true, fraction)
 
 fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = Mods.offset(this, x.value, y.value)
+
+fun Modifier.aspectRatio(ratio: Float): Modifier = Mods.ratio(this, ratio)

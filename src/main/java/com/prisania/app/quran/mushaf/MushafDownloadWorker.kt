@@ -2,7 +2,8 @@
  * Downloads the mushaf's 604 page images into the page store, skipping pages already there, and
  * reports the share done as "progress". The page URL pattern (a %d or %03d for the page) comes
  * with the work's input ("url"); a page that fails to download is retried with the whole work,
- * up to three attempts.
+ * up to three attempts. The pages' word boxes (files/mushaf/ayahinfo_1024.db, drawn by the hifz
+ * quiz on a page) come with them, installed from the app's asset.
  */
 package com.prisania.app.quran.mushaf
 
@@ -19,6 +20,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.AppFiles
 import unnamed.MushafDownloadProgressJob
 import unnamed.MushafPageStore
 
@@ -28,6 +30,7 @@ class MushafDownloadWorker(context: Context, params: WorkerParameters) : Corouti
         val pattern = inputData.getString(KEY_URL) ?: DEFAULT_URL
         val report = MushafDownloadProgressJob(false, this)
         return try {
+            withContext(Dispatchers.IO) { AppFiles(applicationContext).installCells() }
             for (page in 1..PAGES) {
                 val file = store.pageFile(page)
                 if (!file.exists()) withContext(Dispatchers.IO) { download(URL(String.format(pattern, page)), file) }
