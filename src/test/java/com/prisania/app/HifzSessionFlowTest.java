@@ -9,13 +9,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import com.prisania.app.core.db.AppDatabase;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Test;
@@ -42,9 +40,7 @@ public class HifzSessionFlowTest {
     @Test
     public void spokenAyahIsMarkedCountedAndStored() throws Exception {
         Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
-        File pages = new File(activity.getFilesDir(), "mushaf");
-        pages.mkdirs();
-        SQLiteDatabase.openOrCreateDatabase(new File(pages, "ayahinfo_1024.db"), null).close();
+        new unnamed.AppFiles(activity).installCells(); // as the page download does
         ResolveInfo service = new ResolveInfo();
         service.serviceInfo = new ServiceInfo();
         service.serviceInfo.packageName = "com.example.speech";
