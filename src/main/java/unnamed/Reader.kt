@@ -22,9 +22,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -73,8 +75,10 @@ class QuranRepository(@JvmField val ayahs: AyahRepository, @JvmField val databas
 /** The reader's view model: page and ayah to open, settings, sura rows, selection and bookmarks. */
 class CameraScope(
     @JvmField val application: Application, ayahs: AyahRepository, database: AppDatabase,
-    private val store: CollectorScope, @JvmField val initialPage: Int, initialAyah: Int?
+    private val store: CollectorScope, page: Int, initialAyah: Int?
 ) : ReaderModel() {
+    /** The page to open: the given one, else (0) the last one read. */
+    @JvmField val initialPage = if (page > 0) page else runBlocking { store.lastReadPage.first() as Int }
     @JvmField val repository = QuranRepository(ayahs, database)
     private val vmScope get() = ViewModelScopes.of(this)
     @JvmField val settingsFlow: StateFlow<AppSettings?> = store.settings.stateIn(vmScope, SharingStarted.Eagerly, null)

@@ -34,12 +34,12 @@ fun QuranSettingsRoute(nav: yn3) {
     QuranSettingsScreen.show(nav, viewModel<SettingsViewModel>())
 }
 
-/** quran/read: the reader at the route's page (page 1 when absent) and ayah (0: none). */
+/** quran/read: the reader at the route's page (0 when absent: the last read page) and ayah (0: none). */
 @Composable
 fun ReaderRoute(nav: yn3, page: Int, ayah: Int) {
     val app = LocalContext.current.applicationContext as android.app.Application
     val vm = remember("$page/$ayah") {
-        (EntryPointLookup.get(app) as AppComponent).cameraScope(app, page.coerceAtLeast(1), ayah.takeIf { it > 0 })
+        (EntryPointLookup.get(app) as AppComponent).cameraScope(app, page, ayah.takeIf { it > 0 })
     }
     ReaderUi.showReaderScreen(object : Action {
         override fun invoke(): Any? = nav.popBackStack().let { kotlin.Unit }

@@ -103,6 +103,9 @@ class CollectorScope(@JvmField val preferences: PreferencesStore) {
 
     val prayerConfig: Flow<PrayerConfig> get() = settings.map { PrayerConfig(it) }.distinctUntilChanged()
 
+    /** The page the reader last showed (FlowCollector mode 3 reads it out of the settings). */
+    val lastReadPage: Flow<Any?> get() = unnamed.FlowCollector(object : FlowSource, Flow<Any?> by settings {}, 3)
+
     suspend fun edit(block: Function2<*, *, *>) = preferences.edit(block)
 }
 

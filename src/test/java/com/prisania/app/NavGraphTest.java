@@ -44,7 +44,7 @@ public class NavGraphTest {
         screen.find("Clock");
         nav.navigate("quran/read", null);
         for (int i = 0; i < 200 && show(screen).findAll("Al-Fatihah · 1").isEmpty(); i++) Thread.sleep(25); // the sura names load off the main thread
-        screen.find("الفاتحة · Al-Fatihah · 1"); // the reader, at page 1 when no page is given
+        screen.find("الفاتحة · Al-Fatihah · 1"); // the reader, at the last read page (1 before any) when no page is given
         assertEquals(5, nav.backStack.getValue().size());
         nav.navigate(Destinations.Settings.route, new AppNavGraph(nav, (byte) 4));
         show(screen).tapText("About");

@@ -2,6 +2,7 @@ package com.prisania.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,9 +39,13 @@ import unnamed.w41;
 public class QuranReaderTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The text database as the app ships it, with Al-Fatihah and the start of Al-Baqarah. */
     @org.junit.Before
     public void installDatabase() {
+        installDatabase(app);
+    }
+
+    /** The text database as the app ships it, with Al-Fatihah and the start of Al-Baqarah (QuranReaderScreenTest too). */
+    static void installDatabase(Application app) {
         File file = app.getDatabasePath("quran.db");
         file.getParentFile().mkdirs();
         android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null);
@@ -54,29 +59,36 @@ public class QuranReaderTest {
         db.close();
     }
 
-    private CameraScope reader() {
+    /** A reader view model (as after a restart: its own database and settings objects over the same files). */
+    static CameraScope reader(Application app, int page, Integer ayah) {
         AppDatabase_Impl db = new AppDatabase_Impl();
         db.init(app, "reader.db");
         CollectorScope store = new CollectorScope(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
-        return new CameraScope(app, new AyahRepository(app), db, store, 1, null);
+        return new CameraScope(app, new AyahRepository(app), db, store, page, ayah);
     }
 
-    private static ComposeHost show(Function2<Object, Object, Object> content) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    static ComposeHost show(Function2<Object, Object, Object> content) {
+        Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
         return ComposeHost.setContent(activity, content);
     }
 
-    private static void idleUntil(ComposeHost host, String text) throws InterruptedException {
-        for (int i = 0; i < 400 && host.findAll(text).isEmpty(); i++) {
+    static void idleUntil(ComposeHost host, String text) throws InterruptedException {
+        idleUntil(host, text, true);
+    }
+
+    /** Runs the main looper until a node shows text (or, shown false, until none does). */
+    static void idleUntil(ComposeHost host, String text, boolean shown) throws InterruptedException {
+        for (int i = 0; i < 400 && host.findAll(text).isEmpty() == shown; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertNotNull(text, host.find(text));
+        if (shown) assertNotNull(text, host.find(text));
+        else assertTrue(text + " still shown", host.findAll(text).isEmpty());
     }
 
     @Test
     public void surasListedAndABookmarkSurvivesARestart() throws Exception {
-        CameraScope vm = reader();
+        CameraScope vm = reader(app, 1, null);
         int[] opened = new int[2];
         ComposeHost tab = show((c, changed) -> {
             QuranTab.show(vm, (page, ayah) -> {
@@ -96,7 +108,7 @@ public class QuranReaderTest {
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> vm.segments(2, c))).get(0);
         vm.toggleBookmark(first, false);
 
-        CameraScope restarted = reader();
+        CameraScope restarted = reader(app, 1, null);
         ComposeHost sheet = show((c, changed) -> {
             BookmarkList.show(restarted, new unnamed.a91(0, null), () -> Unit.INSTANCE);
             return Unit.INSTANCE;
