@@ -16,6 +16,11 @@ open class o95 private constructor(@JvmField val flow: MutableStateFlow<Any?>) :
 
     fun n(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect, update)
 
+    /** updateState: a null expect sets the value whatever it was. */
+    fun setValue(expect: Any?, update: Any?) {
+        if (expect == null) flow.value = update else flow.compareAndSet(expect, update)
+    }
+
 }
 
 /**

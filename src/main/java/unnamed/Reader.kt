@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -85,9 +87,15 @@ class CameraScope(
     @JvmField val fontFlow: StateFlow<Float> = settingsFlow.map { it?.quranFontScale ?: 1f }.stateIn(vmScope, SharingStarted.Eagerly, 1f)
     @JvmField val displayFlow: StateFlow<Boolean> = settingsFlow.map { it?.quranTranslation ?: false }.stateIn(vmScope, SharingStarted.Eagerly, false)
     /** The hifz session (UpdateManager) started from the reader, if any. */
-    @JvmField val sessionFlow = MutableStateFlow<Any?>(null)
+    @JvmField val sessionFlow = o95(null)
     @JvmField val progressFlow = MutableStateFlow(ProgressSnapshot(initialPage))
     val bookmarks = database.bookmarkDao().bookmarks
+    /** CameraTask's names: the recitation audio, the hifz session, the selected ayah, the hifz DAO, hide text. */
+    @JvmField val sessionHolder = ReaderAudio()
+    val updateManagerHolder get() = sessionFlow
+    @JvmField val selectedId: StateFlow<Int?> = selectedSegmentFlow.map { it?.id }.stateIn(vmScope, SharingStarted.Eagerly, null)
+    @JvmField val config = SessionRepository(database)
+    @JvmField val enabledFlag = MutableStateFlow(false)
 
     init {
         vmScope.launch { surahInfoFlow.value = repository.infos() }
@@ -108,7 +116,22 @@ class CameraScope(
     }
 
     fun closeSession() {
+        (sessionFlow.value as? UpdateManager)?.cancel()
         sessionFlow.value = null
+    }
+
+    /** The action sheet's play (or pause) and hifz buttons, on the page shown. */
+    fun play() = vmScope.launch { CameraScopeAction(this@CameraScope, null, 0).run() }
+
+    fun recite() = vmScope.launch { CameraScopeAction(this@CameraScope, null, 1).run() }
+
+    override fun stop() = sessionHolder.release()
+
+    companion object {
+        /** Plays the ayat of item's page from item on, in the reciter chosen in settings. */
+        @JvmStatic
+        suspend fun playItem(vm: CameraScope, item: Segment) = vm.sessionHolder.play(
+            vm.repository.getSuras(item.page), item, vm.settingsFlow.filterNotNull().first().quranReciter)
     }
 
     /** Remembers the page shown as the last read one. */

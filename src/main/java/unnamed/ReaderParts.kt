@@ -56,14 +56,23 @@ class ReaderTopBar(
     }
 }
 
-/** Page turning and the bookmark list. */
+/** The action sheet (play the page, hifz, bookmark the selected ayah, next page, stop), page turning and the bookmark list. */
 class ReaderBottomBar(
     private val controller: Any?, private val vm: CameraScope, private val pager: a91, private val context: Context,
     private val launcher: Any?, private val session: Any?, private val font: Any?, private val target: Any?
 ) : ReaderSlot() {
     override fun show(c: o42) {
         val open = remember { mutableStateOf(false) }
+        val playing = vm.sessionHolder.playlist.state.collectAsState().value.playing
+        val selected = vm.selectedSegmentFlow.collectAsState().value
+        val marked = selected != null && (Effects.collect(c, vm.bookmarks, emptyList<Bookmark>()).value as List<*>)
+            .any { (it as Bookmark).ayahId == selected.id }
+        val state = controller as ControllerState?
         Column {
+            ReaderUi.showActionSheet(playing, state?.recording == true, state, ActionOf { vm.play() }, ActionOf { vm.recite() },
+                ActionOf { if (selected != null) vm.toggleBookmark(selected, marked) },
+                ActionOf { if (pager.k() < 603) pager.scrollTo(pager.k() + 1, 0f, true) }, ActionOf { vm.sessionHolder.release() },
+                marked, c, 0)
             Row {
                 readerButton("‹") { if (pager.k() > 0) pager.scrollTo(pager.k() - 1, 0f, true) }
                 readerButton(context.getString(R.string.bookmarks)) { open.value = !open.value }

@@ -1,33 +1,12 @@
 /*
  * The recitation playback that WhisperModelCoroutine's stage 2 starts: the controller (ji4) holds
  * the list state (ya2) and, for the selected entry (za2), stops what plays, loads the recitation's
- * title and has the player (ve4) play the entry's items under it. Stage 9 fills a holder's state
+ * title and has the player (ve4, stubs/ve4.java) play the entry's items under it. Stage 9 fills a holder's state
  * (l05) with what the loader m53 reads for a key.
  */
 package unnamed
 
 import android.app.Application
-
-/** The player: the queue it plays and its title; b is play with the defaulted arguments left out. */
-class ve4 {
-    var queue: List<*> = emptyList<Any?>()
-    var title: String? = null
-
-    fun play(items: List<*>, title: String) {
-        queue = items
-        this.title = title
-    }
-
-    fun stop() {
-        queue = emptyList<Any?>()
-        title = null
-    }
-
-    companion object {
-        @JvmStatic
-        fun b(player: ve4, items: List<*>, title: String, @Suppress("UNUSED_PARAMETER") mask: Int) = player.play(items, title)
-    }
-}
 
 /** An entry of the list; c is its index into the item groups. */
 class za2(@JvmField val c: Int)

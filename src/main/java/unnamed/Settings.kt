@@ -107,7 +107,7 @@ class CollectorScope(@JvmField val preferences: PreferencesStore) {
 }
 
 /** Hifz session preferences, handed to the session; it reads none yet. */
-class SessionPreferences
+open class SessionPreferences
 
 private typealias SettingsValue = AppSettings
 

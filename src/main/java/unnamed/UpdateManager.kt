@@ -38,7 +38,7 @@ class UpdateManager(
 
     val progressState: AnswerTracker
     val uiState: MutableStateFlow<SessionUiState>
-    @JvmField val uiStateFlow: StateFlow<SessionUiState>
+    @JvmField val uiStateFlow: StateFlow<ControllerState>
 
     /**
      * Each entry keeps the index of its group, which is what lets computeSummary regroup the
@@ -60,7 +60,7 @@ class UpdateManager(
                 List(items.size) { AnswerStatus.PENDING }
             )
         )
-        uiStateFlow = uiState.asStateFlow()
+        uiStateFlow = uiState.asControllerStates(scope)
     }
 
     /**

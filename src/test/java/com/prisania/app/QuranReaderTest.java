@@ -1,7 +1,9 @@
 package com.prisania.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +13,9 @@ import android.os.Looper;
 import com.prisania.app.core.db.AppDatabase_Impl;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,11 +26,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import unnamed.AyahRepository;
 import unnamed.BookmarkList;
 import unnamed.CameraScope;
 import unnamed.CollectorScope;
+import unnamed.Keys;
+import unnamed.PlaylistState;
+import unnamed.PreferenceEditor;
 import unnamed.ComposeHost;
 import unnamed.PreferencesStore;
 import unnamed.QuranTab;
@@ -37,6 +47,10 @@ import unnamed.w41;
 @Config(application = Application.class)
 public class QuranReaderTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The reader screen takes its view model store from the activity. */
+    public static class Host extends unnamed.BaseActivity {
+    }
 
     /** The text database as the app ships it, with Al-Fatihah and the start of Al-Baqarah. */
     @org.junit.Before
@@ -102,5 +116,42 @@ public class QuranReaderTest {
             return Unit.INSTANCE;
         });
         idleUntil(sheet, "البقرة 1 · 2");
+    }
+
+    /** J19 play: ▶ in the reader queues page 1's ayat in the reciter chosen in settings and goes on to the next when one ends. */
+    @Test
+    public void playQueuesThePageInTheChosenReciterAndAdvances() throws Exception {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                app.getDatabasePath("quran.db").getPath(), null, 0);
+        db.execSQL("INSERT INTO ayahs VALUES (2, 1, 2, 1, 1, 1, 'ٱلْحَمْدُ لِلَّهِ', 'الحمد لله', 'Praise be to Allah')");
+        db.close();
+        String base = "https://everyayah.com/data/Husary_128kbps/";
+        for (String name : new String[] {"001001.mp3", "001002.mp3"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + name), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        CollectorScope store = new CollectorScope(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> store.edit((editor, c2) -> {
+            ((PreferenceEditor) editor).put(Keys.QURAN_RECITER, "Husary_128kbps");
+            return Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) c));
+        CameraScope vm = reader();
+        ComposeHost screen = ComposeHost.setContent(Robolectric.buildActivity(Host.class).setup().get(), (Function2<Object, Object, Object>) (c, changed) -> {
+            unnamed.ReaderUi.showReaderScreen((unnamed.Action) () -> Unit.INSTANCE, new unnamed.Consumer2() { public Object accept(Object v) { return Unit.INSTANCE; } }, vm, (unnamed.Composer) c, 1);
+            return Unit.INSTANCE;
+        });
+        idleUntil(screen, "▶");
+        screen.tapText("▶");
+        idleUntil(screen, "⏸");
+        PlaylistState playing = vm.sessionHolder.playlist.state.getValue();
+        assertEquals(Arrays.asList(1, 2), playing.items.stream().map(a -> a.id).collect(Collectors.toList()));
+        assertEquals(Arrays.asList(base + "001001.mp3", base + "001002.mp3"), vm.sessionHolder.controller().queue);
+        assertEquals(0, playing.index);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1, vm.sessionHolder.playlist.state.getValue().index);
+        assertTrue(vm.sessionHolder.playlist.state.getValue().playing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(vm.sessionHolder.playlist.state.getValue().playing);
+        idleUntil(screen, "▶");
     }
 }
