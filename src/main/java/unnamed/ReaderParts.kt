@@ -65,8 +65,8 @@ class ReaderBottomBar(
         val open = remember { mutableStateOf(false) }
         val playing = vm.sessionHolder.playlist.state.collectAsState().value.playing
         val selected = vm.selectedSegmentFlow.collectAsState().value
-        val marked = selected != null && (Effects.collect(c, vm.bookmarks, emptyList<Bookmark>()).value as List<*>)
-            .any { (it as Bookmark).ayahId == selected.id }
+        val marks = Effects.collect(c, vm.bookmarks, emptyList<Bookmark>()).value as List<*>
+        val marked = selected != null && marks.any { (it as Bookmark).ayahId == selected.id }
         val state = controller as ControllerState?
         Column {
             ReaderUi.showActionSheet(playing, state?.recording == true, state, ActionOf { vm.play() }, ActionOf { vm.recite() },
