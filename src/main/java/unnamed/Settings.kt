@@ -110,7 +110,7 @@ class CollectorScope(@JvmField val preferences: PreferencesStore) {
 }
 
 /** Hifz session preferences, handed to the session; it reads none yet. */
-class SessionPreferences
+open class SessionPreferences
 
 private typealias SettingsValue = AppSettings
 
