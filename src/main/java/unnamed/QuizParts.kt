@@ -56,11 +56,6 @@ class QuizViewModel(@JvmField val appFiles: AppFiles, private val ayahs: AyahRep
         }
     }
 
-    /** The session's state as the recitation controller shows it: hints are the attempts the session counts. */
-    fun controllerState(s: SessionUiState) = ControllerState(
-        items, s.statuses.map { DiffKind.valueOf(it.name) }, s.currentIndex, emptyList(), s.isRunning, 0f, s.error, s.pendingIndex, s.attempts
-    )
-
     fun cancelDownload() {
         progressState.value = null
         downloadState.value = downloadState.value + 1
@@ -123,8 +118,8 @@ class ScreenBody(
             if (!databaseExists) Text(stringResource(R.string.hifz_pages_needed))
             else if (session != null) {
                 LaunchedEffect(session) { session.start() }
-                val s = vz6.c(session.uiStateFlow, c).value as SessionUiState
-                val state = model.controllerState(s)
+                val s = vz6.c(session.uiState, c).value as SessionUiState
+                val state = (vz6.c(session.uiStateFlow, c).value as ControllerState).copy(items = model.items)
                 s.groups.getOrNull(s.entries.getOrNull(s.currentIndex)?.groupIndex ?: -1)?.let { Text(it.title) }
                 QuizComposables.EngineErrorMessage(state, c, 0)
                 if (s.summary == null) {

@@ -94,11 +94,12 @@ val Segment.rangeId get() = surahNumber
 
 val SessionUiState.isStarted get() = isRunning
 
-/** The hifz session's state as the reader's controller shows it: results, position, microphone, progress. */
+/** The hifz session's state as the recitation controller shows it: results, position, microphone, hints (the attempts counted), progress. */
 fun StateFlow<SessionUiState>.asControllerStates(scope: CoroutineScope): StateFlow<ControllerState> {
     fun toState(s: SessionUiState) = ControllerState(
         results = s.statuses.map { DiffKind.valueOf(it.name) }, currentIndex = s.currentIndex, recording = s.isRunning,
-        error = s.error, progress = ProgressInfo(s.statuses.count { it != AnswerStatus.PENDING }, s.statuses.size)
+        error = s.error, hintedIndex = s.pendingIndex, hints = s.attempts,
+        progress = ProgressInfo(s.statuses.count { it != AnswerStatus.PENDING }, s.statuses.size)
     )
     return map { toState(it) }.stateIn(scope, SharingStarted.Eagerly, toState(value))
 }
