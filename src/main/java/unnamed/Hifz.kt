@@ -11,13 +11,14 @@ enum class AnswerStatus { PENDING, CORRECT, WRONG, SKIPPED }
 /** One expected word: as written, as it must be recited, and a hint. */
 class WordItem(@JvmField val word: String, @JvmField val answer: String, @JvmField val hint: String?)
 
-/** A group of words to recite, e.g. one ayah (id = ayah id). */
-class WordGroup(
+/** A group of words to recite, e.g. one ayah (id = ayah id; the ayah, where the words are its words). */
+class WordGroup @JvmOverloads constructor(
     @JvmField val id: Int,
     @JvmField val title: String,
     @JvmField val category: String,
     @JvmField val source: String,
-    @JvmField val words: List<WordItem>
+    @JvmField val words: List<WordItem>,
+    @JvmField val ayah: Ayah? = null
 ) {
     fun items(): List<WordItem> = words
 }

@@ -29,8 +29,6 @@ import kotlin.coroutines.Continuation
 /** The hifz session screen's model: the running session (null before one starts) and the model download. */
 class QuizViewModel(@JvmField val appFiles: AppFiles, private val ayahs: AyahRepository, private val database: AppDatabase) : StoppableTask() {
     @JvmField val uiState = MutableStateFlow<UpdateManager?>(null)
-    /** The session's words with their pages, in the session's entry order. */
-    @JvmField var items: List<QuestionItem> = emptyList()
     @JvmField var hidden = false
     /** The speech model download's progress; null while no download runs. */
     @JvmField val progressState = MutableStateFlow<ProgressInfo?>(null)
@@ -43,13 +41,7 @@ class QuizViewModel(@JvmField val appFiles: AppFiles, private val ayahs: AyahRep
         this.hidden = hidden
         val scope = ViewModelScopes.of(this)
         scope.launch {
-            val rows = ayahs.getAyahsInRange(from, to)
-            val groups = rows.map { a ->
-                val answers = a.simple.split(' ')
-                val words = a.uthmani.split(' ').takeIf { it.size == answers.size } ?: answers
-                WordGroup(a.id, "${a.sura}:${a.aya}", "hifz", "quran", words.indices.map { WordItem(words[it], answers[it], null) })
-            }
-            items = rows.flatMap { a -> a.simple.split(' ').indices.map { QuestionItem(a.sura, a.aya, it + 1, a.page) } } // words count from 1, as the page cells do
+            val groups = ayahs.getAyahsInRange(from, to).map { it.wordGroup() }
             // The attempt row's flag records whether the text was hidden.
             val session = UpdateManager(appFiles.context as Application, scope, SessionRepository(database), {}, SessionPreferences(), groups, hidden)
             uiState.value = session
@@ -119,7 +111,7 @@ class ScreenBody(
             else if (session != null) {
                 LaunchedEffect(session) { session.start() }
                 val s = vz6.c(session.uiState, c).value as SessionUiState
-                val state = (vz6.c(session.uiStateFlow, c).value as ControllerState).copy(items = model.items)
+                val state = vz6.c(session.uiStateFlow, c).value as ControllerState
                 s.groups.getOrNull(s.entries.getOrNull(s.currentIndex)?.groupIndex ?: -1)?.let { Text(it.title) }
                 QuizComposables.EngineErrorMessage(state, c, 0)
                 if (s.summary == null) {

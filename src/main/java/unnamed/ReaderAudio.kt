@@ -85,8 +85,13 @@ suspend fun QuranRepository.getSuras(n: Int): List<Segment> = page(n, infos())
 suspend fun QuranRepository.getRange(sura: Int) = ayahs.getSura(sura).let { AyahRange(it.firstAyah, it.ayahCount) }
 
 /** The ayat from one id to another as word groups to recite, one per ayah. */
-suspend fun QuranRepository.getEntries(from: Int, to: Int): List<WordGroup> = ayahs.getAyahsInRange(from, to).map { a ->
-    WordGroup(a.id, "${a.sura}:${a.aya}", "hifz", "quran", a.uthmani.split(' ').filter { it.isNotEmpty() }.map { WordItem(it, it, null) })
+suspend fun QuranRepository.getEntries(from: Int, to: Int): List<WordGroup> = ayahs.getAyahsInRange(from, to).map { it.wordGroup() }
+
+/** An ayah's words to recite: shown as written (Uthmani), answered in the simple spelling. */
+fun Ayah.wordGroup(): WordGroup {
+    val answers = simple.split(' ')
+    val words = uthmani.split(' ').takeIf { it.size == answers.size } ?: answers
+    return WordGroup(id, "$sura:$aya", "hifz", "quran", words.indices.map { WordItem(words[it], answers[it], null) }, this)
 }
 
 /** The sura an ayah belongs to, as the range getRange reads. */
@@ -94,12 +99,16 @@ val Segment.rangeId get() = surahNumber
 
 val SessionUiState.isStarted get() = isRunning
 
-/** The hifz session's state as the recitation controller shows it: results, position, microphone, hints (the attempts counted), progress. */
+/**
+ * The hifz session's state as the recitation controller shows it: words, results, position,
+ * microphone, hints (the attempts counted). Its progress stays null: ReaderUi shows that as the model download.
+ */
 fun StateFlow<SessionUiState>.asControllerStates(scope: CoroutineScope): StateFlow<ControllerState> {
     fun toState(s: SessionUiState) = ControllerState(
+        // the words with their pages, in entry order; words count from 1, as the page cells do
+        items = s.groups.flatMap { g -> g.ayah?.let { a -> g.words.indices.map { QuestionItem(a.sura, a.aya, it + 1, a.page) } }.orEmpty() },
         results = s.statuses.map { DiffKind.valueOf(it.name) }, currentIndex = s.currentIndex, recording = s.isRunning,
-        error = s.error, hintedIndex = s.pendingIndex, hints = s.attempts,
-        progress = ProgressInfo(s.statuses.count { it != AnswerStatus.PENDING }, s.statuses.size)
+        error = s.error, hintedIndex = s.pendingIndex, hints = s.attempts
     )
     return map { toState(it) }.stateIn(scope, SharingStarted.Eagerly, toState(value))
 }
