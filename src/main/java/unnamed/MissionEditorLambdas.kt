@@ -81,6 +81,7 @@ class MissionDialogContent(
         Column {
             val edited = working.value as MissionConfig?
             val registering = remember { mutableStateOf(false) }
+            val testing = remember { mutableStateOf(false) }
             if (step.value == ConfigStep.TYPE || edited == null) {
                 MissionScreenKt2.MissionTypeList(consumer { s ->
                     working.value = MissionConfig(1, s as MissionStatus, 0, 0, null)
@@ -91,10 +92,14 @@ class MissionDialogContent(
                     working.value = MissionConfig.copy(edited, 0, 0, code, 7)
                     registering.value = false
                 }, c)
+            } else if (testing.value) {
+                // the test runs the mission as it will ring; finishing it returns to the settings
+                fg0.showBody(edited, object : Callback0 { override fun invoke(): Any? = kotlin.Unit },
+                    object : Callback0 { override fun invoke(): Any? { testing.value = false; return kotlin.Unit } }, c as o42)
             } else {
-                val none = object : Action { override fun invoke(): Any? = kotlin.Unit }
+                val test = object : Action { override fun invoke(): Any? { testing.value = true; return kotlin.Unit } }
                 val register = object : Action { override fun invoke(): Any? { registering.value = true; return kotlin.Unit } }
-                MissionScreenKt2.MissionConfigContent(edited, consumer { working.value = it }, register, none,
+                MissionScreenKt2.MissionConfigContent(edited, consumer { working.value = it }, register, test,
                     object : Action { override fun invoke(): Any? = onConfigChanged.accept(working.value) }, c, 0)
             }
         }

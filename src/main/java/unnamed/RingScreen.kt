@@ -111,7 +111,14 @@ class fg0(private val screen: MissionState, private val config: MissionConfig, p
         c.startReplaceGroup(resumes.value.hashCode())
         val onActivity = object : Callback0 { override fun invoke(): Any? = model.onActivity() }
         val onComplete = object : Callback0 { override fun invoke(): Any? = model.onMissionComplete(screen.missionIndex) }
-        when (config.type) {
+        showBody(config, onActivity, onComplete, c)
+        c.end(false)
+        return kotlin.Unit
+    }
+
+    companion object {
+        /** A mission's body by its type (on the ring screen and as the editor's test). */
+        fun showBody(config: MissionConfig, onActivity: Callback0, onComplete: Callback0, c: o42) = when (config.type) {
             MissionStatus.MATH -> MissionScreenKt.showMissionContent(config, onActivity, onComplete, c, 0)
             MissionStatus.SHAKE -> MissionScreenKt.showShakeSection(config, onActivity, onComplete, c, 0)
             MissionStatus.STEPS -> MissionScreenKt.showStepsSection(config, onActivity, onComplete, c, 0)
@@ -119,8 +126,6 @@ class fg0(private val screen: MissionState, private val config: MissionConfig, p
             MissionStatus.BARCODE -> CameraMissions.showBarcodeSection(config, onActivity, onComplete, c, 0)
             MissionStatus.PHOTO -> CameraMissions.showPhotoSection(config, onActivity, onComplete, c, 0)
         }
-        c.end(false)
-        return kotlin.Unit
     }
 }
 

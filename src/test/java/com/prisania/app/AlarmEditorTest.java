@@ -65,6 +65,26 @@ public class AlarmEditorTest {
     }
 
     @Test
+    public void missionTestButtonRunsTheMission() {
+        Consumer2 ignore = new Consumer2() {
+            @Override
+            public Object accept(Object value) {
+                return Unit.INSTANCE;
+            }
+        };
+        ComposeHost host = show((c, changed) -> {
+            MissionScreenKt2.MissionConfigDialog(null, () -> Unit.INSTANCE, ignore, (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(host.tapText("Math problems"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.tapText("Test"));
+        shadowOf(Looper.getMainLooper()).idle();
+        host.layoutNow();
+        assertTrue(host.dump(), host.dump().contains(" = ?"));
+    }
+
+    @Test
     public void alarmRowShowsTimeLabelAndWeekdays() {
         Alarm alarm = new Alarm(1, 6, 30, 0b11111, null, 0, "Work", null, true,
                 Collections.singletonList(new MissionConfig(MissionStatus.MATH, 2, 3, null)), 5, 3, true);
