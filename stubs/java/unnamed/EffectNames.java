@@ -34,10 +34,10 @@ class vz6 extends Effects {
 }
 
 final class FlowStates extends Effects {
-    /** The reader's verse list: its content block composed in a column (list state kept by the caller). */
-    public static void versePager(Object listState, Object page, Object fallback, Object a4, Object onClick, Object content,
+    /** The reader's mushaf page, an app composable (MushafPages.show): the page image, with content drawing the cells on it. */
+    public static void versePager(Object listState, Object page, Object cells, Object a4, Object onClick, Object content,
             Composer c, int changed, int mask) {
-        UiNodes.emit(c, new LinearPolicy(true, null, null), Mods.scroll(ih3.X, true), content);
+        MushafPages.show(cells, content);
     }
 }
 

@@ -103,7 +103,7 @@ final class LoadOptions { final Context context; LoadOptions(Context c) { contex
 interface LoaderHost {}
 interface SourceLoader { byte[] fetch() throws IOException; }
 interface SourceFactory { SourceLoader create(Object data, LoadOptions options, LoaderHost loader); }
-/** NetworkFetcher: GETs the URL and returns the body; the lazies (client, loader, cache, connectivity, concurrency) are Coil's and unused here. */
+/** NetworkFetcher: GETs the URL and returns the body (see FixedLengthSource); the lazies (client, loader, cache, connectivity, concurrency) are Coil's and unused here. */
 final class HttpSourceLoader implements SourceLoader {
     final String url; final LoadOptions options;
     HttpSourceLoader(String url, LoadOptions options, Object client, Object loader, Object cache, Object connectivity, Object dispatcher) {
@@ -115,6 +115,15 @@ final class HttpSourceLoader implements SourceLoader {
             int code = conn.getResponseCode();
             if (code / 100 != 2) throw new IOException("HTTP " + code + ": " + url);
             try (InputStream in = conn.getInputStream()) {
+                long length = conn.getContentLengthLong();
+                if (length >= 0) {
+                    // A body of known length reads through OkHttp's FixedLengthSource (first commit).
+                    FixedLengthSource body = new FixedLengthSource(new tc2(in), length);
+                    m60 buffer = new m60();
+                    while (body.x(buffer, 8192) != -1) { }
+                    body.close();
+                    return buffer.readByteArray();
+                }
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] b = new byte[8192];
                 for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);

@@ -75,7 +75,7 @@ class QuranRepository(@JvmField val ayahs: AyahRepository, @JvmField val databas
 /** The reader's view model: page and ayah to open, settings, sura rows, selection and bookmarks. */
 class CameraScope(
     @JvmField val application: Application, ayahs: AyahRepository, database: AppDatabase,
-    private val store: CollectorScope, page: Int, initialAyah: Int?
+    internal val store: CollectorScope, page: Int, initialAyah: Int?
 ) : ReaderModel() {
     /** The page to open: the given one, else (0) the last one read. */
     @JvmField val initialPage = if (page > 0) page else runBlocking { store.lastReadPage.first() as Int }
@@ -170,10 +170,10 @@ abstract class ReaderEffect : Lambda2 {
     }
 }
 
-/** produceState producers: a page's segments (kinds 0, 1 and 2 differ only in their callers). */
+/** produceState producers: a page's segments (kinds 0 and 2); kind 1: its image and word cells (MushafPages). */
 class SegmentsLoader(private val vm: CameraScope, private val page: Int, c: Any?, private val kind: Byte) : ReaderEffect() {
     override suspend fun run(target: Any?) {
-        (target as StateCell).value = vm.segments(page)
+        (target as StateCell).value = if (kind == 1.toByte()) MushafPages.load(vm, page) else vm.segments(page)
     }
 }
 

@@ -74,7 +74,7 @@ class ReaderBottomBar(
     }
 }
 
-/** The pager over the mushaf's pages, each shown as text grouped by sura. */
+/** The pager over the mushaf's pages, each shown as its image (mushaf mode, once pages can be had) or as text grouped by sura. */
 class ReaderContent(
     private val settings: AppSettings?, private val pager: a91, private val large: Boolean, private val session: Any?,
     private val vm: CameraScope, private val font: Any, private val mushaf: Boolean, private val controller: Any?,
@@ -82,9 +82,14 @@ class ReaderContent(
 ) : ReaderScoped() {
     override fun show(scope: Any?, c: o42) {
         val selected = vm.selectedSegmentFlow.collectAsState().value
+        val pages = mushaf && MushafPages.available(vm.application)
         Pagers.pager(c, Mods.padding(ih3.X, scope as rz3), pager, object : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
             override fun invoke(p: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
-                ReaderUi.showGroupedVerses(page as Int + 1, ((target as StateCell).value as ListHolder).target, vm, emptyList<Any>(),
+                val highlighted = ((target as StateCell).value as ListHolder).target
+                // 0x200: vm is compared by instance (as ReaderUi calls showBookmarkItem), in every pass alike.
+                if (pages) ReaderUi.showChapterPicker(page as Int + 1, highlighted, vm, true, selected?.id, controller as ControllerState?,
+                    Consumer2Of { vm.select(it as Segment) }, composer as Composer, 0x200)
+                else ReaderUi.showGroupedVerses(page as Int + 1, highlighted, vm, emptyList<Any>(),
                     (font as StateCell).value as Float, true, selected?.id, Consumer2Of { vm.select(it as Segment) }, composer as Composer, 0)
                 return kotlin.Unit
             }
@@ -179,18 +184,24 @@ class ReaderScreenRestarter(
     override fun show(c: o42) = ReaderUi.showReaderScreen(onBack as Action, onClick as Consumer2, vm, c, changed or 1)
 }
 
-/** The verse pager's page: each ayah, marked when the session has recited it, highlighted or selected. */
+/**
+ * The mushaf page's drawing (draw scope, scale of the 1024-px page) over its word cells: the hifz
+ * session's marks (paintCells, the page colour covering words not yet recited), then the highlighted
+ * and selected ayat in the accent.
+ */
 class VerseListContent(
     private val controller: ControllerState?, private val blocked: Map<*, *>, private val done: Set<*>,
     private val enabled: Boolean, private val readColor: Long, private val selected: Segment?,
     private val highlighted: Segment?, private val segments: Any, private val keys: Set<*>, private val accent: Long
 ) : Lambda2 {
     override fun invoke(first: Any?, second: Any?): Any? {
-        for (s in ((segments as StateCell).value as? List<*>).orEmpty().filterIsInstance<Segment>()) {
-            var m: Modifier = Modifier.padding(4.dp)
-            if (s.id == highlighted?.id || s.id == selected?.id) m = Mods.background(m, accent, yp4(8f, 0))
-            val recited = done.any { (it as Pair2).first == s.surahNumber && it.second == s.ayahNumber }
-            Text((if (recited) "✓ " else "") + "${s.text} ﴿${s.ayahNumber}﴾", m)
+        val scope = first as ai1
+        val f = second as Float
+        val cells = ((segments as StateCell).value as? List<*>).orEmpty().filterIsInstance<CellSegment>()
+        if (controller != null) QuizComposables.paintCells(scope, f, cells, controller, blocked,
+            done.map { y04((it as Pair2).first, it.second) }.toSet(), enabled, readColor)
+        for (s in listOfNotNull(highlighted, selected)) {
+            for (cell in cells) if (cell.surah == s.surahNumber && cell.ayah == s.ayahNumber) vz6.d(scope, vz6.f(cell, f, 2f), accent)
         }
         return kotlin.Unit
     }

@@ -3,9 +3,33 @@ package com.prisania.app;
 import static com.prisania.app.QuranReaderTest.idleUntil;
 import static com.prisania.app.QuranReaderTest.reader;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +37,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.AppFiles;
 import unnamed.CameraScope;
+import unnamed.CollectorScope;
 import unnamed.ComposeHost;
+import unnamed.MushafPageStore;
+import unnamed.PreferenceEditor;
+import unnamed.PreferencesStore;
+import unnamed.QuranKeys;
+import unnamed.w41;
 
 /**
  * J19 through ReaderUi: an ayah bookmarked from its sheet is listed; after a restart the reader opens
@@ -58,5 +89,77 @@ public class QuranReaderScreenTest {
         restarted.tapText("Remove bookmark");
         idleUntil(restarted, "Remove bookmark", false);
         idleUntil(restarted, "البقرة 1 · 2", false);
+    }
+
+    /** Keeps the page images and the accent (ayah highlight) rectangles drawn on it. */
+    static class Page extends Canvas {
+        int images;
+        int highlighted;
+
+        @Override
+        public void drawBitmap(Bitmap bitmap, Rect src, RectF dst, Paint paint) {
+            images++;
+        }
+
+        @Override
+        public void drawRect(RectF rect, Paint paint) {
+            if ((paint.getColor() & 0xffffff) == 0xc9a227) highlighted++;
+        }
+    }
+
+    private static Page drawn(ComposeHost host, int images) throws InterruptedException {
+        Page page = new Page();
+        for (int i = 0; i < 400 && page.images < images; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            page = new Page();
+            host.dump();
+            host.root.draw(page);
+        }
+        return page;
+    }
+
+    /** mushafMode (on by default) with the page database installed: pages, not text (without it, as above, text). */
+    @Test
+    public void mushafModeShowsADownloadedPageWithItsCellsAndFetchesAMissingOne() throws Exception {
+        new AppFiles(app).installCells();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        byte[] image = png.toByteArray();
+        File page1 = new MushafPageStore(app).pageFile(1);
+        page1.getParentFile().mkdirs();
+        Files.write(page1.toPath(), image);
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/width_1024/";
+            CollectorScope store = new CollectorScope(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.edit((Function2<Object, Object, Object>) (editor, cc) -> {
+                ((PreferenceEditor) editor).put(QuranKeys.MUSHAF_BASE_URL, base);
+                return Unit.INSTANCE;
+            }, c));
+
+            ComposeHost read = readerScreen(reader(app, 1, 1)); // mushafMode is on by default
+            Page page = drawn(read, 1);
+            assertTrue(read.dump(), read.dump().contains("Canvas"));
+            assertEquals(1, page.images);
+            assertEquals(4, page.highlighted); // the four word cells of ayah 1:1, the scroll target
+            assertTrue(read.findAll("بِسْمِ ٱللَّهِ ﴿1﴾").isEmpty()); // no text
+            assertTrue(asked.isEmpty()); // page 1 came from its file
+
+            read.tapText("›");
+            assertEquals(1, drawn(read, 1).images);
+            assertEquals(List.of("/width_1024/page002.png"), asked);
+        } finally {
+            server.stop(0);
+        }
     }
 }
