@@ -119,6 +119,26 @@ public class QuranReaderScreenTest {
         return page;
     }
 
+    /** Stores a setting where reader() reads its settings. */
+    private void put(Object key, Object value) throws InterruptedException {
+        CollectorScope store = new CollectorScope(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.edit((Function2<Object, Object, Object>) (editor, cc) -> {
+            ((PreferenceEditor) editor).put((androidx.datastore.preferences.core.Preferences.Key<?>) key, value);
+            return Unit.INSTANCE;
+        }, c));
+    }
+
+    @Test
+    public void mushafModeOffShowsTextThoughPagesCanBeHad() throws Exception {
+        new AppFiles(app).installCells();
+        put(unnamed.Keys.MUSHAF_MODE, false);
+        CameraScope vm = reader(app, 2, null);
+        ComposeHost read = readerScreen(vm);
+        for (int i = 0; i < 400 && vm.settingsFlow.getValue() == null; i++) Thread.sleep(25);
+        idleUntil(read, "الٓمٓ ﴿1﴾");
+        assertTrue(read.dump(), !read.dump().contains("Canvas"));
+    }
+
     /** mushafMode (on by default) with the page database installed: pages, not text (without it, as above, text). */
     @Test
     public void mushafModeShowsADownloadedPageWithItsCellsAndFetchesAMissingOne() throws Exception {
@@ -141,11 +161,7 @@ public class QuranReaderScreenTest {
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/width_1024/";
-            CollectorScope store = new CollectorScope(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.edit((Function2<Object, Object, Object>) (editor, cc) -> {
-                ((PreferenceEditor) editor).put(QuranKeys.MUSHAF_BASE_URL, base);
-                return Unit.INSTANCE;
-            }, c));
+            put(QuranKeys.MUSHAF_BASE_URL, base);
 
             ComposeHost read = readerScreen(reader(app, 1, 1)); // mushafMode is on by default
             Page page = drawn(read, 1);
