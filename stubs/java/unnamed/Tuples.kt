@@ -1,13 +1,23 @@
 // Stand-ins for kotlin Pair and Triple under decompiled names whose callers read the parts as fields.
 package unnamed
 
-data class y04(@JvmField val X: Any?, @JvmField val Y: Any?)
+open class y04(@JvmField val X: Any?, @JvmField val Y: Any?) {
+    override fun equals(other: Any?) = other is y04 && X == other.X && Y == other.Y
+    override fun hashCode() = 31 * X.hashCode() + Y.hashCode()
+    override fun toString() = "($X, $Y)"
+}
 
-data class hx5(@JvmField val X: Any?, @JvmField val Y: Any?, @JvmField val Z: Any?)
+open class hx5(@JvmField val X: Any?, @JvmField val Y: Any?, @JvmField val Z: Any?) {
+    override fun equals(other: Any?) = other is hx5 && X == other.X && Y == other.Y && Z == other.Z
+    override fun hashCode() = 31 * (31 * X.hashCode() + Y.hashCode()) + Z.hashCode()
+    override fun toString() = "($X, $Y, $Z)"
+}
 
-data class Pair2(@JvmField val first: Any?, @JvmField val second: Any?)
+/** The same Pair (y04) where callers read its parts as first and second. */
+class Pair2(@JvmField val first: Any?, @JvmField val second: Any?) : y04(first, second)
 
-data class Trio(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?)
+/** The same Triple (hx5) where callers read its parts as first, second and third. */
+class Trio(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) : hx5(first, second, third)
 
 /** kotlinx-datetime Instant (seconds and nanos), as java.time.Instant, whose range it shares. */
 class EpochInstant(epochSeconds: Long, nanosecondsOfSecond: Int) {

@@ -38,9 +38,9 @@ class Segment(
 ) {
     @JvmField val surah = surahNumber
     @JvmField val ayah = ayahNumber
-    /** The ayah's words by position. */
+    /** The ayah's words by position, counted from 1 as the page cells count them. */
     fun parts(): ArrayList<SegmentPart> =
-        text.split(' ').filter { it.isNotEmpty() }.mapIndexedTo(ArrayList()) { i, w -> SegmentPart(i, w) }
+        text.split(' ').filter { it.isNotEmpty() }.mapIndexedTo(ArrayList()) { i, w -> SegmentPart(i + 1, w) }
 }
 
 class SegmentPart(@JvmField val position: Int, @JvmField val text: String)

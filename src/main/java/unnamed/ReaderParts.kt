@@ -208,7 +208,7 @@ class VerseListContent(
         val f = second as Float
         val cells = ((segments as StateCell).value as? List<*>).orEmpty().filterIsInstance<CellSegment>()
         if (controller != null) QuizComposables.paintCells(scope, f, cells, controller, blocked,
-            done.map { y04((it as Pair2).first, it.second) }.toSet(), enabled, readColor)
+            done, enabled, readColor)
         for (s in listOfNotNull(highlighted, selected)) {
             for (cell in cells) if (cell.surah == s.surahNumber && cell.ayah == s.ayahNumber) vz6.d(scope, vz6.f(cell, f, 2f), accent)
         }
