@@ -31,7 +31,8 @@ public final class AppComponent extends AppGraph implements GeneratedComponent, 
         viewModels.put(SettingsViewModel.class, () -> new SettingsViewModel(application, (CollectorScope) collectorScopeProvider.get()));
         viewModels.put(CameraScope.class, () -> cameraScope(application, 1, null));
         viewModels.put(GameViewModel.class, () -> new GameViewModel(new AyahRepository(application), (AppDatabase) databaseProvider.get()));
-        viewModels.put(QuizViewModel.class, () -> new QuizViewModel(new AppFiles(application), new AyahRepository(application), (AppDatabase) databaseProvider.get()));
+        viewModels.put(QuizViewModel.class, () -> new QuizViewModel(new AppFiles(application), new AyahRepository(application), (AppDatabase) databaseProvider.get(),
+                (CollectorScope) collectorScopeProvider.get()));
     }
 
     /** The reader's view model opened at a page and ayah (the quran/read route's arguments). */

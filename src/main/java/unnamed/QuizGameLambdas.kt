@@ -91,5 +91,5 @@ object DialogDefaults {
         }
     })
     @JvmField val dialogTitle = jt0(1016335370, false, LabelBlock(R.string.hifz_choose_surah))
-    @JvmField val progressTitle = jt0(-329167094, false, LabelBlock(R.string.hifz_model_download))
+    @JvmField val progressTitle = jt0(-329167094, false, LabelBlock(R.string.hifz_pages_download))
 }

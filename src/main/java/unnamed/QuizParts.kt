@@ -1,7 +1,7 @@
 /*
  * The hifz session screen's model and state (QuizViewModel, ControllerState) and the R8-merged
  * lambdas of QuizComposables: its scaffold parts, effects and recompose updaters. The session
- * itself is an UpdateManager; the view model publishes it, the model download progress and the
+ * itself is an UpdateManager; the view model publishes it, the page download's progress and the
  * download state.
  */
 package unnamed
@@ -22,18 +22,37 @@ import androidx.compose.ui.unit.dp
 import android.app.Application
 import com.prisania.app.core.db.AppDatabase
 import com.prisania.app.R
+import com.prisania.app.quran.mushaf.MushafDownloadWorker
+import androidx.work.WorkManager
+import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
-/** The hifz session screen's model: the running session (null before one starts) and the model download. */
-class QuizViewModel(@JvmField val appFiles: AppFiles, private val ayahs: AyahRepository, private val database: AppDatabase) : StoppableTask() {
+/**
+ * The hifz session screen's model: the running session (null before one starts) and the mushaf
+ * page download (the same work as Quran settings starts), which brings the page database.
+ */
+class QuizViewModel(
+    @JvmField val appFiles: AppFiles, private val ayahs: AyahRepository, private val database: AppDatabase, private val store: CollectorScope
+) : StoppableTask() {
     @JvmField val uiState = MutableStateFlow<UpdateManager?>(null)
     @JvmField var hidden = false
-    /** The speech model download's progress; null while no download runs. */
+    /** The page download's progress in pages; null while no download runs. */
     @JvmField val progressState = MutableStateFlow<ProgressInfo?>(null)
     /** Changes when a download ends, so the screen checks the page database again. */
     @JvmField val downloadState = MutableStateFlow(0)
+
+    init {
+        ViewModelScopes.of(this).launch {
+            PageDownload.progressOf(appFiles.context, MushafDownloadWorker.NAME).collect { state ->
+                val pages = MushafDownloadWorker.PAGES
+                progressState.value = if (state?.active == true) ProgressInfo((state.percent * pages).roundToInt(), pages) else null
+                // A quick download may show no running state here, so every ended state counts.
+                if (state != null && !state.active) downloadState.value = downloadState.value + 1
+            }
+        }
+    }
 
     /** Opens a new session over the ayat with ids from..to (one word group per ayah); the screen starts it. */
     fun open(from: Int, to: Int, hidden: Boolean) {
@@ -48,10 +67,11 @@ class QuizViewModel(@JvmField val appFiles: AppFiles, private val ayahs: AyahRep
         }
     }
 
-    fun cancelDownload() {
-        progressState.value = null
-        downloadState.value = downloadState.value + 1
+    fun startDownload() {
+        ViewModelScopes.of(this).launch { PageDownload.start(appFiles.context, store) }
     }
+
+    fun cancelDownload() = WorkManager.getInstance(appFiles.context).cancelUniqueWork(MushafDownloadWorker.NAME)
 }
 
 /** A word to recite: its key (sura, ayah, word position) and its mushaf page. */
@@ -96,9 +116,9 @@ class MainScreenUpdate(private val onBack: w22, private val model: QuizViewModel
 /**
  * MainScreen's body. With the page database: the current ayah, the record button, the engine error,
  * the pages with their marked words while reciting, then the result counts; below them the words
- * with their results (only those recited while the text is hidden). Without it: where to get the
- * pages. Listening starts once the session and its pages are there. The download dialog shows
- * while one runs.
+ * with their results (only those recited while the text is hidden). Without it: the button that
+ * downloads the pages. Listening starts once the session and its pages are there. The download
+ * dialog shows while one runs.
  */
 class ScreenBody(
     private val session: UpdateManager?, private val databaseExists: Boolean, private val model: QuizViewModel,
@@ -107,7 +127,10 @@ class ScreenBody(
     override fun d(first: Any?, second: Any?, third: Any?): Any? {
         val c = second as o42
         Column(Modifier.padding(first as rz3).padding(16.dp)) {
-            if (!databaseExists) Text(stringResource(R.string.hifz_pages_needed))
+            if (!databaseExists) {
+                Text(stringResource(R.string.hifz_pages_needed))
+                labelButton(stringResource(R.string.download_pages)) { model.startDownload() }
+            }
             else if (session != null) {
                 LaunchedEffect(session) { session.start() }
                 val s = vz6.c(session.uiState, c).value as SessionUiState

@@ -39,18 +39,28 @@ object QuranKeys {
     const val DEFAULT_MUSHAF_BASE = "https://android.quran.com/data/width_1024/"
 }
 
-class SettingsViewModel(private val context: Context, private val store: CollectorScope) : StoppableTask() {
-    @JvmField val pageStore = MushafPageStore(context)
-    val settings = store.settings.stateIn(ViewModelScopes.of(this), SharingStarted.Eagerly, null)
-    val pagesProgress: Flow<ProgressState?> = progressOf(MushafDownloadWorker.NAME)
-    val modelProgress: Flow<ProgressState?> = progressOf(MODEL_WORK)
-    val modelUrl: String get() = ModelSource.url(store.preferences)
+/** The page download as Quran settings and the hifz session start and follow it: one unique work. */
+object PageDownload {
+    /** Starts it (unless it runs) with the page address from the settings. */
+    suspend fun start(context: Context, store: CollectorScope) {
+        val prefs = store.preferences.data.first()
+        MushafDownloadWorker.start(context, (prefs[QuranKeys.MUSHAF_BASE_URL] ?: QuranKeys.DEFAULT_MUSHAF_BASE) + "page%03d.png")
+    }
 
+    /** A unique work's progress; null before it was ever started. */
     @Suppress("UNCHECKED_CAST")
-    private fun progressOf(name: String): Flow<ProgressState?> = flow {
+    fun progressOf(context: Context, name: String): Flow<ProgressState?> = flow {
         WorkManager.getInstance(context).getWorkInfosForUniqueWorkFlow(name)
             .collect(StateMachineCollector(this as FlowCollector<Any?>, 4))
     }
+}
+
+class SettingsViewModel(private val context: Context, private val store: CollectorScope) : StoppableTask() {
+    @JvmField val pageStore = MushafPageStore(context)
+    val settings = store.settings.stateIn(ViewModelScopes.of(this), SharingStarted.Eagerly, null)
+    val pagesProgress: Flow<ProgressState?> = PageDownload.progressOf(context, MushafDownloadWorker.NAME)
+    val modelProgress: Flow<ProgressState?> = PageDownload.progressOf(context, MODEL_WORK)
+    val modelUrl: String get() = ModelSource.url(store.preferences)
 
     private fun put(key: Preferences.Key<*>, value: Any) = ViewModelScopes.of(this).launch {
         store.edit { editor: Any?, _: Any? -> (editor as PreferenceEditor).put(key, value) }
@@ -62,10 +72,7 @@ class SettingsViewModel(private val context: Context, private val store: Collect
 
     fun setMushafBaseUrl(url: String): Job = put(QuranKeys.MUSHAF_BASE_URL, url)
 
-    fun startPageDownload(): Job = ViewModelScopes.of(this).launch {
-        val prefs = store.preferences.data.first()
-        MushafDownloadWorker.start(context, (prefs[QuranKeys.MUSHAF_BASE_URL] ?: QuranKeys.DEFAULT_MUSHAF_BASE) + "page%03d.png")
-    }
+    fun startPageDownload(): Job = ViewModelScopes.of(this).launch { PageDownload.start(context, store) }
 
     companion object {
         const val MODEL_WORK = "whisper_model"

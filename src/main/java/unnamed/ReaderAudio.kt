@@ -101,7 +101,8 @@ val SessionUiState.isStarted get() = isRunning
 
 /**
  * The hifz session's state as the recitation controller shows it: words, results, position,
- * microphone, hints (the attempts counted). Its progress stays null: ReaderUi shows that as the model download.
+ * microphone, hints (the attempts counted). Its progress stays null: no download runs in the reader, so
+ * ReaderUi's download dialog (QuizComposables.progressHeader, the mushaf pages) does not show.
  */
 fun StateFlow<SessionUiState>.asControllerStates(scope: CoroutineScope): StateFlow<ControllerState> {
     fun toState(s: SessionUiState) = ControllerState(

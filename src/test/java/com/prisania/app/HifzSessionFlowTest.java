@@ -2,6 +2,7 @@ package com.prisania.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,8 +15,17 @@ import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import com.prisania.app.core.db.AppDatabase;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.Job;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +35,11 @@ import unnamed.AppGraph;
 import unnamed.AppNavGraph;
 import unnamed.ComposeHost;
 import unnamed.Destinations;
+import unnamed.CollectorScope;
 import unnamed.EntryPointLookup;
+import unnamed.MushafPageStore;
 import unnamed.NavHosts;
+import unnamed.SettingsViewModel;
 import unnamed.e06;
 import unnamed.m32;
 import unnamed.yn3;
@@ -85,6 +98,61 @@ public class HifzSessionFlowTest {
             });
         }
         assertArrayEquals(new long[]{1, 1, 3, 1, 1}, row);
+    }
+
+    /** Without the page database the screen offers the page download; its end opens the session. */
+    @Test
+    public void downloadButtonFetchesThePagesAndTheSessionStarts() throws Exception {
+        Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
+        MushafPageStore store = new MushafPageStore(activity);
+        store.pageFile(1).getParentFile().mkdirs();
+        for (int page = 2; page <= 604; page++) Files.write(store.pageFile(page).toPath(), new byte[]{1});
+        CountDownLatch seen = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                seen.await(20, TimeUnit.SECONDS); // held until the dialog was seen
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, 3);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write("PNG".getBytes());
+            }
+        });
+        server.start();
+        try {
+            CollectorScope settings = (CollectorScope) ((AppGraph) EntryPointLookup.get(activity.getApplication())).collectorScopeProvider.get();
+            Job saved = new SettingsViewModel(activity.getApplication(), settings)
+                    .setMushafBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            for (int i = 0; i < 200 && !saved.isCompleted(); i++) {
+                Thread.sleep(25);
+                show(null);
+            }
+            yn3 nav = new yn3();
+            ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
+                NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
+                return e06.a;
+            });
+            yn3.a(nav, "hifz/session/1/1/false");
+            show(screen).find(activity.getString(R.string.hifz_pages_needed));
+
+            screen.tapText("Download pages");
+            waitFor(screen, "Downloading the mushaf pages");
+            seen.countDown();
+            waitFor(screen, "1:1");
+            assertTrue(screen.findAll("Download pages").isEmpty());
+            assertTrue(screen.findAll("Downloading the mushaf pages").isEmpty());
+            assertTrue(new File(activity.getFilesDir(), "mushaf/ayahinfo_1024.db").exists());
+            assertTrue(store.isComplete());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static void waitFor(ComposeHost screen, String text) throws InterruptedException {
+        for (int i = 0; i < 400 && show(screen).findAll(text).isEmpty(); i++) Thread.sleep(25);
+        assertNotNull(text, screen.find(text));
     }
 
     private static ComposeHost show(ComposeHost screen) {
