@@ -33,7 +33,7 @@ public class HifzSetupTest {
         screen.find("From ayah 1");
         screen.find("Engine: Google"); // no model file installed
         screen.tapText("Start reciting");
-        show(screen).find("Practice needs the mushaf pages: download them in Quran settings."); // the session screen, no page database here
+        show(screen).find(activity.getString(R.string.hifz_pages_needed)); // the session screen, no page database here
         android.os.Bundle args = nav.getCurrentBackStackEntry().getArguments();
         org.junit.Assert.assertEquals("8-12-false", args.getInt("from") + "-" + args.getInt("to") + "-" + args.getBoolean("hidden"));
     }
