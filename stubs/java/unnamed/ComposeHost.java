@@ -104,8 +104,9 @@ public class ComposeHost extends ComposeOwner {
 
     /** Sends a tap at x, y (view pixels) to the element under it; false when none takes it. */
     public boolean tap(float x, float y) {
-        ModEl.Input in = root.hit(x, y);
-        return in != null && in.tap();
+        float[] at = new float[4];
+        ModEl.Input in = root.hit(x, y, at);
+        return in != null && in.tap(at[0], at[1], (int) at[2], (int) at[3]);
     }
 
     /** The tree, one node a line. */

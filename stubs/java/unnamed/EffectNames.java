@@ -34,10 +34,13 @@ class vz6 extends Effects {
 }
 
 final class FlowStates extends Effects {
-    /** The reader's mushaf page, an app composable (MushafPages.show): the page image, with content drawing the cells on it. */
+    /**
+     * The reader's mushaf page, an app composable (MushafPages.show): the page image, with content
+     * drawing the cells on it; a tapped word sends its ayah's id to onClick.
+     */
     public static void versePager(Object listState, Object page, Object cells, Object a4, Object onClick, Object content,
             Composer c, int changed, int mask) {
-        MushafPages.show(cells, content);
+        MushafPages.show(cells, onClick, content);
     }
 }
 

@@ -23,8 +23,10 @@ class uu4 {
 /** The suspend forEachDelta block of a drag (a Function2 named m). */
 interface c6 : m32
 
-/** PointerInputScope handed to gesture helpers. */
-interface k74
+/** PointerInputScope handed to gesture helpers: its size (a packed IntSize). */
+interface k74 {
+    val size: Long
+}
 
 /** Gesture and selection state of a text handler. */
 class qn5 {
@@ -94,13 +96,13 @@ object r37 {
     fun i(context: CoroutineContext): Float = 1f
 }
 
-/** Tap-gesture detection (detectTapGestures): on a tap scope both callbacks get the tap; otherwise nothing comes. */
+/** Tap-gesture detection (detectTapGestures): on a tap scope both callbacks get the tap's place; otherwise nothing comes. */
 object vx6 {
     @JvmStatic
     fun c(scope: k74, onPress: Any?, onRelease: Any?, continuation: Any?): Any {
         if (scope is TapScope) {
-            if (onPress != null) Fn.call1(onPress, 0L)
-            if (onRelease != null) Fn.call1(onRelease, 0L)
+            if (onPress != null) Fn.call1(onPress, scope.position)
+            if (onRelease != null) Fn.call1(onRelease, scope.position)
         }
         return e06.a
     }

@@ -29,8 +29,8 @@ public abstract class ModEl implements UiModifier {
     }
 
     public interface Input {
-        /** Handles a tap; false when disabled. */
-        boolean tap();
+        /** Handles a tap at (x, y) in the element's w by h box; false when disabled. */
+        boolean tap(float x, float y, int w, int h);
     }
 
     public interface Info {

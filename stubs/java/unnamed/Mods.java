@@ -136,7 +136,7 @@ public final class Mods {
 
         Click(boolean enabled, Object onClick) { this.enabled = enabled; this.onClick = onClick; }
 
-        @Override public boolean tap() {
+        @Override public boolean tap(float x, float y, int w, int h) {
             if (!enabled || onClick == null) return false;
             Fn.call0(onClick);
             return true;
@@ -157,7 +157,7 @@ public final class Mods {
             this.onValueChange = onValueChange;
         }
 
-        @Override public boolean tap() {
+        @Override public boolean tap(float x, float y, int w, int h) {
             if (!enabled || onValueChange == null) return false;
             Fn.call1(onValueChange, !value);
             return true;

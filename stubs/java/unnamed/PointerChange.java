@@ -1,9 +1,10 @@
-/* Stand-in for Compose's PointerInputChange: id, uptime, released, consumed. */
+/* Stand-in for Compose's PointerInputChange: id, uptime, position (a packed Offset), released, consumed. */
 package unnamed;
 
 public final class PointerChange {
     public long id;
     public long uptime;
+    public long position;
     public boolean released;
     public boolean consumed;
 

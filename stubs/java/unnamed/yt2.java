@@ -130,17 +130,24 @@ public class yt2 extends ScoreEntry implements ba3 {
         cv.restoreToCount(save);
     }
 
-    /** The input element under (px, py), given in this node's outer box; the deepest wins. */
-    public ModEl.Input hit(float px, float py) {
+    /**
+     * The input element under (px, py), given in this node's outer box; the deepest wins. at gets
+     * the tap's place in the element's box and the box's size.
+     */
+    public ModEl.Input hit(float px, float py, float[] at) {
         for (int i = kids.size() - 1; i >= 0; i--) {
             yt2 k = kids.get(i);
             if (!k.placed) continue;
-            ModEl.Input in = k.hit(px - cx - k.x, py - cy - k.y);
+            ModEl.Input in = k.hit(px - cx - k.x, py - cy - k.y, at);
             if (in != null) return in;
         }
         for (int i = els.size() - 1; i >= 0; i--) {
             if (!(els.get(i) instanceof ModEl.Input)) continue;
             if (px >= rects[i * 4] && py >= rects[i * 4 + 1] && px < rects[i * 4 + 2] && py < rects[i * 4 + 3]) {
+                at[0] = px - rects[i * 4];
+                at[1] = py - rects[i * 4 + 1];
+                at[2] = rects[i * 4 + 2] - rects[i * 4];
+                at[3] = rects[i * 4 + 3] - rects[i * 4 + 1];
                 return (ModEl.Input) els.get(i);
             }
         }

@@ -25,6 +25,8 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -39,6 +41,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AppFiles;
 import unnamed.CameraScope;
+import unnamed.CellSegment;
 import unnamed.CollectorScope;
 import unnamed.ComposeHost;
 import unnamed.MushafPageStore;
@@ -170,6 +173,19 @@ public class QuranReaderScreenTest {
             assertEquals(4, page.highlighted); // the four word cells of ayah 1:1, the scroll target
             assertTrue(read.findAll("بِسْمِ ٱللَّهِ ﴿1﴾").isEmpty()); // no text
             assertTrue(asked.isEmpty()); // page 1 came from its file
+
+            // A tap beside the words opens nothing; one on the centre of ayah 1:1's third word opens that ayah's sheet.
+            Matcher box = Pattern.compile("Canvas \\[(\\d+),(\\d+)\\]\\[(\\d+),").matcher(read.dump());
+            assertTrue(read.dump(), box.find());
+            int left = Integer.parseInt(box.group(1)), top = Integer.parseInt(box.group(2));
+            float scale = (Integer.parseInt(box.group(3)) - left) / 1024f;
+            assertTrue(read.tap(left + 1, top + 1));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(read.findAll("Open").isEmpty());
+            CellSegment word = new AppFiles(app).cells(1).stream().filter(s -> s.surah == 1 && s.ayah == 1 && s.word == 3).findFirst().get();
+            assertTrue(read.tap(left + (word.left + word.right) / 2 * scale, top + (word.top + word.bottom) / 2 * scale));
+            idleUntil(read, "Open");
+            idleUntil(read, "الفاتحة 1");
 
             read.tapText("›");
             assertEquals(1, drawn(read, 1).images);
