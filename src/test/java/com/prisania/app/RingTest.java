@@ -29,6 +29,8 @@ import unnamed.AlarmRepository;
 import unnamed.AlarmState;
 import unnamed.AppGraph;
 import unnamed.GoAction;
+import unnamed.Keys;
+import unnamed.PreferenceEditor;
 
 // J6 an alarm rings (ring state, sound and vibration, snooze re-arms it) and J9 alarms are armed
 // again after boot.
@@ -81,9 +83,19 @@ public class RingTest {
         ShadowAlarmManager alarms = shadowOf(manager);
         Callable<Boolean> armed = () -> alarms.getScheduledAlarms().stream().anyMatch(a ->
                 shadowOf(a.operation).getSavedIntent().getLongExtra("alarm_id", -1) == alarm.id);
+        // A place for the reminders: the app re-arms its alarms, then the next reminder; let that finish first.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.preferences.edit((editor, c2) -> {
+            ((PreferenceEditor) editor).put(Keys.LAT, 21.4225);
+            ((PreferenceEditor) editor).put(Keys.LNG, 39.8262);
+            return kotlin.Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) c));
+        Callable<Boolean> reminder = () -> alarms.getScheduledAlarms().stream().anyMatch(a ->
+                "com.prisania.app.action.REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction()));
+        await(reminder);
         for (ShadowAlarmManager.ScheduledAlarm scheduled : alarms.getScheduledAlarms()) manager.cancel(scheduled.operation);
         assertFalse(armed.call());
         new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         await(armed);
+        await(reminder);
     }
 }
