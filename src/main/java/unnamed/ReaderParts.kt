@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import android.Manifest
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -32,14 +33,14 @@ abstract class ReaderScoped : o32 {
     override fun d(first: Any?, second: Any?, third: Any?): Any? = show(first, second as o42).let { kotlin.Unit }
 }
 
-/** Kind 23: a segment id clicked in the picker, as its segment; kind 24: the result of a picked page. */
+/** Kind 23: a segment id clicked in the picker, as its segment; kind 24: the microphone permission's answer (granted: recite). */
 class BoundCallback(private val a: Any?, private val b: Any?, private val kind: Byte) : Consumer2 {
     override fun accept(value: Any?): Any? {
         if (kind == 23.toByte()) {
             val s = ((b as StateCell).value as List<*>).firstOrNull { (it as Segment).id == value }
             if (s != null) Fn.call1(a, s)
-        } else if (value is Int) {
-            (b as a91).scrollTo(value - 1, 0f, true)
+        } else if (value == true) {
+            (a as CameraScope).recite()
         }
         return kotlin.Unit
     }
@@ -69,7 +70,8 @@ class ReaderBottomBar(
         val marked = selected != null && marks.any { (it as Bookmark).ayahId == selected.id }
         val state = controller as ControllerState?
         Column {
-            ReaderUi.showActionSheet(playing, state?.recording == true, state, ActionOf { vm.play() }, ActionOf { vm.recite() },
+            ReaderUi.showActionSheet(playing, state?.recording == true, state, ActionOf { vm.play() },
+                ActionOf { (launcher as ActivityLauncher).launch(Manifest.permission.RECORD_AUDIO) }, // listening needs the microphone; granted, it recites
                 ActionOf { if (selected != null) vm.toggleBookmark(selected, marked) },
                 ActionOf { if (pager.k() < 603) pager.scrollTo(pager.k() + 1, 0f, true) }, ActionOf { vm.sessionHolder.release() },
                 marked, c, 0)

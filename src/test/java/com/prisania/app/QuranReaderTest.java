@@ -161,4 +161,28 @@ public class QuranReaderTest {
         assertFalse(vm.sessionHolder.playlist.state.getValue().playing);
         idleUntil(screen, "▶");
     }
+
+    /** J28 from the reader: "Start reciting" first asks for the microphone; once it is granted a hifz session starts. */
+    @Test
+    public void recitingAsksForTheMicrophoneThenStartsASession() throws Exception {
+        CameraScope vm = reader(app, 1, null);
+        ComposeHost screen = show((c, changed) -> {
+            unnamed.ReaderUi.showReaderScreen((unnamed.Action) () -> Unit.INSTANCE, new unnamed.Consumer2() { public Object accept(Object v) { return Unit.INSTANCE; } }, vm, (unnamed.Composer) c, 1);
+            return Unit.INSTANCE;
+        });
+        idleUntil(screen, "Start reciting");
+        screen.tapText("Start reciting");
+        Activity activity = (Activity) screen.getContext();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(android.Manifest.permission.RECORD_AUDIO), Arrays.asList(asked.requestedPermissions));
+        assertEquals(null, vm.sessionFlow.getValue());
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        for (int i = 0; i < 200 && !(vm.sessionFlow.getValue() instanceof unnamed.UpdateManager); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(vm.sessionFlow.getValue() instanceof unnamed.UpdateManager);
+    }
 }
