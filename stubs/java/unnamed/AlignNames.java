@@ -1,21 +1,17 @@
 /* Stand-ins for the holders of Compose's Alignment constants under each name callers use. */
 package unnamed;
 
-/** Obfuscated CommonCallbacks' alignment statics: j0 Top, k0 CenterVertically, m0 Start, BOTTOM_LEFT top start. */
+/** Obfuscated CommonCallbacks' alignment statics: j0 Top, k0 CenterVertically, m0 Start, BOTTOM_LEFT top start (its companion's). */
 final class o62 {
-    public static final EdgeBias j0 = new EdgeBias(-1f);
+    public static final EdgeBias j0 = CommonCallbacks.LEFT_EDGE;
     public static final p20 k0 = new p20(0f);
-    public static final EdgeBias l0 = new EdgeBias(1f);
-    public static final AxisBias m0 = new AxisBias(-1f);
+    public static final EdgeBias l0 = CommonCallbacks.RIGHT_EDGE;
+    public static final AxisBias m0 = CommonCallbacks.START_EDGE;
     public static final AxisBias START_EDGE = m0;
-    public static final AxisBias MIDDLE_EDGE = new AxisBias(0f);
-    public static final PointBias BOTTOM_LEFT = new PointBias(-1f, -1f);
-    /** Window bounds on API 29: the display's size. */
-    public static final WindowBoundsCalculator p0 = activity -> {
-        android.graphics.Rect r = new android.graphics.Rect();
-        activity.getWindowManager().getDefaultDisplay().getRectSize(r);
-        return r;
-    };
+    public static final AxisBias MIDDLE_EDGE = CommonCallbacks.MIDDLE_EDGE;
+    public static final PointBias BOTTOM_LEFT = CommonCallbacks.BOTTOM_LEFT;
+    /** Window bounds on API 29: CommonCallbacks reads the configuration's window bounds. */
+    public static final WindowBoundsCalculator p0 = new CommonCallbacks((byte) 0);
 }
 
 final class Alignments {

@@ -79,13 +79,13 @@ public class ComposeHost extends ComposeOwner {
         setMeasuredDimension(w, h);
     }
 
-    /** Lays the tree out in the view's size (the display's before the view has one). */
+    /** Lays the tree out in the view's size (the window's bounds, as androidx.window computes them, before the view has one). */
     public void layoutNow() {
         int w = getWidth(), h = getHeight();
         if (w == 0 || h == 0) {
-            DisplayMetrics dm = getResources().getDisplayMetrics();
-            w = dm.widthPixels;
-            h = dm.heightPixels;
+            android.graphics.Rect bounds = VariantHolder.TWO.computeBounds(getContext(), c -> yt2.density).getBounds();
+            w = bounds.width();
+            h = bounds.height();
         }
         root.measure(nx0.fixed(w, h));
     }
