@@ -4,6 +4,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.view.View
 import kotlin.reflect.KClass
 
 /** The activity a composition runs in. */
@@ -13,12 +14,12 @@ private fun activityOf(composer: Composer): Activity {
     return context
 }
 
-/** LocalLifecycleOwner; nothing provides it, so it reads the lifecycle of the composition's activity. */
+/** LocalLifecycleOwner; nothing provides it, so it reads the lifecycle of the owner ViewUtils finds from the composition's view. */
 object OwnerLocals {
     @JvmField
     val owner = StaticLocal<ContextOwner>({
         object : ContextOwner {
-            override fun getLifecycle() = (activityOf(o42.current()) as LifecycleHost).getLifecycle()
+            override fun getLifecycle() = ViewUtils.findLifecycleOwner(o42.current().consume(AndroidLocals.VIEW) as View)!!.getLifecycle()
         }
     })
 }
