@@ -1,14 +1,12 @@
 // Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda: decompiled suspend lambdas write
-// create(completion, value) (either continuation name), invoke and invokeSuspend on kotlin's own
-// ContinuationImpl (not SuspendLambda, whose Function<Object> would clash with the raw Function2 they
+// create(completion, value) (either continuation name), invoke and invokeSuspend on Continuation2, kotlin's
+// own ContinuationImpl (not SuspendLambda, whose Function<Object> would clash with the raw Function2 they
 // implement); the real create(value, completion) hands on to theirs.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class ContinuationBase extends ContinuationImpl implements ContinuationRef {
+public abstract class ContinuationBase extends Continuation2 {
     public final int arity;
 
     public ContinuationBase(int arity, Continuation<Object> completion) {
@@ -30,13 +28,4 @@ public abstract class ContinuationBase extends ContinuationImpl implements Conti
         return create((Continuation<Object>) completion, ScopeLink.of(value));
     }
 
-    @Override
-    public final void h(Object result) {
-        resumeWith(result);
-    }
-
-    @Override
-    public final CoroutineContext s() {
-        return getContext();
-    }
 }

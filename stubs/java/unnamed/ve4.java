@@ -179,12 +179,15 @@ final class QueueTimeline extends vs5 {
     @Override us5 m(int index, us5 window, long projectionUs) { return window; }
 }
 
-/** AnalyticsCollector: the seek flag and the events it sends to its listeners. */
-final class PlayerAnalytics {
+/** AnalyticsCollector (PlayerStateHolder, as AdhanNotifyTask reaches it): the seek flag and the events it sends to its listeners. */
+final class PlayerAnalytics extends PlayerStateHolder {
     boolean seeking;
     final ArrayList<wx0> listeners = new ArrayList<>();
-    PeriodInfo currentEvent() { return new PeriodInfo(); }
-    void send(PeriodInfo time, int id, ListenerEvent event) { for (wx0 l : listeners) l.accept(event); }
+    PeriodInfo currentEvent() { return current(); }
+    void send(PeriodInfo time, int id, ListenerEvent event) { dispatch(time, id, event); }
+    @Override void dispatch(PeriodInfo time, int id, Object event) { for (wx0 l : listeners) l.accept(event); }
+    /** Load events come from media sources; this player plays URIs through MediaPlayer and has none. */
+    @Override void dispatch(Integer windowIndex, Item period, Callback loadEvent, Settings mediaLoad, int kind) {}
 }
 
 /** The playback-info listener and the player that owns its handler. */

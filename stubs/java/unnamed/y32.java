@@ -58,7 +58,7 @@ interface PropertyRef {
 }
 
 // A bound reference to a method of no arguments, run as a Function0.
-final class MethodRefAction extends y32 implements Action {
+class MethodRefAction extends y32 implements Action {
     MethodRefAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -61,14 +61,8 @@ final class yn4 implements m32 {
 }
 
 /** A bound reference to a no-argument method of the view model (kind 11 onDismissPressed, 12 snooze). */
-final class ud extends y32 implements w22 {
+final class ud extends MethodRefAction {
     ud(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
-        super(arity, receiver, owner, name, signature, flags);
-    }
-
-    @Override
-    public Object invoke() {
-        call();
-        return Unit.INSTANCE;
+        super(arity, receiver, owner, name, signature, flags, kind);
     }
 }
