@@ -1,5 +1,5 @@
 // Stands in for Play services' Task: a result that completes once, with listeners run on completion.
-// The TaskCompletionSource task (unnamed.gl7) is the working implementation; forResult makes a done one.
+// The TaskCompletionSource task (unnamed.gl7) is the working implementation; forResult completes one.
 package com.google.android.gms.tasks;
 
 public abstract class Task<T> {
@@ -11,12 +11,11 @@ public abstract class Task<T> {
 
     public interface OnCompleteListener<T> { void onComplete(Task<T> task); }
 
+    /** Tasks.forResult: a TaskCompletionSource (the first commit's TaskCompletionHelper) set to result. */
+    @SuppressWarnings("unchecked")
     public static <T> Task<T> forResult(T result) {
-        return new Task<T>() {
-            public boolean isComplete() { return true; }
-            public T getResult() { return result; }
-            public Exception getException() { return null; }
-            public Task<T> addOnCompleteListener(OnCompleteListener<T> l) { l.onComplete(this); return this; }
-        };
+        unnamed.TaskCompletionHelper source = new unnamed.TaskCompletionHelper();
+        source.setResult(result);
+        return (Task<T>) (Task<?>) source.taskSource;
     }
 }
