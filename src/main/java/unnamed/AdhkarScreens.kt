@@ -1,8 +1,8 @@
 /*
  * The adhkar screens around the first commit's category pager (ContentLambda kind 0): the Adhkar
  * tab listing the categories in the device's language, the pager's page count (y5), progress (m6)
- * and page (p6, one dhikr whose tap counts down to zero and moves to the next), and the plain
- * tasbih counter and about screens.
+ * and page (p6, one dhikr whose tap counts down to zero and moves to the next through the first
+ * commit's CoroutineInvoker), and the plain tasbih counter and about screens.
  */
 package unnamed
 
@@ -31,7 +31,6 @@ import com.prisania.app.R
 import com.prisania.app.adhkar.AdhkarCategory
 import com.prisania.app.adhkar.AdhkarViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** The category's name in the device's language (Arabic or English). */
 fun AdhkarCategory.title(): String =
@@ -91,7 +90,7 @@ class p6(
         counts[index] = said
         view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
         if (said >= category.items[index].count && index + 1 < category.items.size) {
-            scope.launch { pager.scrollTo(index + 1, 0f, true) }
+            launchBlock(scope, CoroutineInvoker(pager, index, null, 0.toByte()), null)
         }
     }
 }
