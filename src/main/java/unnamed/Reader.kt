@@ -8,7 +8,7 @@
 package unnamed
 
 import android.app.Application
-import android.content.res.Configuration
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -57,9 +57,12 @@ class ListHolder(@JvmField val target: Int?)
 class ProgressSnapshot(@JvmField val page: Int)
 
 object DisplayChecks {
+    /** The window (its bounds as androidx.window computes them, VariantHolder.computeBounds) is 600 dp wide or more. */
     @JvmStatic
-    fun isLargeScreen(c: Composer): Boolean =
-        ((c as o42).consume(AndroidLocals.CONFIGURATION) as Configuration?)?.let { it.screenWidthDp >= 600 } ?: false
+    fun isLargeScreen(c: Composer): Boolean {
+        val window = VariantHolder.TWO.computeBounds((c as o42).consume(AndroidLocals.CONTEXT) as Context) { it.resources.displayMetrics.density }
+        return window.getBounds().width() / window.density >= 600
+    }
 }
 
 /** The text database and the bookmarks, as the reader reads them. */
