@@ -151,7 +151,7 @@ class WorkManager private constructor(private val context: Context) {
                 val params = WorkerParameters(request.id, request.inputData, request.tags, attempt)
                 val worker = request.workerClass.getConstructor(Context::class.java, WorkerParameters::class.java)
                     .newInstance(context.applicationContext, params) as CoroutineWorker
-                worker.doWork()
+                unnamed.WorkerTask(worker).doWork()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
