@@ -18,6 +18,7 @@ import com.prisania.app.alarm.ring.RingService
 import com.prisania.app.alarm.schedule.AlarmReceiver
 import com.prisania.app.core.db.AppDatabase
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /** The user's alarms: stored through the alarm DAO, armed through the alarm scheduler. */
@@ -89,6 +90,7 @@ class StartRingTask(private val alarmId: Long, private val service: RingService,
             }
         }.getOrNull()
         if (alarm?.vibrate != false && !service.ducked) service.startVibration()
+        if (service.mediaPlayer != null) coroutineScope { RingFadeCoroutine().fadeIn(this, service) }
     }
 }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private class RingFadeCoroutine {
+internal class RingFadeCoroutine {
 
     suspend fun seekToPrevious(
         transition: tv4,

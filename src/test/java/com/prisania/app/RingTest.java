@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.os.Looper;
 import android.os.Vibrator;
 import com.prisania.app.alarm.ring.RingService;
@@ -24,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import unnamed.Alarm;
 import unnamed.AlarmRepository;
 import unnamed.AlarmState;
@@ -55,6 +58,8 @@ public class RingTest {
     @Test
     public void startRingsAndVibratesThenSnoozeArmsTheSnoozedAlarm() throws Exception {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
         Alarm alarm = save(new Alarm(0, 6, 0, 0, null, 0, "Fajr walk", null, true, Collections.emptyList(), 7, 2, true));
         ServiceController<RingService> controller = Robolectric.buildService(RingService.class,
                 new Intent(app, RingService.class).setAction("start").putExtra("id", alarm.id)).create().startCommand(0, 1);
@@ -65,6 +70,7 @@ public class RingTest {
         assertEquals("Fajr walk", service.alarm.label);
         Vibrator vibrator = app.getSystemService(Vibrator.class);
         await(() -> shadowOf(vibrator).isVibrating());
+        await(() -> service.mediaPlayer != null && shadowOf(service.mediaPlayer).getLeftVolume() == 0.15f); // the fade-in's first step
 
         long before = System.currentTimeMillis();
         controller.withIntent(new Intent(app, RingService.class).setAction("snooze")).startCommand(0, 2);
