@@ -24,6 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,28 +32,30 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AlarmStateKt;
 import unnamed.AppGraph;
+import unnamed.CollectorScope;
+import unnamed.ComposeHost;
 import unnamed.EntryPointLookup;
 import unnamed.IntState;
 import unnamed.Keys;
 import unnamed.PreferenceEditor;
 import unnamed.PreferencesStore;
+import unnamed.QuranSettingsScreen;
+import unnamed.SettingsViewModel;
 import unnamed.WhisperModelCoroutine;
 
 /** J23: the model worker downloads from the address the settings give; an invalid import is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PrisaniaApp.class)
 public class ModelInstallTest {
-    @Test
-    public void workerDownloadsModelFromSettingsAddress() throws Exception {
-        byte[] model = new byte[1_200_000];
-        model[0] = 0x6C; model[1] = 0x6D; model[2] = 0x67; model[3] = 0x67;
+    /** Serves body to every request on loopback until closed. */
+    private static ServerSocket serve(byte[] body) throws IOException {
         ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread serving = new Thread(() -> {
             while (!server.isClosed()) {
                 try (Socket s = server.accept(); OutputStream out = s.getOutputStream()) {
                     new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream())).readLine();
-                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + model.length + "\r\nConnection: close\r\n\r\n").getBytes());
-                    out.write(model);
+                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes());
+                    out.write(body);
                 } catch (IOException e) {
                     break;
                 }
@@ -60,15 +63,29 @@ public class ModelInstallTest {
         });
         serving.setDaemon(true);
         serving.start();
+        return server;
+    }
+
+    /** Points the model address setting at the server. */
+    private static PreferencesStore modelAt(Application app, ServerSocket server) throws InterruptedException {
+        PreferencesStore store = (PreferencesStore) ((AppGraph) EntryPointLookup.get(app)).preferencesProvider.get();
+        String url = "http://127.0.0.1:" + server.getLocalPort() + "/ggml.bin";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.edit(
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (editor, k) -> {
+                    ((PreferenceEditor) editor).put(Keys.MODEL_URL, url);
+                    return kotlin.Unit.INSTANCE;
+                }, c));
+        return store;
+    }
+
+    @Test
+    public void workerDownloadsModelFromSettingsAddress() throws Exception {
+        byte[] model = new byte[1_200_000];
+        model[0] = 0x6C; model[1] = 0x6D; model[2] = 0x67; model[3] = 0x67;
+        ServerSocket server = serve(model);
         try {
             Application app = RuntimeEnvironment.getApplication();
-            PreferencesStore store = (PreferencesStore) ((AppGraph) EntryPointLookup.get(app)).preferencesProvider.get();
-            String url = "http://127.0.0.1:" + server.getLocalPort() + "/ggml.bin";
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.edit(
-                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (editor, k) -> {
-                        ((PreferenceEditor) editor).put(Keys.MODEL_URL, url);
-                        return kotlin.Unit.INSTANCE;
-                    }, c));
+            modelAt(app, server);
             WhisperModelWorker.start(app);
             File file = new File(app.getFilesDir(), "models/ggml-tarteel-base-q8_0.bin");
             for (int i = 0; i < 200 && file.length() < model.length; i++) Thread.sleep(50);
@@ -77,6 +94,27 @@ public class ModelInstallTest {
                 assertEquals(0x67676D6C, Integer.reverseBytes(in.readInt()));
             }
             assertFalse(new File(file.getPath() + ".part").exists());
+        } finally {
+            server.close();
+        }
+    }
+
+    /** J22/J23: a download that brings no model fails at once, and Quran settings say so. */
+    @Test
+    public void failedDownloadShowsInSettings() throws Exception {
+        ServerSocket server = serve("not a model".getBytes());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            SettingsViewModel vm = new SettingsViewModel(app, new CollectorScope(modelAt(app, server)));
+            ComposeHost host = ComposeHost.setContent(Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get(),
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                        QuranSettingsScreen.show(vm);
+                        return kotlin.Unit.INSTANCE;
+                    });
+            QuranReaderTest.idleUntil(host, "Download model");
+            host.tapText("Download model");
+            QuranReaderTest.idleUntil(host, app.getString(R.string.download_failed));
+            assertFalse(new File(app.getFilesDir(), "models/ggml-tarteel-base-q8_0.bin").exists());
         } finally {
             server.close();
         }
