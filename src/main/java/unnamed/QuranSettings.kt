@@ -36,7 +36,7 @@ import java.io.File
 object QuranKeys {
     /** Base address of the page images, e.g. https://host/width_1024/ (pages are page001.png ...). */
     @JvmField val MUSHAF_BASE_URL = stringPreferencesKey("mushaf_base_url")
-    const val DEFAULT_MUSHAF_BASE = "https://android.quran.com/data/width_1024/"
+    const val DEFAULT_MUSHAF_BASE = "https://apps.example/mushaf/width_1024/"
 }
 
 /** The page download as Quran settings and the hifz session start and follow it: one unique work. */
