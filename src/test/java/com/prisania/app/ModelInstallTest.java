@@ -47,8 +47,8 @@ import unnamed.WhisperModelCoroutine;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PrisaniaApp.class)
 public class ModelInstallTest {
-    /** Serves body to every request on loopback until closed. */
-    private static ServerSocket serve(byte[] body) throws IOException {
+    /** Serves body to every request on loopback until closed (QuranSettingsTest too). */
+    static ServerSocket serve(byte[] body) throws IOException {
         ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread serving = new Thread(() -> {
             while (!server.isClosed()) {

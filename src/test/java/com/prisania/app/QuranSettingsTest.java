@@ -12,11 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
 
 import kotlin.Unit;
@@ -68,19 +64,7 @@ public class QuranSettingsTest {
 
     @Test
     public void reciterFontScaleAndPageDownload() throws Exception {
-        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread serving = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket s = server.accept(); OutputStream out = s.getOutputStream()) {
-                    new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream())).readLine();
-                    out.write("HTTP/1.1 200 OK\r\nContent-Length: 3\r\nConnection: close\r\n\r\nPNG".getBytes());
-                } catch (IOException e) {
-                    break;
-                }
-            }
-        });
-        serving.setDaemon(true);
-        serving.start();
+        ServerSocket server = ModelInstallTest.serve("PNG".getBytes());
         try {
             Application app = RuntimeEnvironment.getApplication();
             File file = new File(app.getFilesDir(), "quran_settings.preferences_pb");
