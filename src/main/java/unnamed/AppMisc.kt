@@ -15,6 +15,9 @@ import java.io.File
 class AppFiles(@JvmField val context: Context) {
     private val database get() = File(context.filesDir, "mushaf/ayahinfo_1024.db")
 
+    /** The page database is there, so pages can be shown. */
+    fun hasCells() = database.exists()
+
     /** Copies the word boxes shipped as the asset ayahinfo_1024.db unless they are there. */
     fun installCells() {
         val file = database

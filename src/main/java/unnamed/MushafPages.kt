@@ -8,17 +8,14 @@
  */
 package unnamed
 
-import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.RectF
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
-import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /** A page's word cells, with the page image they are drawn over (null when it could not be had) and the page's ayat. */
@@ -34,29 +31,26 @@ class PageCells(@JvmField val image: android.graphics.Bitmap?, cells: List<CellS
 object MushafPages {
     private val fetcher = HttpSchemeHandlerFactory(SupplierLambda(18))
 
-    /** The page database is there, so pages can be shown. */
-    @JvmStatic
-    fun available(context: Context) = File(context.filesDir, "mushaf/ayahinfo_1024.db").exists()
-
     /** Page n's image and cells (none before the page database is installed). */
     suspend fun load(vm: CameraScope, page: Int): List<CellSegment> {
         val context = vm.application
-        if (!available(context)) return emptyList()
-        val base = vm.store.preferences.data.first()[QuranKeys.MUSHAF_BASE_URL] ?: QuranKeys.DEFAULT_MUSHAF_BASE
+        val files = AppFiles(context)
+        if (!files.hasCells()) return emptyList()
+        val base = PageDownload.base(vm.store)
         val ayat = vm.segments(page)
         return withContext(Dispatchers.IO) {
             val file = MushafPageStore(context).pageFile(page)
             val bytes = if (file.exists()) file.readBytes() else try {
-                fetcher.create(ParsedUri(base + String.format("page%03d.png", page)), LoadOptions(context), null)?.fetch()
+                fetcher.create(ParsedUri(base + String.format(QuranKeys.PAGE, page)), LoadOptions(context), null)?.fetch()
             } catch (e: IOException) {
                 null
             }
-            PageCells(bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }, AppFiles(context).cells(page), ayat)
+            PageCells(bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }, files.cells(page), ayat)
         }
     }
 
     /**
-     * The page (versePager): its image, then content drawing on it at the scale of the 1024-px page;
+     * The page (versePager, and the hifz quiz's pager): its image, then content drawing on it at the scale of the 1024-px page;
      * a tapped word's ayah id goes to onClick.
      */
     @JvmStatic

@@ -7,11 +7,7 @@
 package unnamed
 
 import android.graphics.BitmapFactory
-import android.graphics.RectF
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
@@ -259,15 +255,15 @@ class OptionsContent(
         Pagers.pager(first as o42, null, pager, object : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
                 val page = pages[p2 as Int] as Int
-                val cells = remember(page) { appFiles.cells(page) }
-                val image = remember(page) { MushafPageStore(appFiles.context).pageFile(page).takeIf { it.exists() }?.let { BitmapFactory.decodeFile(it.path) } }
+                val cells = remember(page) {
+                    val file = MushafPageStore(appFiles.context).pageFile(page)
+                    PageCells(file.takeIf { it.exists() }?.let { BitmapFactory.decodeFile(it.path) }, appFiles.cells(page), emptyList())
+                }
                 Column {
                     labelButton("$page") { onNavigateToPage.m(page, null) }
-                    // Page images and word boxes are 1024 px wide; 1656 is the page's height at that width.
-                    Canvas(Modifier.fillMaxWidth().aspectRatio(1024f / 1656f)) {
-                        if (image != null) canvas().drawBitmap(image, null, RectF(0f, 0f, width, height), null)
-                        QuizComposables.paintCells(this, width / 1024f, cells, state, index, segments, z, color)
-                    }
+                    MushafPages.show(cells, null, { scope: Any?, scale: Any? ->
+                        QuizComposables.paintCells(scope as ai1, scale as Float, cells, state, index, segments, z, color)
+                    })
                 }
                 return kotlin.Unit
             }

@@ -37,14 +37,18 @@ object QuranKeys {
     /** Base address of the page images, e.g. https://host/width_1024/ (pages are page001.png ...). */
     @JvmField val MUSHAF_BASE_URL = stringPreferencesKey("mushaf_base_url")
     const val DEFAULT_MUSHAF_BASE = "https://apps.example/mushaf/width_1024/"
+    /** A page's file name below the base address, by page number. */
+    const val PAGE = "page%03d.png"
 }
 
 /** The page download as Quran settings and the hifz session start and follow it: one unique work. */
 object PageDownload {
+    /** The pages' base address from the settings. */
+    suspend fun base(store: CollectorScope): String = store.preferences.data.first()[QuranKeys.MUSHAF_BASE_URL] ?: QuranKeys.DEFAULT_MUSHAF_BASE
+
     /** Starts it (unless it runs) with the page address from the settings. */
     suspend fun start(context: Context, store: CollectorScope) {
-        val prefs = store.preferences.data.first()
-        MushafDownloadWorker.start(context, (prefs[QuranKeys.MUSHAF_BASE_URL] ?: QuranKeys.DEFAULT_MUSHAF_BASE) + "page%03d.png")
+        MushafDownloadWorker.start(context, base(store) + QuranKeys.PAGE)
     }
 
     /** A unique work's progress; null before it was ever started. */

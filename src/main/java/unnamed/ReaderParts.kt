@@ -93,7 +93,7 @@ class ReaderContent(
 ) : ReaderScoped() {
     override fun show(scope: Any?, c: o42) {
         val selected = vm.selectedSegmentFlow.collectAsState().value
-        val pages = mushaf && MushafPages.available(vm.application)
+        val pages = mushaf && AppFiles(vm.application).hasCells()
         Pagers.pager(c, Mods.padding(ih3.X, scope as rz3), pager, object : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
             override fun invoke(p: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
                 val highlighted = ((target as StateCell).value as ListHolder).target

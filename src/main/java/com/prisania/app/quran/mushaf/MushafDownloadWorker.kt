@@ -61,7 +61,7 @@ class MushafDownloadWorker(context: Context, params: WorkerParameters) : Corouti
         const val PAGES = 604
         const val NAME = "mushaf_download"
         const val KEY_URL = "url"
-        const val DEFAULT_URL = unnamed.QuranKeys.DEFAULT_MUSHAF_BASE + "page%03d.png"
+        const val DEFAULT_URL = unnamed.QuranKeys.DEFAULT_MUSHAF_BASE + unnamed.QuranKeys.PAGE
 
         /** Starts the download unless it is already running. */
         @JvmStatic
