@@ -30,8 +30,7 @@ class PointerTapElement(private val scope: CoroutineScope?, @JvmField val handle
         val s = scope ?: return false
         val h = handler ?: return false
         s.launch {
-            val tap = TapScope(x.toRawBits().toLong() shl 32 or (y.toRawBits().toLong() and 0xFFFFFFFFL),
-                width.toLong() shl 32 or height.toLong())
+            val tap = TapScope(VelocityPacking.pack(x, y), width.toLong() shl 32 or height.toLong())
             if (h is androidx.compose.ui.input.pointer.PointerInputEventHandler) h.invoke(tap)
             else kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> Fn.call2(h, tap, c) }
         }

@@ -60,7 +60,7 @@ object MushafPages {
         val tap: suspend k74.() -> Unit = {
             val scale = (size ushr 32) / 1024f
             vx6.c(this, null, { at: Long ->
-                val id = (cells as? PageCells)?.ayahAt(Float.fromBits((at ushr 32).toInt()) / scale, Float.fromBits(at.toInt()) / scale)
+                val id = (cells as? PageCells)?.ayahAt(PackedVelocity.x(at) / scale, PackedVelocity.y(at) / scale)
                 if (id != null && onClick != null) Fn.call1(onClick, id)
             }, null)
         }

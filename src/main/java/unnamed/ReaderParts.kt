@@ -69,16 +69,17 @@ class ReaderBottomBar(
         val marks = Effects.collect(c, vm.bookmarks, emptyList<Bookmark>()).value as List<*>
         val marked = selected != null && marks.any { (it as Bookmark).ayahId == selected.id }
         val state = controller as ControllerState?
+        val next = { if (pager.k() < 603) pager.scrollTo(pager.k() + 1, 0f, true) }
         Column {
             ReaderUi.showActionSheet(playing, state?.recording == true, state, ActionOf { vm.play() },
                 ActionOf { (launcher as ActivityLauncher).launch(Manifest.permission.RECORD_AUDIO) }, // listening needs the microphone; granted, it recites
                 ActionOf { if (selected != null) vm.toggleBookmark(selected, marked) },
-                ActionOf { if (pager.k() < 603) pager.scrollTo(pager.k() + 1, 0f, true) }, ActionOf { vm.sessionHolder.release() },
+                ActionOf(next), ActionOf { vm.sessionHolder.release() },
                 marked, c, 0)
             Row {
                 readerButton("‹") { if (pager.k() > 0) pager.scrollTo(pager.k() - 1, 0f, true) }
                 readerButton(context.getString(R.string.bookmarks)) { open.value = !open.value }
-                readerButton("›") { if (pager.k() < 603) pager.scrollTo(pager.k() + 1, 0f, true) }
+                readerButton("›", next)
             }
             if (open.value) BookmarkList.show(vm, pager) { open.value = false }
         }
