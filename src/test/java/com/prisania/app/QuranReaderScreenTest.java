@@ -64,16 +64,9 @@ public class QuranReaderScreenTest {
         QuranReaderTest.installDatabase(app);
     }
 
-    private static ComposeHost readerScreen(CameraScope vm) {
-        return QuranReaderTest.show((c, changed) -> {
-            unnamed.ReaderUi.showReaderScreen((unnamed.Action) () -> Unit.INSTANCE, new unnamed.Consumer2() { public Object accept(Object v) { return Unit.INSTANCE; } }, vm, (unnamed.Composer) c, 1);
-            return Unit.INSTANCE;
-        });
-    }
-
     @Test
     public void bookmarkSurvivesARestartAtTheLastReadPageAndIsRemoved() throws Exception {
-        ComposeHost read = readerScreen(reader(app, 2, 8));
+        ComposeHost read = QuranReaderTest.readerScreen(reader(app, 2, 8));
         idleUntil(read, "سُورَةُ البقرة");
         idleUntil(read, "بِسْمِ ٱللَّهِ ٱلرَّحْمَـٰنِ ٱلرَّحِيمِ");
         read.tapText("الٓمٓ ﴿1﴾");
@@ -83,7 +76,7 @@ public class QuranReaderScreenTest {
         read.tapText("Bookmarks");
         idleUntil(read, "البقرة 1 · 2");
 
-        ComposeHost restarted = readerScreen(reader(app, 0, null));
+        ComposeHost restarted = QuranReaderTest.readerScreen(reader(app, 0, null));
         idleUntil(restarted, "البقرة · Al-Baqarah · 2");
         restarted.tapText("Bookmarks");
         idleUntil(restarted, "البقرة 1 · 2");
@@ -136,7 +129,7 @@ public class QuranReaderScreenTest {
         new AppFiles(app).installCells();
         put(unnamed.Keys.MUSHAF_MODE, false);
         CameraScope vm = reader(app, 2, null);
-        ComposeHost read = readerScreen(vm);
+        ComposeHost read = QuranReaderTest.readerScreen(vm);
         for (int i = 0; i < 400 && vm.settingsFlow.getValue() == null; i++) Thread.sleep(25);
         idleUntil(read, "الٓمٓ ﴿1﴾");
         assertTrue(read.dump(), !read.dump().contains("Canvas"));
@@ -166,7 +159,7 @@ public class QuranReaderScreenTest {
             String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/width_1024/";
             put(QuranKeys.MUSHAF_BASE_URL, base);
 
-            ComposeHost read = readerScreen(reader(app, 1, 1)); // mushafMode is on by default
+            ComposeHost read = QuranReaderTest.readerScreen(reader(app, 1, 1)); // mushafMode is on by default
             Page page = drawn(read, 1);
             assertTrue(read.dump(), read.dump().contains("Canvas"));
             assertEquals(1, page.images);

@@ -81,6 +81,14 @@ public class QuranReaderTest {
         return ComposeHost.setContent(activity, content);
     }
 
+    /** The reader screen over vm, as the quran/read route shows it (QuranReaderScreenTest too). */
+    static ComposeHost readerScreen(CameraScope vm) {
+        return show((c, changed) -> {
+            unnamed.ReaderUi.showReaderScreen((unnamed.Action) () -> Unit.INSTANCE, new unnamed.Consumer2() { public Object accept(Object v) { return Unit.INSTANCE; } }, vm, (unnamed.Composer) c, 1);
+            return Unit.INSTANCE;
+        });
+    }
+
     static void idleUntil(ComposeHost host, String text) throws InterruptedException {
         idleUntil(host, text, true);
     }
@@ -142,10 +150,7 @@ public class QuranReaderTest {
             return Unit.INSTANCE;
         }, (kotlin.coroutines.Continuation) c));
         CameraScope vm = reader(app, 1, null);
-        ComposeHost screen = show((c, changed) -> {
-            unnamed.ReaderUi.showReaderScreen((unnamed.Action) () -> Unit.INSTANCE, new unnamed.Consumer2() { public Object accept(Object v) { return Unit.INSTANCE; } }, vm, (unnamed.Composer) c, 1);
-            return Unit.INSTANCE;
-        });
+        ComposeHost screen = readerScreen(vm);
         idleUntil(screen, "▶");
         screen.tapText("▶");
         idleUntil(screen, "⏸");
@@ -166,10 +171,7 @@ public class QuranReaderTest {
     @Test
     public void recitingAsksForTheMicrophoneThenStartsASession() throws Exception {
         CameraScope vm = reader(app, 1, null);
-        ComposeHost screen = show((c, changed) -> {
-            unnamed.ReaderUi.showReaderScreen((unnamed.Action) () -> Unit.INSTANCE, new unnamed.Consumer2() { public Object accept(Object v) { return Unit.INSTANCE; } }, vm, (unnamed.Composer) c, 1);
-            return Unit.INSTANCE;
-        });
+        ComposeHost screen = readerScreen(vm);
         idleUntil(screen, "Start reciting");
         screen.tapText("Start reciting");
         Activity activity = (Activity) screen.getContext();
