@@ -28,14 +28,14 @@ public class HifzSetupTest {
             return e06.a;
         });
         new AppNavGraph(nav, (byte) 0).b(2);
-        for (int i = 0; i < 200 && show(screen).findAll("To ayah 5").isEmpty(); i++) Thread.sleep(25); // the suras load off the main thread
+        for (int i = 0; i < 200 && show(screen).findAll("To ayah 286").isEmpty(); i++) Thread.sleep(25); // the suras load off the main thread
         screen.find("Recite from memory and each word is checked.");
         screen.find("From ayah 1");
         screen.find("Engine: Google"); // no model file installed
         screen.tapText("Start reciting");
         show(screen).find(activity.getString(R.string.hifz_pages_needed)); // the session screen, no page database here
         android.os.Bundle args = nav.getCurrentBackStackEntry().getArguments();
-        org.junit.Assert.assertEquals("8-12-false", args.getInt("from") + "-" + args.getInt("to") + "-" + args.getBoolean("hidden"));
+        org.junit.Assert.assertEquals("8-293-false", args.getInt("from") + "-" + args.getInt("to") + "-" + args.getBoolean("hidden"));
     }
 
     private static ComposeHost show(ComposeHost screen) {

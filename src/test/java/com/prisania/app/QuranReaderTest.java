@@ -53,7 +53,7 @@ public class QuranReaderTest {
         installDatabase(app);
     }
 
-    /** The text database as the app ships it, with Al-Fatihah and the start of Al-Baqarah (QuranReaderScreenTest too). */
+    /** A small text database in the shipped schema, with the first ayah of Al-Fatihah and of Al-Baqarah (QuranReaderScreenTest too). */
     static void installDatabase(Application app) {
         File file = app.getDatabasePath("quran.db");
         file.getParentFile().mkdirs();

@@ -41,8 +41,9 @@ public class QuranTextTest {
         Ayah ayah = (Ayah) run((scope, c) -> repository.getAyah(2, c));
         assertEquals(1, ayah.sura);
         assertEquals(2, ayah.aya);
-        assertEquals("الحمد لله رب العالمين", ayah.simple);
-        assertNull(run((scope, c) -> repository.getAyah(99, c)));
+        assertEquals("ٱلۡحَمۡدُ لِلَّهِ رَبِّ ٱلۡعَٰلَمِينَ", ayah.uthmani);
+        assertEquals("الحمد لله رب العلمين", ayah.simple); // the Uthmani text without its marks
+        assertNull(run((scope, c) -> repository.getAyah(6237, c)));
     }
 
     @Test
@@ -52,7 +53,9 @@ public class QuranTextTest {
         assertEquals(1, ((Ayah) page.get(0)).id);
         List<?> range = (List<?>) run((scope, c) -> repository.getAyahsInRange(7, 8, c));
         assertEquals(2, range.size());
-        assertEquals("Alif Lam Mim.", ((Ayah) range.get(1)).en);
+        assertEquals("Alif, Lam, Meem", ((Ayah) range.get(1)).en);
+        List<?> last = (List<?>) run((scope, c) -> repository.getAyahsByPage(604, c));
+        assertEquals(6236, ((Ayah) last.get(last.size() - 1)).id);
     }
 
     @Test
@@ -60,6 +63,8 @@ public class QuranTextTest {
         Sura second = (Sura) run((scope, c) -> repository.getSura(2, c));
         assertEquals("Al-Baqarah", second.latinName);
         assertEquals(8, second.firstAyah);
+        assertEquals(286, second.ayahCount);
+        assertEquals(114, ((List<?>) run((scope, c) -> repository.getSuras(c))).size());
         assertEquals("الفاتحة", ((Sura) run((scope, c) -> repository.getSura(1, c))).name);
     }
 }
