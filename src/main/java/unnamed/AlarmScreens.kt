@@ -75,7 +75,7 @@ fun AlarmsScreen(onOpen: (Long) -> Unit) {
         for (row in rows) {
             val onSwitch = consumer { on -> model.setEnabled(row.alarm, on as Boolean) }
             zi7.a(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { onOpen(row.alarm.id) }, null, null, null,
-                MissionRowContent(row.alarm, onSwitch, row.next, context, if (row.alarm.enabled) 1f else 0.5f),
+                MissionRowContent(row.alarm, onSwitch, row.next ?: NextTrigger(null), context, if (row.alarm.enabled) 1f else 0.5f),
                 o42.current(), 0, 30)
         }
         labelButton(StringResources.get(R.string.alarms_add, o42.current())) { onOpen(0) }
@@ -106,9 +106,8 @@ fun AlarmEditorScreen(id: Long, onDone: () -> Unit) {
     val a = draft.value ?: return
     val c = o42.current()
     Column(modifier = Modifier.fillMaxWidth().verticalScroll().padding(16.dp)) {
-        Row {
-            Text(context.getString(R.string.alarm_clock), modifier = Modifier.clickable { draft.value = copy(a, prayer = null) }.padding(8.dp))
-            for (p in Prayer.entries) Text(context.getString(p.nameRes), modifier = Modifier.clickable { draft.value = copy(a, prayer = p) }.padding(8.dp))
+        for (choices in (listOf(null) + Prayer.entries).chunked(4)) Row {
+            for (p in choices) Text(context.getString(p?.nameRes ?: R.string.alarm_clock), modifier = Modifier.clickable { draft.value = copy(a, prayer = p) }.padding(8.dp))
         }
         if (a.prayer == null) {
             stepper("%02d".format(a.hour)) { draft.value = copy(a, hour = (a.hour + it + 24) % 24) }

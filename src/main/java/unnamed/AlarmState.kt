@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /** A suspend block under the decompiled Function2 shape; the continuation argument of its constructors is unused. */
-abstract class AppTask : m32 {
+abstract class AppTask : TwoArgFunction {
     abstract suspend fun run()
 
     @Suppress("UNCHECKED_CAST")
-    override fun m(first: Any?, second: Any?): Any? =
+    override fun invoke(first: Any?, second: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
 }
 

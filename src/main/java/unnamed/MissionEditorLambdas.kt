@@ -20,8 +20,11 @@ fun consumer(block: (Any?) -> Unit): Consumer2 = object : Consumer2 {
 }
 
 /** Difficulty (0), count (1) or text (2) of the edited mission: the same updater as MissionConfigUpdater. */
-class ConfigUpdaters(downstream: Consumer2, config: MissionConfig, kind: Byte) :
-    Consumer2 by MissionConfigUpdater(downstream, config, kind)
+class ConfigUpdaters(downstream: Consumer2, config: MissionConfig, kind: Byte) : Consumer2 {
+    private val updater = MissionConfigUpdater(downstream, config, kind)
+
+    override fun accept(value: Any?): Any? = updater.accept(value)
+}
 
 /** Random text (kinds 0, 1: no payload) or the user's own text (kinds 2, 3: keeps the typed text). */
 class ConfigSelectors(private val downstream: Consumer2, private val config: MissionConfig, private val kind: Byte) : Action {

@@ -101,8 +101,8 @@ object TextNormalizer {
             .trim().split(Regex("\\s+")).joinToString(" ")
 }
 
-/** The next time an alarm row will ring. */
-class NextTrigger(@JvmField val time: ZonedDateTime)
+/** The next time an alarm row will ring (null: none). */
+class NextTrigger(@JvmField val time: ZonedDateTime?)
 
 object WeekDays {
     /** The week from Monday, in the order the alarm editor and list show it. */

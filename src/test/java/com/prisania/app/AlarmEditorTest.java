@@ -11,14 +11,22 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import unnamed.Action;
 import unnamed.Alarm;
+import unnamed.AlarmRepository;
+import unnamed.AlarmScreensKt;
+import unnamed.AppGraph;
 import unnamed.BaseActivity;
 import unnamed.ComposeHost;
 import unnamed.Composer;
@@ -26,6 +34,7 @@ import unnamed.Consumer2;
 import unnamed.MissionRowContent;
 import unnamed.MissionScreenKt2;
 import unnamed.MissionStatus;
+import unnamed.Prayer;
 
 /** J8: the mission editor picks a type and confirms it with its defaults; an alarm row shows its time, label and days. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +48,19 @@ public class AlarmEditorTest {
         Activity activity = Robolectric.buildActivity(Host.class).setup().get();
         ComposeHost host = ComposeHost.setContent(activity, content);
         shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    private static AlarmRepository repository() {
+        return (AlarmRepository) ((AppGraph) ((PrisaniaApp) RuntimeEnvironment.getApplication()).generatedComponent()).alarmRepositoryProvider.get();
+    }
+
+    private static ComposeHost await(ComposeHost host, String text) throws InterruptedException {
+        for (int i = 0; i < 200 && host.findAll(text).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        host.find(text);
         return host;
     }
 
@@ -100,5 +122,56 @@ public class AlarmEditorTest {
         assertTrue(host.tapWhere("Switch"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(false), switched);
+    }
+
+    @Test
+    public void missionDialogKeepsTheTypedCustomText() {
+        List<Object> confirmed = new ArrayList<>();
+        Consumer2 onConfig = new Consumer2() {
+            @Override
+            public Object accept(Object value) {
+                confirmed.add(value);
+                return Unit.INSTANCE;
+            }
+        };
+        ComposeHost host = show((c, changed) -> {
+            MissionScreenKt2.MissionConfigDialog(new MissionConfig(MissionStatus.TYPE, 2, 1, null), () -> Unit.INSTANCE, onConfig, (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(host.tapText("Custom text"));
+        shadowOf(Looper.getMainLooper()).idle();
+        host.type(0, "Rise and shine");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.tapText("Confirm"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(new MissionConfig(MissionStatus.TYPE, 2, 1, "Rise and shine")), confirmed);
+    }
+
+    @Test
+    @Config(application = PrisaniaApp.class)
+    public void alarmListShowsAPrayerAlarmWithoutANextTrigger() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository().save(new Alarm(0, 0, 0, 0, Prayer.MAGHRIB, 10,
+                "", null, true, Collections.emptyList(), 5, 3, true), (Continuation) c));
+        await(show((c, changed) -> {
+            AlarmScreensKt.AlarmsScreen(id -> Unit.INSTANCE);
+            return Unit.INSTANCE;
+        }), "10 min after Maghrib");
+    }
+
+    @Test
+    @Config(application = PrisaniaApp.class, qualifiers = "w320dp-h470dp")
+    public void editorPicksIshaOnANarrowScreen() throws Exception {
+        ComposeHost host = await(show((c, changed) -> {
+            AlarmScreensKt.AlarmEditorScreen(0L, () -> Unit.INSTANCE);
+            return Unit.INSTANCE;
+        }), "Isha");
+        assertTrue(host.tapText("Isha"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.tapText("Save"));
+        List<?> saved = new ArrayList<>();
+        for (int i = 0; i < 200 && saved.isEmpty(); i++, Thread.sleep(25)) {
+            saved = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(repository().getAlarms(), (Continuation) c));
+        }
+        assertEquals(Prayer.ISHA, ((Alarm) saved.get(0)).prayer);
     }
 }

@@ -94,4 +94,24 @@ public class AlarmRingTest {
             assertEquals(i == 3 ? 1 : 0, completed.get());
         }
     }
+
+    @Test
+    public void typingMissionRefusesAWrongPhraseAndCompletesOnTheRightOne() {
+        AtomicInteger completed = new AtomicInteger();
+        Callback0 none = () -> Unit.INSTANCE;
+        Callback0 onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
+        MissionConfig config = new MissionConfig(MissionStatus.TYPE, 2, 1, "Rise and shine");
+        ComposeHost screen = ComposeHost.setContent(Robolectric.buildActivity(Activity.class).setup().get(),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
+                    MissionScreenKt.showTypeSection(config, none, onComplete, (UiComposer) c, 0);
+                    return Unit.INSTANCE;
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.type(0, "Rise and shin");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, completed.get());
+        screen.type(0, "Rise and shine");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, completed.get());
+    }
 }
