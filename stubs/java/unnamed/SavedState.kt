@@ -45,6 +45,10 @@ class BackDispatcher(private val fallback: Runnable) {
         lifecycle.addObserver(LifecycleWatcher { _, event -> if (event == LifecycleEvent.ON_DESTROY) callbacks.remove(entry) })
     }
 
+    fun remove(callback: BackCallback) {
+        callbacks.removeAll { it.second === callback }
+    }
+
     fun onBackPressed() {
         val target = callbacks.lastOrNull { it.second.isEnabled && it.first.getLifecycle().getCurrentState() >= 2 }
         if (target != null) target.second.handleOnBackPressed() else fallback.run()

@@ -138,9 +138,42 @@ final class DialogOptions {
     DialogOptions(int mask) { this.mask = mask; }
 }
 
-/** Dialog(onDismissRequest, properties, content): its content in a node of its own, shown where it is called. */
+/**
+ * Dialog(onDismissRequest, properties, content), as its window shows it: the content centred over
+ * the host's content on a dimming scrim that takes every tap outside it; while it is shown the
+ * activity's back press calls onDismissRequest.
+ */
 final class Dialogs {
     public static void dialog(Object onDismiss, Object properties, Object content, Composer c, int changed) {
-        UiNodes.emit(c, new BoxPolicy(Alignments.CENTER, false), Mods.info(ih3.X, "Dialog"), content);
+        o42 o = Effects.open(c);
+        Back back = (Back) Effects.keyed(o, new Object[0], () -> new Back(c.consume(AndroidLocals.CONTEXT)));
+        back.onDismiss = onDismiss;
+        o.end(false);
+        Modifier scrim = Mods.background(Mods.fill(ih3.X, true, true, 1f), dq0.b(MaterialParts.colors(c).scrim, 0.32f), null);
+        o.overlay(() -> UiNodes.emit(c, new BoxPolicy(Alignments.CENTER, false),
+                Mods.info(Mods.clickable(scrim, true, (w22) () -> e06.a), "Dialog"), content));
+    }
+
+    /** The dialog's back callback, on the activity's dispatcher while the dialog is remembered. */
+    static final class Back extends BackCallback implements o42.Obs {
+        final Object activity;
+        Object onDismiss;
+
+        Back(Object activity) {
+            super(true);
+            this.activity = activity;
+        }
+
+        @Override public void handleOnBackPressed() { Fn.call0(onDismiss); }
+
+        @Override public void onRemembered() {
+            if (activity instanceof BackDispatcherHost && activity instanceof LifecycleHost) {
+                ((BackDispatcherHost) activity).getOnBackPressedDispatcher().addCallback((LifecycleHost) activity, this);
+            }
+        }
+
+        @Override public void onForgotten() {
+            if (activity instanceof BackDispatcherHost) ((BackDispatcherHost) activity).getOnBackPressedDispatcher().remove(this);
+        }
     }
 }

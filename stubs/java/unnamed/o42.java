@@ -64,6 +64,7 @@ public final class o42 extends UiComposer {
     private final Group top = new Group(0);
     private final ArrayList<Group> stack = new ArrayList<>();
     private final ArrayList<Frame> frames = new ArrayList<>();
+    private Frame overlays;
     private final ArrayList<Obs> remembered = new ArrayList<>();
     private final ArrayList<Obs> forgotten = new ArrayList<>();
     private final ArrayList<Runnable> sideEffects = new ArrayList<>();
@@ -145,6 +146,7 @@ public final class o42 extends UiComposer {
             stack.clear();
             frames.clear();
             frames.add(new Frame(root));
+            overlays = new Frame(root);
             cur = top;
             top.si = 0;
             top.ki = 0;
@@ -153,6 +155,7 @@ public final class o42 extends UiComposer {
             Fn.call2(content, this, 1);
             finish();
             trim(top);
+            frames.get(0).kids.addAll(overlays.kids);
             root.setKids(frames.get(0).kids);
         } finally {
             running = false;
@@ -341,6 +344,13 @@ public final class o42 extends UiComposer {
     private void openNode(yt2 n) {
         frames.get(frames.size() - 1).kids.add(n);
         frames.add(new Frame(n));
+    }
+
+    /** Runs content whose nodes become the root's last children, over all the rest (a dialog's window). */
+    public void overlay(Runnable content) {
+        frames.add(overlays);
+        content.run();
+        frames.remove(frames.size() - 1);
     }
 
     /** The node whose group is open (setters apply to it). */

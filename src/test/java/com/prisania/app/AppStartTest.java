@@ -15,7 +15,9 @@ import android.os.Looper;
 import com.prisania.app.alarm.data.MissionConfig;
 import com.prisania.app.alarm.schedule.AlarmReceiver;
 import com.prisania.app.prayer.ReminderReceiver;
+import com.prisania.app.core.db.AppDatabase;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,8 +32,10 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import unnamed.Alarm;
 import unnamed.AlarmRepository;
 import unnamed.AppGraph;
+import unnamed.CalendarEvent;
 import unnamed.ComposeHost;
 import unnamed.Destinations;
+import unnamed.EventDao;
 import unnamed.Keys;
 import unnamed.MissionStatus;
 import unnamed.PreferenceEditor;
@@ -157,6 +161,29 @@ public class AppStartTest {
         show(activity).find("Prayer settings");
         activity.onBackPressed();
         show(activity).find("Set a location to see prayer times");
+    }
+
+    /**
+     * J14 on Home at a phone's size: + opens the event dialog over the screen, which takes the taps
+     * while it is open and closes on back; typed and saved, the event is stored.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void anEventIsAddedOnHomeThroughItsDialog() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHost screen = show(activity);
+        assertTrue(screen.tap(CalendarTest.icon(screen, "Filled.Add", 0)));
+        show(activity).find("New event");
+        activity.onBackPressed();
+        assertTrue(show(activity).findAll("New event").isEmpty());
+        assertTrue(screen.tap(CalendarTest.icon(screen, "Filled.Add", 0)));
+        show(activity).tapText("Quran"); // under the dialog: the tap is the dialog's, the tab stays Home
+        show(activity).type(0, "Family visit");
+        show(activity).tapText("Save");
+        EventDao events = ((AppDatabase) ((AppGraph) app.generatedComponent()).databaseProvider.get()).eventDao();
+        await(() -> ((List<CalendarEvent>) run((scope, c) -> events.all((kotlin.coroutines.Continuation) c)))
+                .stream().anyMatch(e -> e.title.equals("Family visit")));
+        assertTrue(show(activity).findAll("New event").isEmpty());
     }
 
     private static ComposeHost show(MainActivity activity) {

@@ -166,6 +166,10 @@ public class CalendarTest {
 
     /** The n-th icon of this name, in tree order. */
     private yt2 icon(String name, int n) {
+        return icon(host, name, n);
+    }
+
+    static yt2 icon(ComposeHost host, String name, int n) {
         List<yt2> out = new ArrayList<>();
         host.layoutNow();
         icons(host.root, "Icon \"" + name + "\"", out);
