@@ -13,7 +13,7 @@ public abstract class Continuation2 extends ContinuationImpl implements Continua
 
     @Override
     public final void h(Object result) {
-        resumeWith(result);
+        resumeWith(ContinuationLink.kotlinResult(result));
     }
 
     @Override

@@ -1,7 +1,9 @@
 // Adapter that lets a real kotlin Continuation pass where decompiled code casts to jz0/ContinuationRef:
-// it hands resumeWith and the context on to the wrapped continuation.
+// it hands resumeWith and the context on to the wrapped continuation, a FailureResult as kotlin's own
+// failure so that the continuation resumes with the exception.
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -20,9 +22,14 @@ public final class ContinuationLink implements ContinuationRef {
         return new ContinuationLink((Continuation<Object>) continuation);
     }
 
+    /** The result as kotlin's Result holds it: a FailureResult becomes kotlin's failure of its exception. */
+    static Object kotlinResult(Object result) {
+        return result instanceof FailureResult ? ResultKt.createFailure(((FailureResult) result).exception) : result;
+    }
+
     @Override
     public final void h(Object result) {
-        target.resumeWith(result);
+        target.resumeWith(kotlinResult(result));
     }
 
     @Override
