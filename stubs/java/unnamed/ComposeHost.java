@@ -26,6 +26,7 @@ public class ComposeHost extends ComposeOwner {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         yt2.density = dm.density;
         yt2.fontScale = context.getResources().getConfiguration().fontScale;
+        yt2.rtl = context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         root.policy = BoxPolicy.TOP_START;
         LocalValues locals = LocalValues.EMPTY
                 .with(AndroidLocals.CONTEXT, context)

@@ -1,4 +1,8 @@
-/* Stand-in for Compose's Placeable.PlacementScope as some callers name it (left to right; place and placeRelative agree). */
+/*
+ * Stand-in for Compose's Placeable.PlacementScope as some callers name it: its layout direction is
+ * the host configuration's (place and placeRelative agree) and its length the width of the layout
+ * being placed.
+ */
 package unnamed;
 
 public abstract class LayoutPlacer {
@@ -8,9 +12,9 @@ public abstract class LayoutPlacer {
 
     public static void placeWithLayer(LayoutPlacer scope, LayoutBox p, int x, int y, Object layer, int mask) { p.placeAt(x, y); }
 
-    public LayoutDirection direction() { return LayoutDirection.Ltr; }
+    public LayoutDirection direction() { return yt2.rtl ? LayoutDirection.Rtl : LayoutDirection.Ltr; }
 
-    /** The parent's width (0: unknown here). */
+    /** The parent's width (0: unknown). */
     public int length() { return 0; }
 
     public void attach(LayoutBox p) {}

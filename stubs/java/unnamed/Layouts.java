@@ -1,4 +1,4 @@
-/* Stand-ins for Compose's LayoutDirection under the names callers use (each its own enum; the host is left to right). */
+/* Stand-ins for Compose's LayoutDirection under the names callers use (each its own enum). */
 package unnamed;
 
 enum LayoutDirection {

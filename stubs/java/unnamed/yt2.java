@@ -19,6 +19,8 @@ public class yt2 extends ScoreEntry implements ba3 {
     /** Pixels per dp and the font scale, set by the host. */
     public static float density = 1f;
     public static float fontScale = 1f;
+    /** Whether the host's configuration lays out right to left, set by the host. */
+    public static boolean rtl;
 
     public Object policy;
     public Modifier modifier = ih3.X;
