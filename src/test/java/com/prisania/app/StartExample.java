@@ -9,14 +9,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import unnamed.ComposeHost;
 
 /**
- * The start example: PrisaniaApp (from the manifest) starts, MainActivity opens with the
- * destination extra that -Ddestination=<route> gives (none: Home), the main looper runs for half a
- * second and the screen tree is printed, one node a line.
+ * The start example: PrisaniaApp (from the manifest) starts, MainActivity opens on a phone's
+ * screen (411 by 891 dp) with the destination extra that -Ddestination=<route> gives (none: Home),
+ * the main looper runs for half a second and the screen tree is printed, one node a line.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class StartExample {
     @Test
     public void start() throws InterruptedException {
