@@ -34,8 +34,6 @@ public abstract class Composer implements ComposerScope {
     public abstract LocalValues currentLocalMap();
 
     public final void endNodeGroup(boolean node) { end(true); }
-    public final void endNode() { end(true); }
-    public final void endReplaceGroup() { end(false); }
     public final boolean changedInt(int v) { return changed(v); }
     public final boolean changedBoolean(boolean v) { return changed(v); }
     public final boolean changedFloat(float v) { return changed(v); }

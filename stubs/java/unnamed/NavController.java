@@ -83,8 +83,4 @@ public class NavController {
         backStack.setValue(new ArrayList<>(s.subList(0, s.size() - 1)));
         return true;
     }
-
-    public final boolean navigateUp() {
-        return popBackStack();
-    }
 }

@@ -77,18 +77,16 @@ final class an3 {
     }
 }
 
-/** NavArgument: type, default (when hasDefault) and whether null is allowed. */
+/** NavArgument: type and default (when hasDefault). */
 final class dn3 {
     final NavType type;
     final Object defaultValue;
     final boolean hasDefault;
-    final boolean nullable;
 
-    dn3(NavType type, Object defaultValue, boolean hasDefault, boolean nullable) {
+    dn3(NavType type, Object defaultValue, boolean hasDefault) {
         this.type = type;
         this.defaultValue = defaultValue;
         this.hasDefault = hasDefault;
-        this.nullable = nullable;
     }
 }
 
@@ -97,7 +95,6 @@ final class NavArgBuilder {
     NavType type = NavType.StringType;
     Object defaultValue;
     boolean hasDefault;
-    boolean nullable;
 
     public final void setType(NavType type) {
         this.type = type;
@@ -107,10 +104,6 @@ final class NavArgBuilder {
         defaultValue = value;
         hasDefault = true;
     }
-
-    public final void setNullable(boolean nullable) {
-        this.nullable = nullable;
-    }
 }
 
 /** navArgument(name) { ... }. */
@@ -118,7 +111,7 @@ final class zh7 {
     public static an3 argument(String name, y22 block) {
         NavArgBuilder b = new NavArgBuilder();
         block.b(b);
-        return new an3(name, new dn3(b.type, b.defaultValue, b.hasDefault, b.nullable));
+        return new an3(name, new dn3(b.type, b.defaultValue, b.hasDefault));
     }
 }
 
@@ -186,7 +179,7 @@ final class NavRoute {
             } else {
                 dn3 a = args.get(name);
                 if (a != null && a.hasDefault) a.type.put(out, name, null, a.defaultValue);
-                else if (a == null || !a.nullable) return null;
+                else return null;
             }
         }
         return out;

@@ -7,6 +7,4 @@ package unnamed;
 public class RestartScope extends qi4 {
     public Object block;
     public Object updateBlock;
-
-    public final void updateScope(Object block) { this.block = block; }
 }

@@ -80,8 +80,7 @@ object jg7 {
     ): Long {
         if (nextScheduleTimeOverride != Long.MAX_VALUE && isPeriodic) return nextScheduleTimeOverride
         if (isBackedOff) {
-            val delay = if (backoffPolicy == BackoffPolicy.LINEAR) backoffDelay * runAttemptCount
-            else backoffDelay shl (runAttemptCount - 1).coerceIn(0, 30)
+            val delay = backoffDelay shl (runAttemptCount - 1).coerceIn(0, 30)
             return lastEnqueueTime + delay.coerceAtMost(5 * 60 * 60 * 1000L)
         }
         if (lastEnqueueTime == -1L) return Long.MAX_VALUE

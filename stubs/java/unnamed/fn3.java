@@ -18,10 +18,6 @@ public final class fn3 {
         this.arguments = arguments;
     }
 
-    public final NavDestination getDestination() {
-        return destination;
-    }
-
     public final Bundle getArguments() {
         return arguments;
     }

@@ -4,8 +4,6 @@ package unnamed;
 public class wx2 {
     public final IntState index = new IntState(0);
 
-    public final int getFirstVisibleItemIndex() { return index.getInt(); }
-
     public final Object scrollToItem(int i, int offset, Object continuation) {
         index.setValue(i);
         return e06.a;

@@ -26,20 +26,16 @@ import unnamed.ud6
 import unnamed.vd6
 
 class Data(values: Map<String, Any?>) : b31(values) {
-    fun getFloat(key: String, default: Float) = a[key] as? Float ?: default
-    fun getInt(key: String, default: Int) = a[key] as? Int ?: default
-    fun getLong(key: String, default: Long) = a[key] as? Long ?: default
-    fun getBoolean(key: String, default: Boolean) = a[key] as? Boolean ?: default
     fun getString(key: String): String? = a[key] as? String
 }
 
 fun workDataOf(vararg pairs: Pair<String, Any?>) = Data(linkedMapOf(*pairs))
 
-enum class BackoffPolicy { EXPONENTIAL, LINEAR }
+enum class BackoffPolicy { EXPONENTIAL }
 
-enum class ExistingWorkPolicy { REPLACE, KEEP, APPEND, APPEND_OR_REPLACE }
+enum class ExistingWorkPolicy { REPLACE, KEEP }
 
-class Constraints(@JvmField val requiresNetwork: Boolean = false)
+class Constraints
 
 class WorkerParameters(
     @JvmField val id: UUID,
@@ -73,33 +69,17 @@ abstract class CoroutineWorker(appContext: Context, params: WorkerParameters) : 
 class OneTimeWorkRequest private constructor(
     @JvmField val workerClass: Class<out ListenableWorker>,
     @JvmField val inputData: Data,
-    @JvmField val tags: Set<String>,
-    @JvmField val constraints: Constraints,
-    @JvmField val backoffPolicy: BackoffPolicy,
-    @JvmField val backoffDelayMillis: Long
+    @JvmField val tags: Set<String>
 ) {
     @JvmField val id: UUID = UUID.randomUUID()
 
     class Builder(private val workerClass: Class<out ListenableWorker>) {
         private var input = Data(emptyMap())
-        private val tags = LinkedHashSet<String>()
-        private var constraints = Constraints()
-        private var backoffPolicy = BackoffPolicy.EXPONENTIAL
-        private var backoffDelay = 30_000L
 
         fun setInputData(data: Data) = apply { input = data }
-        fun addTag(tag: String) = apply { tags += tag }
-        fun setConstraints(value: Constraints) = apply { constraints = value }
-        fun setBackoffCriteria(policy: BackoffPolicy, delayMillis: Long) = apply { backoffPolicy = policy; backoffDelay = delayMillis }
-        fun build() = OneTimeWorkRequest(workerClass, input, tags + workerClass.name, constraints, backoffPolicy, backoffDelay)
-    }
-
-    companion object {
-        @JvmStatic fun from(workerClass: Class<out ListenableWorker>) = Builder(workerClass).build()
+        fun build() = OneTimeWorkRequest(workerClass, input, setOf(workerClass.name))
     }
 }
-
-inline fun <reified W : ListenableWorker> OneTimeWorkRequestBuilder() = OneTimeWorkRequest.Builder(W::class.java)
 
 /**
  * Runs each unique work in this process on a background dispatcher: the worker is made through its
@@ -162,8 +142,7 @@ class WorkManager private constructor(private val context: Context) {
                 is m23 -> {
                     attempt++
                     work.info.value = infoOf(request, ud6.ENQUEUED, b31.b, progress, attempt)
-                    delay(if (request.backoffPolicy == BackoffPolicy.LINEAR) request.backoffDelayMillis * attempt
-                          else request.backoffDelayMillis shl (attempt - 1).coerceAtMost(10))
+                    delay(30_000L shl (attempt - 1).coerceAtMost(10))
                 }
                 is n23 -> return run { work.info.value = infoOf(request, ud6.SUCCEEDED, b31.b, b31.b, attempt) }
                 else -> return run { work.info.value = infoOf(request, ud6.FAILED, b31.b, b31.b, attempt) }
@@ -189,7 +168,7 @@ class WorkManager private constructor(private val context: Context) {
         }
 
         private fun infoOf(request: OneTimeWorkRequest, state: ud6, output: b31, progress: b31, attempts: Int) =
-            vd6(request.id, state, request.tags, output, progress, attempts, 0, request.constraints, 0L, null as td6?,
+            vd6(request.id, state, request.tags, output, progress, attempts, 0, Constraints(), 0L, null as td6?,
                 if (state == ud6.ENQUEUED) System.currentTimeMillis() else Long.MAX_VALUE, 0, 0)
     }
 }

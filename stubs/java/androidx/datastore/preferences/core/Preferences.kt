@@ -23,7 +23,6 @@ abstract class Preferences {
 }
 
 fun intPreferencesKey(name: String) = Preferences.Key<Int>(name)
-fun longPreferencesKey(name: String) = Preferences.Key<Long>(name)
 fun doublePreferencesKey(name: String) = Preferences.Key<Double>(name)
 fun booleanPreferencesKey(name: String) = Preferences.Key<Boolean>(name)
 fun stringPreferencesKey(name: String) = Preferences.Key<String>(name)
