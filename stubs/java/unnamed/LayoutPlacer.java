@@ -10,8 +10,8 @@ public abstract class LayoutPlacer {
 
     public LayoutDirection direction() { return LayoutDirection.Ltr; }
 
-    /** The parent's width (0: unknown here). */
-    public int length() { return 0; }
+    /** The parent's width: the width of the layout whose children this scope places. */
+    public abstract int length();
 
     public void attach(LayoutBox p) {}
 }

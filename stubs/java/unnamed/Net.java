@@ -134,18 +134,18 @@ final class HttpSourceLoader implements SourceLoader {
 }
 /** SingleParameterLazy's not-yet-computed marker. */
 final class Sentinels { static final Object UNINITIALIZED = new Object(); }
-/** Coil's lambdas: suppliers of its network client pieces (kinds 19 and 20: cache strategy and request
- *  concurrency, both absent here), the loader's disk cache (kind 13, none), and the connectivity checker
- *  made from a context (the platform's ConnectivityManager). */
+/** Coil's lambdas: suppliers of its network client pieces (kind 18 the client, 19 and 20 cache strategy and
+ *  request concurrency), the loader's disk cache (kind 13), and the connectivity checker made from a context
+ *  (the platform's ConnectivityManager). HttpSourceLoader fetches without the client pieces, so none is made. */
 final class SupplierLambda implements w22 {
     final byte kind;
     SupplierLambda(byte kind) { this.kind = kind; }
-    public Object invoke() { return null; }
+    public Object invoke() { throw new UnsupportedOperationException("Coil client piece " + kind); }
 }
 final class CapturingLambda implements w22 {
     final Object captured; final byte kind;
     CapturingLambda(Object captured, byte kind) { this.captured = captured; this.kind = kind; }
-    public Object invoke() { return null; }
+    public Object invoke() { throw new UnsupportedOperationException("Coil disk cache " + kind); }
 }
 final class ContextLambda implements ContextFunction {
     static final ContextLambda DEFAULT = new ContextLambda();

@@ -171,17 +171,25 @@ final class qo5 {
     qo5(String text) { a = new AnnotatedText(text); }
 }
 
-/** MultiParagraph: d getLineForOffset (one line here). */
+/** MultiParagraph: d getLineForOffset (lines end at the text's line breaks). */
 final class rj3 {
-    public int d(int offset) { return 0; }
+    private final String text;
+
+    rj3(String text) { this.text = text; }
+
+    public int d(int offset) {
+        int line = 0;
+        for (int i = text.indexOf('\n'); i >= 0 && i < offset; i = text.indexOf('\n', i + 1)) line++;
+        return line;
+    }
 }
 
 /** TextLayoutResult: a input, b paragraphs; a bidi run and i paragraph direction (left to right). */
 final class ro5 {
     public final qo5 a;
-    public final rj3 b = new rj3();
+    public final rj3 b;
 
-    ro5(String text) { a = new qo5(text); }
+    ro5(String text) { a = new qo5(text); b = new rj3(text); }
 
     public wl4 a(int offset) { return wl4.Ltr; }
 

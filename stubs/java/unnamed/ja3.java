@@ -13,7 +13,7 @@ public interface ja3 extends pn2 {
 
             @Override public int getHeight() { return height; }
 
-            @Override public void release() { if (placement != null) Fn.call1(placement, s44.SCOPE); }
+            @Override public void release() { if (placement != null) Fn.call1(placement, s44.of(width)); }
 
             @Override public java.util.Map getCache() { return alignmentLines instanceof java.util.Map ? (java.util.Map) alignmentLines : java.util.Map.of(); }
         };

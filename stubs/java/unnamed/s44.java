@@ -2,7 +2,12 @@
 package unnamed;
 
 public abstract class s44 extends LayoutPlacer {
-    public static final s44 SCOPE = new s44() {};
+    /** The scope a layout of this width places its children in. */
+    public static s44 of(int width) {
+        return new s44() {
+            @Override public int length() { return width; }
+        };
+    }
 
     public static void j(s44 scope, t44 placeable, int x, int y) { placeable.placeAt(x, y); }
 
