@@ -10,8 +10,16 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import java.time.LocalTime
 import java.time.ZonedDateTime
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ClockTicker(private val state: MutableState<*>) {
+class ClockTicker(private val state: MutableState<*>) : m32 {
+    /** The LaunchedEffect block MissionAlarmScreens builds (kind 2): it runs tickLocalTime on the effect's continuation. */
+    constructor(state: ul3, completion: Continuation<*>?, kind: Byte) : this(state as MutableState<*>)
+
+    override fun m(scope: Any?, continuation: Any?): Any? =
+        (this::tickLocalTime as suspend () -> Unit).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     suspend fun resetAfterDelay() {
         val mutableState = state as MutableState<Boolean>
         // When the flag is already false, nothing happens and there is no delay.

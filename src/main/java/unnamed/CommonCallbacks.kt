@@ -26,10 +26,11 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Arrays
 import java.util.Objects
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical as SpacedArrangement
 
 class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, ContentScaler, ByteArrayCopier,
     ProfileDiagnostics, HorizontalArrangement, VerticalArrangement, MenuCallback, SchemaVersioned, SupportCheck,
-    SharedBehavior {
+    SpacedArrangement, SharedBehavior {
 
     companion object {
         /**

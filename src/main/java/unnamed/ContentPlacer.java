@@ -33,6 +33,11 @@ public final class ContentPlacer implements y22 {
 
     @Override
     public final Object b(Object scope) {
+        return invoke(scope);
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
         s44 s44Var = (s44) scope;
         t44 icon = this.iconPlaceable;
         // A null icon is skipped. Otherwise, with availableWidth 100 and icon.X 24, the x offset

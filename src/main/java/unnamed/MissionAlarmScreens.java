@@ -51,7 +51,7 @@ public abstract class MissionAlarmScreens {
             ul3 timeState = (ul3) obj;
             Object obj2 = composer.M();
             if (obj2 == empty) {
-                obj2 = (m32) (scope, c) -> new ClockTicker((androidx.compose.runtime.MutableState) timeState).tickLocalTime((kotlin.coroutines.Continuation) c);
+                obj2 = new ClockTicker(timeState, null, (byte) 2);
                 composer.h0(obj2);
             }
             // The ClockTicker wraps the same timeState that is read below, so it must be built

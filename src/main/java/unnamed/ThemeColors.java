@@ -72,7 +72,7 @@ public abstract class ThemeColors {
     public static final long themeColor(long slot, UiComposer restartGroup) {
         // Start and end stay paired because there is no early return between them, so the fallback
         // read also happens inside the group.
-        restartGroup.startReplaceGroup(89374138);
+        restartGroup.startGroup(89374138);
         // The palette is read through the composer on each call, so the result follows the theme
         // currently in effect.
         long color = pickColor(((ThemeSpec) restartGroup.read(AppTheme.spec)).palette, slot);
@@ -81,7 +81,7 @@ public abstract class ThemeColors {
             // The ambient content color is used only when the slot matched no palette entry.
             color = ((ThemeColorsKt) restartGroup.read(ContentLocals.color)).value;
         }
-        restartGroup.end(false);
+        restartGroup.endGroup(false);
         return color;
     }
 
