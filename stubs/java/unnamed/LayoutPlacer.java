@@ -14,8 +14,8 @@ public abstract class LayoutPlacer {
 
     public LayoutDirection direction() { return yt2.rtl ? LayoutDirection.Rtl : LayoutDirection.Ltr; }
 
-    /** The parent's width (0: unknown). */
-    public int length() { return 0; }
+    /** The parent's width: the width of the layout whose children this scope places. */
+    public abstract int length();
 
     public void attach(LayoutBox p) {}
 }
