@@ -31,7 +31,7 @@ class ReaderAudio : AudioController, ve4.Listener {
 
     /** Queues the recordings of ayat by reciter and plays from the ayah from. */
     fun play(ayat: List<Segment>, from: Segment, reciter: String) {
-        val start = ayat.indexOf(from).coerceAtLeast(0)
+        val start = ayat.indexOfFirst { it.id == from.id }.coerceAtLeast(0)
         playlist.state.value = PlaylistState(ayat, start, false)
         player.play(ayat.map { AyahAudio.url(reciter, it) }, "${from.surahNumber}:${from.ayahNumber}", start)
     }

@@ -167,6 +167,28 @@ public class QuranReaderTest {
         idleUntil(screen, "▶");
     }
 
+    /** J19 play from the selected ayah: with 2:2 selected on page 2, ▶ queues the page and starts at 2:2. */
+    @Test
+    public void playStartsAtTheSelectedAyah() throws Exception {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                app.getDatabasePath("quran.db").getPath(), null, 0);
+        db.execSQL("INSERT INTO ayahs VALUES (9, 2, 2, 2, 1, 1, 'ذَٰلِكَ ٱلْكِتَٰبُ', 'ذلك الكتاب', 'This is the Book')");
+        db.close();
+        CameraScope vm = reader(app, 2, null);
+        ComposeHost screen = readerScreen(vm);
+        idleUntil(screen, "ذَٰلِكَ ٱلْكِتَٰبُ ﴿2﴾");
+        screen.tapText("ذَٰلِكَ ٱلْكِتَٰبُ ﴿2﴾");
+        idleUntil(screen, "Open");
+        screen.tapText("▶");
+        for (int i = 0; i < 200 && vm.sessionHolder.playlist.state.getValue().items.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        PlaylistState playing = vm.sessionHolder.playlist.state.getValue();
+        assertEquals(Arrays.asList(8, 9), playing.items.stream().map(a -> a.id).collect(Collectors.toList()));
+        assertEquals(1, playing.index);
+    }
+
     /** J28 from the reader: "Start reciting" first asks for the microphone; once it is granted a hifz session starts. */
     @Test
     public void recitingAsksForTheMicrophoneThenStartsASession() throws Exception {
