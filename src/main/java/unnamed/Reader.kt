@@ -1,6 +1,6 @@
 /*
  * The Quran reader's own pieces around ReaderUi: its view model (CameraScope, named so by the
- * renamer), the ayah (Segment) and sura (SegmentInfo) rows it shows, the Quran tab's sura list,
+ * renamer), the ayah (Segment) and sura (SegmentInfo) rows it shows, the Quran tab,
  * and the effects and producers that ReaderUi remembers (page segments, pager and scroll-target
  * sync). The hifz session (UpdateManager) and its controller state are issue 10's: here they are
  * only held (sessionFlow) and handed on.
@@ -12,11 +12,14 @@ import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.prisania.app.core.db.AppDatabase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -147,15 +150,25 @@ class CameraScope(
     }
 }
 
-/** The Quran tab: every sura of the text database; tapping one opens it at its first page. */
+/**
+ * The Quran tab: the ayah search (RecitationContent body 1) over every sura of the text database,
+ * with the last read page as its progress; a sura opens at its first page, a found ayah at its own.
+ */
 object QuranTab {
     @JvmStatic
     fun show(vm: CameraScope, onOpen: (page: Int, ayah: Int) -> Unit) {
-        val infos = vm.surahInfoFlow.collectAsState().value
-        Column(Modifier.padding(8.dp)) {
-            for (s in infos) Text("${s.number}. ${s.name} · ${s.latinName}",
-                Modifier.padding(8.dp).clickable { onOpen(s.page, s.firstAyah) })
+        val c = o42.current()
+        val search = viewModel<se4>()
+        val query = remember { mutableStateOf("") } as ul3
+        val chosen = remember { mutableStateOf<Ayah?>(null) } as ul3
+        val open = object : m32 {
+            override fun m(first: Any?, second: Any?): Any? = onOpen(first as Int, second as Int)
         }
+        val lastRead = remember { vm.store.lastReadPage }
+        val page = IntState(Effects.collect(c, lastRead, 1).value as Int)
+        val body = RecitationContent(search, query, chosen, vm.displayFlow.collectAsState().value, open, chosen, page,
+            vm.surahInfoFlow.collectAsState() as ul3, query, search.results.collectAsState() as ul3)
+        Scaffold { padding -> body.d(padding, c, 0) }
     }
 }
 

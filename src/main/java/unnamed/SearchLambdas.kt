@@ -96,14 +96,20 @@ internal fun resultItems(scope: ListScope, results: List<*>, translation: Boolea
     })
 }
 
-/** The list shown before a search: the ayat in matches (those of the reading position, progress). */
+/** The list shown before a search: the suras in matches; a tap opens one at its first page and ayah (onSelect). */
 class vz0(
     private val progress: Any, private val chosen: ul3, private val onSelect: m32, private val translation: Boolean,
     private val matches: ul3, private val searchState: ul3
 ) : y22 {
     override fun b(value: Any?): Any? {
-        val list = matches.value as? List<*> ?: emptyList<Any>()
-        resultItems(value as ListScope, list, translation, onSelect, chosen)
+        val suras = matches.value as? List<*> ?: emptyList<Any>()
+        (value as ListScope).items(suras.size, null, null, object : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
+            override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+                val s = suras[p2 as Int] as SegmentInfo
+                return Text("${s.number}. ${s.name} · ${s.latinName}",
+                    Modifier.fillMaxWidth().clickable { onSelect.m(s.page, s.firstAyah) }.padding(16.dp, 8.dp)).let { kotlin.Unit }
+            }
+        })
         return kotlin.Unit
     }
 }

@@ -104,6 +104,7 @@ public class QuranReaderTest {
     }
 
     @Test
+    @Config(application = PrisaniaApp.class) // the tab's search model comes from the app's view-model factory
     public void surasListedAndABookmarkSurvivesARestart() throws Exception {
         CameraScope vm = reader(app, 1, null);
         int[] opened = new int[2];

@@ -1,58 +1,45 @@
 package com.prisania.app;
 
+import static com.prisania.app.QuranReaderTest.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import java.util.ArrayList;
-import java.util.Collections;
+import android.os.Bundle;
 import java.util.List;
-import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.AppNavGraph;
 import unnamed.ComposeHost;
-import unnamed.Composer;
-import unnamed.Effects;
-import unnamed.IntState;
-import unnamed.RecitationContent;
-import unnamed.StateCell;
+import unnamed.Destinations;
+import unnamed.NavHosts;
+import unnamed.e06;
+import unnamed.fn3;
 import unnamed.m32;
-import unnamed.se4;
-import unnamed.vz3;
+import unnamed.yn3;
 
-/** J19 search: a typed query lists the matching ayat of the text database with their count; a tap opens one. */
+/** J19 search from the Quran tab: a typed query lists the matching ayat with their count; a tap opens quran/read at its page and ayah. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranSearchTest {
     @Test
     public void queryListsMatchingAyatAndOpensOne() throws Exception {
-        se4 model = new se4(RuntimeEnvironment.getApplication());
-        StateCell query = new StateCell(""), chosen = new StateCell(null), selected = new StateCell(null);
-        StateCell matches = new StateCell(Collections.emptyList()), searchState = new StateCell(null);
-        List<String> opened = new ArrayList<>();
-        m32 onSelect = (page, id) -> {
-            opened.add(page + "/" + id);
-            return Unit.INSTANCE;
-        };
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeHost host = ComposeHost.setContent(activity, (m32) (c, changed) -> {
-            StateCell results = Effects.collect((Composer) c, model.results, null);
-            return new RecitationContent(model, query, chosen, false, onSelect, selected, new IntState(1), matches, searchState, results)
-                    .d(new vz3(0f, 0f, 0f, 0f), c, 0);
+        QuranReaderTest.installDatabase(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
+        yn3 nav = new yn3();
+        ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
+            NavHosts.host(nav, Destinations.Quran.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
+            return e06.a;
         });
-        shadowOf(Looper.getMainLooper()).idle();
-        host.type(0, "merciful");
-        for (int i = 0; i < 200 && host.findAll("2 results").isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        host.find("2 results");
-        host.tapText("1:3");
-        assertEquals(List.of("1/3"), opened);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("merciful", query.getValue());
+        idleUntil(screen, "2. البقرة · Al-Baqarah");
+        screen.type(0, "lam");
+        idleUntil(screen, "1 results");
+        screen.tapText("2:1");
+        idleUntil(screen, "البقرة · Al-Baqarah · 2");
+        List<fn3> stack = nav.backStack.getValue();
+        Bundle args = stack.get(stack.size() - 1).getArguments();
+        assertEquals(2, args.getInt("page"));
+        assertEquals(8, args.getInt("ayah"));
     }
 }
