@@ -148,6 +148,10 @@ class CameraScope(
         progressFlow.value = ProgressSnapshot(page)
         vmScope.launch { store.edit { editor: Any?, _: Any? -> (editor as PreferenceEditor).put(Keys.LAST_READ_PAGE, page) } }
     }
+
+    /** The top bar's switch between page images (on) and text. */
+    fun setMushafMode(on: Boolean) =
+        vmScope.launch { store.edit { editor: Any?, _: Any? -> (editor as PreferenceEditor).put(Keys.MUSHAF_MODE, on) } }
 }
 
 /**

@@ -18,6 +18,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.prisania.app.R
 
@@ -46,7 +47,7 @@ class BoundCallback(private val a: Any?, private val b: Any?, private val kind: 
     }
 }
 
-/** Back, the sura of the page and the page number. */
+/** Back, the sura of the page and the page number; once pages can be had, the switch between pages (mushaf mode) and text. */
 class ReaderTopBar(
     private val info: SegmentInfo?, private val pager: a91, private val large: Boolean, private val segments: Any?,
     private val onBack: Any, private val vm: CameraScope, private val mushaf: Boolean
@@ -54,6 +55,8 @@ class ReaderTopBar(
     override fun show(c: o42) = Row {
         readerButton("←") { Fn.call0(onBack) }
         Text((info?.let { "${it.name} · ${it.latinName}" } ?: "") + " · ${pager.k() + 1}", Modifier.padding(8.dp))
+        if (AppFiles(vm.application).hasCells())
+            readerButton(stringResource(if (mushaf) R.string.show_text else R.string.show_pages)) { vm.setMushafMode(!mushaf) }
     }
 }
 

@@ -4,6 +4,7 @@ import static com.prisania.app.QuranReaderTest.idleUntil;
 import static com.prisania.app.QuranReaderTest.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,27 +125,39 @@ public class QuranReaderScreenTest {
         }, c));
     }
 
-    @Test
-    public void mushafModeOffShowsTextThoughPagesCanBeHad() throws Exception {
-        new AppFiles(app).installCells();
-        put(unnamed.Keys.MUSHAF_MODE, false);
-        CameraScope vm = reader(app, 2, null);
-        ComposeHost read = QuranReaderTest.readerScreen(vm);
-        for (int i = 0; i < 400 && vm.settingsFlow.getValue() == null; i++) Thread.sleep(25);
-        idleUntil(read, "الٓمٓ ﴿1﴾");
-        assertTrue(read.dump(), !read.dump().contains("Canvas"));
+    /** Stores a small image as page 1's download; returns its bytes. */
+    private byte[] storePage1() throws java.io.IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        File page1 = new MushafPageStore(app).pageFile(1);
+        page1.getParentFile().mkdirs();
+        Files.write(page1.toPath(), png.toByteArray());
+        return png.toByteArray();
     }
 
-    /** mushafMode (on by default) with the page database installed: pages, not text (without it, as above, text). */
+    /** With pages at hand the top bar switches the reader to text, stored as mushafMode off, and back to pages. */
+    @Test
+    public void topBarSwitchesBetweenPagesAndText() throws Exception {
+        new AppFiles(app).installCells();
+        storePage1();
+        CameraScope vm = reader(app, 1, null);
+        ComposeHost read = QuranReaderTest.readerScreen(vm);
+        idleUntil(read, "Text");
+        assertTrue(read.dump(), read.dump().contains("Canvas"));
+        read.tapText("Text");
+        idleUntil(read, "بِسْمِ ٱللَّهِ ﴿1﴾");
+        assertFalse(read.dump(), read.dump().contains("Canvas"));
+        assertFalse(vm.settingsFlow.getValue().mushafMode);
+        read.tapText("Pages");
+        idleUntil(read, "بِسْمِ ٱللَّهِ ﴿1﴾", false);
+        assertTrue(read.dump(), read.dump().contains("Canvas"));
+    }
+
+    /** mushafMode (on by default) with the page database installed: pages, not text (without it, text). */
     @Test
     public void mushafModeShowsADownloadedPageWithItsCellsAndFetchesAMissingOne() throws Exception {
         new AppFiles(app).installCells();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        byte[] image = png.toByteArray();
-        File page1 = new MushafPageStore(app).pageFile(1);
-        page1.getParentFile().mkdirs();
-        Files.write(page1.toPath(), image);
+        byte[] image = storePage1();
         List<String> asked = new CopyOnWriteArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
