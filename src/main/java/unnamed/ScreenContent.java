@@ -1,8 +1,8 @@
 /*
  * The screen of each route AppNavGraph registers (an R8-merged composable lambda; the kind is the
  * screen), given the back-stack entry that carries the route's arguments. The Settings tab lists
- * the settings routes, the Adhkar tab opens a category by id (AppNavGraph kind 1); a screen whose
- * first-commit code does not compile yet shows its route and arguments for now.
+ * the settings routes and the tasbih, the Adhkar tab opens a category by id (AppNavGraph kind 1);
+ * a screen whose first-commit code does not compile yet shows its route and arguments for now.
  */
 package unnamed;
 
@@ -31,6 +31,7 @@ public final class ScreenContent implements o32 {
                 MaterialParts.column(c, ih3.X, MaterialParts.START, MaterialParts.H_START, () -> {
                     row(c, R.string.settings_prayer, "prayer_settings");
                     row(c, R.string.settings_quran, "quran_settings");
+                    row(c, R.string.settings_tasbih, "tasbih");
                     row(c, R.string.settings_about, "about");
                 });
                 break;

@@ -16,9 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.AdhkarScreensKt;
+import unnamed.AppNavGraph;
 import unnamed.ComposeHost;
+import unnamed.ComposerScope;
+import unnamed.Destinations;
+import unnamed.NavHosts;
+import unnamed.yn3;
 
-/** J30: the tasbih counts taps and Reset sets it back to zero; About shows the app's name. */
+/** J30: the Settings list leads to the tasbih, which counts taps and Reset sets back to zero; About shows the app's name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "w411dp-h891dp")
 public class TasbihAboutTest {
@@ -36,10 +41,12 @@ public class TasbihAboutTest {
 
     @Test
     public void tasbihCountsAndResetsAndAboutNamesTheApp() {
+        yn3 nav = new yn3();
         ComposeHost tasbih = show((c, changed) -> {
-            AdhkarScreensKt.TasbihScreen();
+            NavHosts.host(nav, Destinations.Settings.route, null, new AppNavGraph(nav, (byte) 3), (ComposerScope) c, 0);
             return Unit.INSTANCE;
         });
+        tap(tasbih, "Tasbih");
         tap(tasbih, "0");
         tap(tasbih, "1");
         tap(tasbih, "2");
