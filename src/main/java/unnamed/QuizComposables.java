@@ -446,7 +446,7 @@ public abstract class QuizComposables {
                 }
                 w22 onDismiss = (w22) dismiss;
                 jt0 dialogContent = rk7.b(-25702270, new DialogContent(entriesState, dialogVisible, positionState, attemptsState, hintsState, accessible), composer);
-                pd7.a(onDismiss, DialogDefaults.confirmButton, null, null, DialogDefaults.dialogTitle, dialogContent, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
+                pd7.a(onDismiss, rk7.b(-1460281722, new ActionLambda(onDismiss, (byte) 9), composer), null, null, DialogDefaults.dialogTitle, dialogContent, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
                 composer.q(false);
             } else {
                 composer.Y(-1861082190);

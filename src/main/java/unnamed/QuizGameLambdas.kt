@@ -1,6 +1,6 @@
 /*
- * The R8-merged lambdas of the hifz setup screen (QuizComposables.GameScreen) and of the model
- * download dialog (ProgressHeader): the saved states' initial values, the back and dialog buttons,
+ * The R8-merged lambdas of the hifz setup screen (QuizComposables.GameScreen) and of the progress
+ * dialog (ProgressHeader: a page download, a summed-up session): the saved states' initial values, the back and dialog buttons,
  * the sura picker dialog and the effect that selects the route's sura once the suras are loaded.
  */
 package unnamed
@@ -23,7 +23,7 @@ class InitLambda(private val kind: Byte) : w22 {
     override fun invoke(): Any? = if (kind.toInt() == 10) StateCell(false) else IntState(1)
 }
 
-/** Kind 7: the top bar's back button; kinds 9 and 10: the download dialog's cancel and reset buttons. */
+/** Kind 7: the top bar's back button; kind 9: a dialog's cancel button (the sura picker, the progress dialog); kind 10: the progress dialog's reset button. */
 class ActionLambda(private val callback: w22, private val kind: Byte) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         when (kind.toInt()) {
@@ -82,14 +82,8 @@ class DialogContent(
     }
 }
 
-/** The dialogs' fixed parts: the picker's close button and title, the download dialog's title. */
+/** The dialogs' fixed parts: the picker's title, the progress dialog's title. */
 object DialogDefaults {
-    @JvmField val confirmButton = jt0(-1460281722, false, object : m32 {
-        override fun m(first: Any?, second: Any?): Any? {
-            labelButton(m27.a(R.string.hifz_cancel, first as o42)) {}
-            return kotlin.Unit
-        }
-    })
     @JvmField val dialogTitle = jt0(1016335370, false, LabelBlock(R.string.hifz_choose_surah))
-    @JvmField val progressTitle = jt0(-329167094, false, LabelBlock(R.string.hifz_pages_download))
+    @JvmField val progressTitle = jt0(-329167094, false, LabelBlock(R.string.hifz_progress))
 }

@@ -23,6 +23,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.work.WorkManager
 import com.prisania.app.R
 import com.prisania.app.quran.mushaf.MushafDownloadWorker
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 object QuranKeys {
@@ -190,14 +192,23 @@ class ky1(private val a: Any?, private val b: Any?, private val kind: Byte) : w2
     }
 }
 
-/** Kind 2: the recogniser self-test; without the native library it reports why it cannot run. Kind 1: hifz setup's recite. */
+/**
+ * Kind 2: runs the recogniser self-test in the screen's scope (off the main thread) with the running flag set
+ * meanwhile; its reports fill the list and its returned line is the status. Kind 1: hifz setup's recite.
+ */
 class ye(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val e: Any?, private val kind: Byte) : w22 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         if (kind == 1.toByte()) return recite()
-        (a as w65).clear()
-        (c as ul3 as androidx.compose.runtime.MutableState<Any?>).value =
-            if (com.prisania.app.quran.hifz.WhisperLib.isAvailable) null else "native library not loaded"
+        val results = a as w65
+        val status = c as ul3 as androidx.compose.runtime.MutableState<Any?>
+        val running = d as ul3 as androidx.compose.runtime.MutableState<Any?>
+        results.clear()
+        running.value = true
+        (b as u01).launch {
+            status.value = withContext(Dispatchers.IO) { WhisperSelfTestCoroutine(e as Context) { results.add(it) }.run() }
+            running.value = false
+        }
         return kotlin.Unit
     }
 

@@ -101,15 +101,17 @@ val SessionUiState.isStarted get() = isRunning
 
 /**
  * The hifz session's state as the recitation controller shows it: words, results, position,
- * microphone, hints (the attempts counted). Its progress stays null: no download runs in the reader, so
- * ReaderUi's download dialog (QuizComposables.progressHeader, the mushaf pages) does not show.
+ * microphone, hints (the attempts counted). Once the session is summed up its progress is the words
+ * recited right out of all, and ReaderUi shows it in its header (QuizComposables.progressHeader) with
+ * close and reset.
  */
 fun StateFlow<SessionUiState>.asControllerStates(scope: CoroutineScope): StateFlow<ControllerState> {
     fun toState(s: SessionUiState) = ControllerState(
         // the words with their pages, in entry order; words count from 1, as the page cells do
         items = s.groups.flatMap { g -> g.ayah?.let { a -> g.words.indices.map { QuestionItem(a.sura, a.aya, it + 1, a.page) } }.orEmpty() },
         results = s.statuses.map { DiffKind.valueOf(it.name) }, currentIndex = s.currentIndex, recording = s.isRunning,
-        error = s.error, hintedIndex = s.pendingIndex, hints = s.attempts
+        error = s.error, hintedIndex = s.pendingIndex, hints = s.attempts,
+        progress = s.summary?.let { ProgressInfo(it.correctCount, s.entries.size) }
     )
     return map { toState(it) }.stateIn(scope, SharingStarted.Eagerly, toState(value))
 }

@@ -57,7 +57,10 @@ class ReaderTopBar(
     }
 }
 
-/** The action sheet (play the page, hifz, bookmark the selected ayah, next page, stop), page turning and the bookmark list. */
+/**
+ * The action sheet (play the page, hifz, bookmark the selected ayah, next: during a hifz session a hint of the
+ * next word (counted), else the next page; stop), page turning and the bookmark list.
+ */
 class ReaderBottomBar(
     private val controller: Any?, private val vm: CameraScope, private val pager: a91, private val context: Context,
     private val launcher: Any?, private val session: Any?, private val font: Any?, private val target: Any?
@@ -74,7 +77,7 @@ class ReaderBottomBar(
             ReaderUi.showActionSheet(playing, state?.recording == true, state, ActionOf { vm.play() },
                 ActionOf { (launcher as ActivityLauncher).launch(Manifest.permission.RECORD_AUDIO) }, // listening needs the microphone; granted, it recites
                 ActionOf { if (selected != null) vm.toggleBookmark(selected, marked) },
-                ActionOf(next), ActionOf { vm.sessionHolder.release() },
+                ActionOf { (session as UpdateManager?)?.advanceToNext() ?: next() }, ActionOf { vm.sessionHolder.release() },
                 marked, c, 0)
             Row {
                 readerButton("‹") { if (pager.k() > 0) pager.scrollTo(pager.k() - 1, 0f, true) }

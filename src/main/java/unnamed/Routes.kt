@@ -6,9 +6,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composable
@@ -49,24 +46,18 @@ fun ReaderRoute(nav: yn3, page: Int, ayah: Int) {
 }
 
 /**
- * Hifz setup: the first commit's setup body (RecitationContent body 0) for the sura numbered start,
- * the whole sura chosen; recite opens hifz/session/{from}/{to}/{hidden} with ayah ids.
+ * Hifz setup: the first commit's setup screen (QuizComposables.GameScreen) for the sura numbered start,
+ * the whole sura chosen, with its sura chooser; recite opens hifz/session/{from}/{to}/{hidden} with ayah ids.
  */
 @Composable
 fun HifzSetupRoute(nav: yn3, start: Int) {
     val model = viewModel<GameViewModel>().also { it.startIndex = start }
-    val entries = model.entries.collectAsState() as ul3
-    val weak = model.status.collectAsState() as ul3
-    val sura = (entries.value as List<*>).getOrNull(start - 1) as SegmentInfo?
-    val from = remember { IntState(1) }
-    val to = remember(sura) { IntState(sura?.ayahCount ?: 1) }
-    val hidden = remember { mutableStateOf(false) } as ul3
-    val picker = remember { mutableStateOf(false) } as ul3
     val open = object : o32 {
         override fun d(first: Any?, second: Any?, third: Any?): Any? = yn3.a(nav, "hifz/session/$first/$second/$third")
     }
-    val body = RecitationContent(sura, from, to, hidden, LocalContext.current, open, picker, ThemeChecks.isDark(o42.current()), weak, entries)
-    Scaffold { padding -> body.d(padding, o42.current(), 0) }
+    QuizComposables.GameScreen(object : w22 {
+        override fun invoke(): Any? = nav.popBackStack().let { kotlin.Unit }
+    }, open, model, o42.current(), 1)
 }
 
 /** hifz/session: the session over the ayah ids from..to (QuizComposables.MainScreen); it stops listening when the screen leaves. */

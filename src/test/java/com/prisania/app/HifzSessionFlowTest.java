@@ -1,6 +1,7 @@
 package com.prisania.app;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import unnamed.AppGraph;
 import unnamed.AppNavGraph;
+import unnamed.CameraScope;
 import unnamed.ComposeHost;
 import unnamed.Destinations;
 import unnamed.CollectorScope;
@@ -40,6 +42,7 @@ import unnamed.EntryPointLookup;
 import unnamed.MushafPageStore;
 import unnamed.NavHosts;
 import unnamed.SettingsViewModel;
+import unnamed.UpdateManager;
 import unnamed.e06;
 import unnamed.m32;
 import unnamed.yn3;
@@ -54,11 +57,7 @@ public class HifzSessionFlowTest {
     public void spokenAyahIsMarkedCountedAndStored() throws Exception {
         Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
         new unnamed.AppFiles(activity).installCells(); // as the page download does
-        ResolveInfo service = new ResolveInfo();
-        service.serviceInfo = new ServiceInfo();
-        service.serviceInfo.packageName = "com.example.speech";
-        service.serviceInfo.name = "Recognizer";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), service);
+        offerRecognizer(activity);
 
         yn3 nav = new yn3();
         ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
@@ -138,16 +137,61 @@ public class HifzSessionFlowTest {
             show(screen).find(activity.getString(R.string.hifz_pages_needed));
 
             screen.tapText("Download pages");
-            waitFor(screen, "Downloading the mushaf pages");
+            waitFor(screen, "Progress");
             seen.countDown();
             waitFor(screen, "1:1");
             assertTrue(screen.findAll("Download pages").isEmpty());
-            assertTrue(screen.findAll("Downloading the mushaf pages").isEmpty());
+            assertTrue(screen.findAll("Progress").isEmpty());
             assertTrue(new File(activity.getFilesDir(), "mushaf/ayahinfo_1024.db").exists());
             assertTrue(store.isComplete());
         } finally {
             server.stop(0);
         }
+    }
+
+    /**
+     * J28 from the reader: during a session the sheet's › hints the next word (an attempt counted); a
+     * summed-up session shows its header, whose Reset starts it over.
+     */
+    @Test
+    public void readerSessionGivesHintsAndResets() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        offerRecognizer(app);
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        QuranReaderTest.installDatabase(app); // page 1 holds 1:1 only
+        CameraScope vm = QuranReaderTest.reader(app, 1, null);
+        ComposeHost screen = QuranReaderTest.readerScreen(vm);
+        QuranReaderTest.idleUntil(screen, "Start reciting");
+        screen.tapText("Start reciting");
+        SpeechRecognizer recognizer = null;
+        for (int i = 0; i < 200 && recognizer == null; i++) {
+            Thread.sleep(25);
+            show(screen);
+            recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        }
+        UpdateManager session = (UpdateManager) vm.sessionFlow.getValue();
+
+        screen.tapText("›");
+        show(screen);
+        assertEquals(1, session.getUiState().getValue().attempts);
+        assertEquals(Integer.valueOf(0), session.uiStateFlow.getValue().hintedIndex);
+
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("بسم الله")));
+        shadowOf(recognizer).triggerOnResults(results);
+        QuranReaderTest.idleUntil(screen, "100% (2 / 2)");
+        screen.tapText("Reset");
+        QuranReaderTest.idleUntil(screen, "Reset", false);
+        assertEquals(0, session.getUiState().getValue().attempts);
+        assertEquals(null, session.getUiState().getValue().summary);
+    }
+
+    private static void offerRecognizer(android.content.Context context) {
+        ResolveInfo service = new ResolveInfo();
+        service.serviceInfo = new ServiceInfo();
+        service.serviceInfo.packageName = "com.example.speech";
+        service.serviceInfo.name = "Recognizer";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), service);
     }
 
     private static void waitFor(ComposeHost screen, String text) throws InterruptedException {

@@ -38,6 +38,28 @@ public class HifzSetupTest {
         org.junit.Assert.assertEquals("8-12-false", args.getInt("from") + "-" + args.getInt("to") + "-" + args.getBoolean("hidden"));
     }
 
+    /** The setup's sura headline opens the sura chooser: a choice takes that sura's whole range, Cancel closes it. */
+    @Test
+    public void suraHeadlineOpensTheChooser() throws Exception {
+        Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
+        yn3 nav = new yn3();
+        ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
+            NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
+            return e06.a;
+        });
+        new AppNavGraph(nav, (byte) 0).b(2);
+        for (int i = 0; i < 200 && show(screen).findAll("Al-Baqarah").isEmpty(); i++) Thread.sleep(25);
+        screen.tapText("Al-Baqarah");
+        show(screen).find(activity.getString(R.string.hifz_choose_surah));
+        screen.tapText("Al-Fatihah");
+        org.junit.Assert.assertTrue(show(screen).findAll(activity.getString(R.string.hifz_choose_surah)).isEmpty());
+        screen.find("To ayah 7");
+
+        screen.tapText("Al-Fatihah");
+        show(screen).tapText(activity.getString(R.string.hifz_cancel));
+        org.junit.Assert.assertTrue(show(screen).findAll(activity.getString(R.string.hifz_choose_surah)).isEmpty());
+    }
+
     private static ComposeHost show(ComposeHost screen) {
         shadowOf(Looper.getMainLooper()).idle();
         return screen;

@@ -113,4 +113,19 @@ public class QuranSettingsTest {
         assertEquals(app.getString(R.string.model_imported), ShadowToast.getTextOfLatestToast());
         assertEquals(model.length, new File(app.getFilesDir(), "models/ggml-tarteel-base-q8_0.bin").length());
     }
+
+    /** J24: with a model installed, Run test runs the self-test, whose returned line (here: no native library) is the status. */
+    @Test
+    public void runTestShowsTheSelfTestStatus() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File model = new File(app.getFilesDir(), "models/ggml-tarteel-base-q8_0.bin");
+        model.getParentFile().mkdirs();
+        Files.write(model.toPath(), new byte[1_200_000]);
+        SettingsViewModel vm = new SettingsViewModel(app, new CollectorScope(new PreferencesStore(
+                new w41(new File(app.getFilesDir(), "quran_settings.preferences_pb")))));
+        ComposeHost host = show(Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get(), vm);
+        idleUntil(host, "Run test");
+        host.tapText("Run test");
+        idleUntil(host, "native library not loaded");
+    }
 }
