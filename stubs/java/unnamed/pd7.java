@@ -1,6 +1,6 @@
 /*
  * Stands in for Material3's AlertDialog (obfuscated name), shown as a Dialog (over the host's
- * content, centred): a rounded column of the title, the text and a row of the dismiss and confirm buttons.
+ * content, centred): a rounded column of the title, the text (in the room the buttons leave) and a row of the dismiss and confirm buttons.
  * $default mask: bit 3 dismissButton, 5 title, 6 text.
  */
 package unnamed;
@@ -18,7 +18,8 @@ public final class pd7 {
         Dialogs.dialog(onDismissRequest, properties, (w22) () -> {
             MaterialParts.column(c, m, new Arrange(Arrange.SPACED, 16f), MaterialParts.H_START, () -> {
                 if (MaterialParts.given(defaults, 5)) MaterialParts.withColor(c, s.onSurface, () -> MaterialParts.slot(title, null, c));
-                if (MaterialParts.given(defaults, 6)) MaterialParts.withColor(c, s.onSurfaceVariant, () -> MaterialParts.slot(text, null, c));
+                if (MaterialParts.given(defaults, 6)) MaterialParts.box(c, ModChain.plus(ih3.X, new ou2(1f, false)), Alignments.topStart,
+                        () -> MaterialParts.withColor(c, s.onSurfaceVariant, () -> MaterialParts.slot(text, null, c)));
                 MaterialParts.row(c, Mods.fill(ih3.X, true, false, 1f), MaterialParts.END, () -> {
                     if (MaterialParts.given(defaults, 3)) MaterialParts.slot(dismissButton, null, c);
                     MaterialParts.slot(confirmButton, null, c);
