@@ -26,7 +26,8 @@ public final class AppComponent extends AppGraph implements GeneratedComponent, 
     public AppComponent(Application application) {
         super(application);
         viewModels.put(CalendarViewModel.class, () -> new CalendarViewModel(
-                ((AppDatabase) databaseProvider.get()).eventDao(), (CollectorScope) collectorScopeProvider.get()));
+                ((AppDatabase) databaseProvider.get()).eventDao(), (CollectorScope) collectorScopeProvider.get(),
+                (PrayerAlarmScheduler) prayerSchedulerProvider.get()));
         viewModels.put(PrayerViewModel.class, () -> new PrayerViewModel(application, (CollectorScope) collectorScopeProvider.get()));
         viewModels.put(SettingsViewModel.class, () -> new SettingsViewModel(application, (CollectorScope) collectorScopeProvider.get()));
         viewModels.put(CameraScope.class, () -> cameraScope(application, 1, null));

@@ -69,7 +69,7 @@ fun entriesFor(date: LocalDate, hijri: HijriDate, showOptional: Boolean): ArrayL
         DayEntry(if (type == OccasionType.SEASON) EventType.MAJOR else EventType.valueOf(type.name))
     }
 
-class CalendarViewModel(private val dao: EventDao, settings: CollectorScope) : StoppableTask(), u90 {
+class CalendarViewModel(private val dao: EventDao, settings: CollectorScope, private val reminders: PrayerAlarmScheduler) : StoppableTask(), u90 {
     private val shown = MutableStateFlow(LocalDate.now())
     private val month = MutableStateFlow(YearMonth.now())
 
@@ -95,11 +95,11 @@ class CalendarViewModel(private val dao: EventDao, settings: CollectorScope) : S
     }
 
     fun saveEvent(event: CalendarEvent) {
-        ViewModelScopes.of(this).launch { dao.save(event) }
+        ViewModelScopes.of(this).launch { dao.save(event); reminders.scheduleNextAlarm() }
     }
 
     fun deleteEvent(event: CalendarEvent) {
-        ViewModelScopes.of(this).launch { dao.delete(event) }
+        ViewModelScopes.of(this).launch { dao.delete(event); reminders.scheduleNextAlarm() }
     }
 }
 

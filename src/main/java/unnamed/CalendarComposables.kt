@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
@@ -97,7 +98,7 @@ fun ShowCalendarScreen(
     // delegated property to non-null.
     if (state != null) {
       Column(
-        modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp),
+        modifier = Modifier.fillMaxSize().padding(padding).verticalScroll().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
       ) {
         DateHeader(state, onDateSelected)

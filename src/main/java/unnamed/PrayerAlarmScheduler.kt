@@ -24,7 +24,7 @@ import java.time.ZonedDateTime
 class PrayerAlarmScheduler(
     val context: Context,
     private val prayerTimes: PrayerTimesSource,
-    private val dispatchers: CollectorScope,
+    val dispatchers: CollectorScope,
     private val dailyEvents: DailyEventSource,
 ) {
     private val alarmManager = context.getSystemService(AlarmManager::class.java)!!

@@ -13,6 +13,7 @@ import com.batoulapps.adhan.Madhab
 import com.batoulapps.adhan.PrayerAdjustments
 import com.batoulapps.adhan.PrayerTimes as AdhanTimes
 import com.batoulapps.adhan.data.DateComponents
+import java.time.temporal.ChronoUnit
 import java.util.Date
 
 class GeoPoint(latitude: Double, longitude: Double) : Coordinates(latitude, longitude)
@@ -83,7 +84,7 @@ class PrayerParams(
         }
 }
 
-/** The six times of a day at a place. */
+/** The six times of a day at a place, in whole minutes (the engine leaves the clock's milliseconds in them). */
 class PrayerSchedule(coordinates: GeoPoint, day: CalendarDay, params: PrayerParams) {
     private val times = AdhanTimes(coordinates, day, params.toEngine())
     @JvmField val fajr = instant(times.fajr)
@@ -93,5 +94,5 @@ class PrayerSchedule(coordinates: GeoPoint, day: CalendarDay, params: PrayerPara
     @JvmField val maghrib = instant(times.maghrib)
     @JvmField val isha = instant(times.isha)
 
-    private fun instant(date: Date) = date.toInstant().let { EpochInstant(it.epochSecond, it.nano) }
+    private fun instant(date: Date) = date.toInstant().truncatedTo(ChronoUnit.MINUTES).let { EpochInstant(it.epochSecond, it.nano) }
 }

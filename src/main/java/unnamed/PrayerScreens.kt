@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import android.Manifest
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -125,6 +126,10 @@ fun PrayerSettingsScreen(onBack: () -> Unit, viewModel: PrayerViewModel = viewMo
     val places = viewModel.places.collectAsState().value
     val query = remember { mutableStateOf("") }
     val open = remember { mutableStateOf<String?>(null) }
+    // "Use current location" asks for the location permission; granted, the device's place is taken.
+    val locate = ResultLaunchers.remember(ResultContract(2), { granted: Any? ->
+        if (granted == true) viewModel.useCurrentLocation()
+    }, o42.current(), 0)
     val s = value ?: return
     Column(modifier = Modifier.fillMaxWidth().verticalScroll().padding(16.dp)) {
         Row {
@@ -137,7 +142,7 @@ fun PrayerSettingsScreen(onBack: () -> Unit, viewModel: PrayerViewModel = viewMo
             null, null, null, null, false, null, null, null, true, 1, 1, null, null, o42.current(), 0, 0, 0)
         Row {
             button(ctx.getString(R.string.prayer_search)) { viewModel.search(query.value) }
-            button(ctx.getString(R.string.prayer_current_location)) { viewModel.useCurrentLocation() }
+            button(ctx.getString(R.string.prayer_current_location)) { locate.launch(Manifest.permission.ACCESS_COARSE_LOCATION) }
         }
         places.forEach { place -> button("• " + place.name) { query.value = ""; viewModel.choose(place) } }
         Choice(open, ctx.getString(R.string.prayer_method), CalcMethod.entries.map { label(it.name) to it.name }, s.calcMethod) {
@@ -162,9 +167,9 @@ fun PrayerSettingsScreen(onBack: () -> Unit, viewModel: PrayerViewModel = viewMo
         }
         check(ctx.getString(R.string.prayer_adhan_sound), s.adhanSound) { viewModel.set(Keys.ADHAN_SOUND, it) }
         check(ctx.getString(R.string.prayer_morning_adhkar), s.morningAdhkarReminder) { viewModel.set(Keys.MORNING_ADHKAR_REMINDER, it) }
-        if (s.morningAdhkarReminder) Stepper("", s.morningAdhkarOffset, 5) { viewModel.set(Keys.MORNING_ADHKAR_OFFSET, it) }
+        if (s.morningAdhkarReminder) Stepper(ctx.getString(R.string.prayer_morning_adhkar), s.morningAdhkarOffset, 5) { viewModel.set(Keys.MORNING_ADHKAR_OFFSET, it) }
         check(ctx.getString(R.string.prayer_evening_adhkar), s.eveningAdhkarReminder) { viewModel.set(Keys.EVENING_ADHKAR_REMINDER, it) }
-        if (s.eveningAdhkarReminder) Stepper("", s.eveningAdhkarOffset, 5) { viewModel.set(Keys.EVENING_ADHKAR_OFFSET, it) }
+        if (s.eveningAdhkarReminder) Stepper(ctx.getString(R.string.prayer_evening_adhkar), s.eveningAdhkarOffset, 5) { viewModel.set(Keys.EVENING_ADHKAR_OFFSET, it) }
         check(ctx.getString(R.string.prayer_disputed), s.showDisputedOccasions) { viewModel.set(Keys.SHOW_DISPUTED, it) }
     }
 }

@@ -15,7 +15,11 @@ import android.os.Looper;
 import com.prisania.app.alarm.data.MissionConfig;
 import com.prisania.app.alarm.schedule.AlarmReceiver;
 import com.prisania.app.prayer.ReminderReceiver;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,15 +33,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import unnamed.Alarm;
 import unnamed.AlarmRepository;
+import unnamed.AppComponent;
 import unnamed.AppGraph;
+import unnamed.CalendarEvent;
+import unnamed.CalendarViewModel;
 import unnamed.ComposeHost;
 import unnamed.Destinations;
+import unnamed.EventType;
 import unnamed.Keys;
 import unnamed.MissionStatus;
 import unnamed.PreferenceEditor;
 import unnamed.Prayer;
 
 // J1 start-up channels, J2/J3 the main screen's tabs, back and deep link, J12 an adhan reminder (notification, then the next reminder armed),
+// silent with the adhan sound off, a calendar event's reminder armed on save, Home's day details on a phone,
 // J31 the alarm DAO and J5 a one-time alarm firing (ring service started, alarm switched off).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PrisaniaApp.class)
@@ -99,6 +108,7 @@ public class AppStartTest {
         assertEquals("adhan", notification.getChannelId());
         assertEquals("Time for Fajr", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("home", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("destination"));
+        assertEquals(Notification.GROUP_ALERT_ALL, notification.getGroupAlertBehavior());
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         await(() -> alarms.getScheduledAlarms().stream().anyMatch(a -> a.operation != null
                 && "com.prisania.app.action.REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction())));
@@ -106,6 +116,77 @@ public class AppStartTest {
                 .filter(a -> "com.prisania.app.action.REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction()))
                 .findFirst().get();
         assertTrue(next.getTriggerAtMs() > now);
+    }
+
+    /** With the adhan sound off the adhan leaves alerting to a group summary, so it makes no sound. */
+    @Test
+    public void adhanSoundOffSilencesTheAdhan() throws Exception {
+        run((scope, c) -> app.preferences.edit((editor, c2) -> {
+            ((PreferenceEditor) editor).put(Keys.ADHAN_SOUND, false);
+            return Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) c));
+        new ReminderReceiver().onReceive(app, new Intent("com.prisania.app.action.REMINDER").putExtra("kind", "ADHAN").putExtra("prayer", "FAJR"));
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        await(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        assertEquals(Notification.GROUP_ALERT_SUMMARY, shadowOf(manager).getAllNotifications().get(0).getGroupAlertBehavior());
+    }
+
+    /** The reminder alarm armed now, or null. */
+    private ShadowAlarmManager.ScheduledAlarm armedReminder() {
+        return shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().stream().filter(a -> a.operation != null
+                && "com.prisania.app.action.REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction())).findFirst().orElse(null);
+    }
+
+    /** With only the Fajr adhan on, the Fajr alarm that goes off at the start of its minute arms the next day's Fajr, not the same one. */
+    @Test
+    public void firedFajrAdhanArmsTheNextDaysFajr() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        run((scope, c) -> app.preferences.edit((editor, c2) -> {
+            ((PreferenceEditor) editor).put(Keys.LAT, 21.4225);
+            ((PreferenceEditor) editor).put(Keys.LNG, 39.8262);
+            ((PreferenceEditor) editor).put(Keys.ADHAN_PRAYERS, Collections.singleton("FAJR"));
+            ((PreferenceEditor) editor).put(Keys.MORNING_ADHKAR_REMINDER, false);
+            ((PreferenceEditor) editor).put(Keys.EVENING_ADHKAR_REMINDER, false);
+            return Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) c));
+        await(() -> armedReminder() != null);
+        Intent fajr = shadowOf(armedReminder().operation).getSavedIntent();
+        long at = armedReminder().getTriggerAtMs() / 60000 * 60000;
+        new ReminderReceiver().onReceive(app, new Intent(fajr).putExtra("at", at));
+        await(() -> {
+            ShadowAlarmManager.ScheduledAlarm next = armedReminder();
+            return next != null && next.getTriggerAtMs() > at + 3_600_000;
+        });
+    }
+
+    /** A calendar event saved for tomorrow arms its reminder at once (no place: no adhan or adhkar); deleted, its reminder goes. */
+    @Test
+    public void savedEventArmsItsReminderAndDeletingItDisarmsIt() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25); }
+        CalendarViewModel vm = (CalendarViewModel) ((AppComponent) app.generatedComponent()).viewModels.get(CalendarViewModel.class).get();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        vm.saveEvent(new CalendarEvent(0, "Visit", null, EventType.PERSONAL, false, tomorrow.getYear(), tomorrow.getMonthValue(), tomorrow.getDayOfMonth(), false));
+        await(() -> armedReminder() != null);
+        assertEquals("Visit", shadowOf(armedReminder().operation).getSavedIntent().getStringExtra("title"));
+        await(() -> vm.getState().getValue() != null && !vm.getState().getValue().events.isEmpty());
+        vm.deleteEvent(vm.getState().getValue().events.get(0));
+        await(() -> armedReminder() == null);
+    }
+
+    /** On a phone with a place set, Home's calendar lays out the selected day's details (scrolling under the prayer card). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void homeOnAPhoneLaysOutTheSelectedDay() throws Exception {
+        run((scope, c) -> app.preferences.edit((editor, c2) -> {
+            ((PreferenceEditor) editor).put(Keys.LAT, 21.4225);
+            ((PreferenceEditor) editor).put(Keys.LNG, 39.8262);
+            return Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) c));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String today = LocalDate.now().format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL));
+        await(() -> !show(activity).findAll("Isha").isEmpty() && show(activity).findAll(today).size() == 2);
+        assertTrue(show(activity).findAll(today).get(1).h > 0);
     }
 
     @Test

@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.AppGraph;
 import unnamed.CalendarComposablesKt;
 import unnamed.CalendarUiState;
 import unnamed.CalendarViewModel;
@@ -51,6 +52,7 @@ import unnamed.ComposeHost;
 import unnamed.Keys;
 import unnamed.ModEl;
 import unnamed.NodeDrawer;
+import unnamed.PrayerAlarmScheduler;
 import unnamed.PreferenceEditor;
 import unnamed.PreferencesStore;
 import unnamed.w41;
@@ -62,7 +64,7 @@ import unnamed.yt2;
  * is listed, edited, kept across a restart and deleted; the Hijri offset shifts the Hijri numbers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, qualifiers = "w411dp-h891dp")
+@Config(application = PrisaniaApp.class, qualifiers = "w411dp-h891dp")
 public class CalendarTest {
     private AppDatabase_Impl db;
     private PreferencesStore store;
@@ -85,7 +87,9 @@ public class CalendarTest {
     private void start() {
         db = new AppDatabase_Impl();
         db.init(RuntimeEnvironment.getApplication(), "calendar.db");
-        vm = new CalendarViewModel(db.eventDao(), new CollectorScope(store));
+        PrayerAlarmScheduler reminders = (PrayerAlarmScheduler)
+                ((AppGraph) ((PrisaniaApp) RuntimeEnvironment.getApplication()).generatedComponent()).prayerSchedulerProvider.get();
+        vm = new CalendarViewModel(db.eventDao(), new CollectorScope(store), reminders);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         host = ComposeHost.setContent(activity, (Function2<Object, Object, Object>) (c, changed) -> {
             CalendarComposablesKt.ShowCalendarScreen(() -> Unit.INSTANCE, vm);

@@ -27,8 +27,8 @@ import unnamed.PrayerConfig;
 import unnamed.PreferencesStore;
 import unnamed.w41;
 
-// J17: the device's place from its last fix (LocationResolver), named by coordinates when the
-// geocoder knows no address; a place stored by the location search (GeocodeCoroutine role 1) is read
+// J17: the device's place from its last fix (LocationResolver; none without the location permission),
+// named by coordinates when the geocoder knows no address; a place stored by the location search (GeocodeCoroutine role 1) is read
 // back with the settings and changes what the prayer alarms depend on (PrayerConfig).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -42,8 +42,7 @@ public class LocationTest {
     }
 
     @Test
-    public void lastFixBecomesThePlace() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    public void lastFixBecomesThePlaceOnceLocationIsPermitted() throws Exception {
         LocationManager manager = app.getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -51,6 +50,8 @@ public class LocationTest {
         fix.setLongitude(-0.12776);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        assertNull(resolve());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         PlaceResult place = resolve();
         assertEquals("51.507, -0.128", place.name);
         assertEquals(51.50735, place.latitude, 0.0);

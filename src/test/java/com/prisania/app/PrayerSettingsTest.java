@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.graphics.Canvas;
@@ -25,7 +26,9 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppSettings;
 import unnamed.CollectorScope;
@@ -56,9 +60,9 @@ import unnamed.w41;
 import unnamed.yt2;
 
 /**
- * J15/J18: with the place taken from the device's last fix on prayer_settings, Home lists today's
- * six times with the current prayer marked; a new method, madhab or Isha adjustment chosen there
- * changes Home's times.
+ * J15/J18: with the place taken from the device's last fix on prayer_settings (once the location
+ * permission it asks for is granted), Home lists today's six times with the current prayer marked;
+ * a new method, madhab or Isha adjustment chosen there changes Home's times.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "w411dp-h2000dp")
@@ -101,7 +105,7 @@ public class PrayerSettingsTest {
     }
 
     private static ComposeHost show(Function2<Object, Object, Object> content) {
-        return ComposeHost.setContent(Robolectric.buildActivity(Activity.class).setup().get(), content);
+        return ComposeHost.setContent(Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get(), content);
     }
 
     private void waitFor(BooleanSupplier done) {
@@ -147,7 +151,6 @@ public class PrayerSettingsTest {
     @Test
     public void homeFollowsThePrayerSettings() {
         assertTrue(home.dump().contains("Set a location"));
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = app.getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -156,6 +159,11 @@ public class PrayerSettingsTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         tap("Use current location");
+        Activity activity = (Activity) settings.getContext();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION), Arrays.asList(asked.requestedPermissions));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         String place = String.format(java.util.Locale.US, "%.3f, %.3f", 21.4225, longitude);
         waitFor(() -> home.dump().contains(place));
         PrayerDay first = shown();
@@ -180,6 +188,14 @@ public class PrayerSettingsTest {
         PrayerDay later = shown();
         assertEquals(time(hanafi.timeOf(Prayer.ISHA).plusMinutes(1)), time(later, Prayer.ISHA));
         for (Prayer p : Prayer.values()) if (p != Prayer.ISHA) assertEquals(time(hanafi, p), time(later, p));
+    }
+
+    /** The adhkar reminders' offset rows are labelled (after the six prayers' and the Hijri offset's). */
+    @Test
+    public void adhkarOffsetRowsAreLabelled() {
+        List<yt2> minus = settings.findAll("−");
+        assertEquals(app.getString(R.string.prayer_morning_adhkar), minus.get(7).parent.kids.get(0).text());
+        assertEquals(app.getString(R.string.prayer_evening_adhkar), minus.get(8).parent.kids.get(0).text());
     }
 
     /** Whether the row of this prayer on Home has the highlight behind it. */

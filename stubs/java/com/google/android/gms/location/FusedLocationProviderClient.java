@@ -2,7 +2,9 @@
 // providers, or null when none has one (or the permission is missing).
 package com.google.android.gms.location;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import com.google.android.gms.tasks.CancellationToken;
@@ -20,7 +22,8 @@ public final class FusedLocationProviderClient {
     public Task<Location> getLastLocation() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;
-        if (manager != null) {
+        if (manager != null && (context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             for (String provider : manager.getProviders(true)) {
                 try {
                     Location fix = manager.getLastKnownLocation(provider);
