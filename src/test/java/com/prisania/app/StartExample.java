@@ -15,7 +15,7 @@ import unnamed.ComposeHost;
 /**
  * The start example: PrisaniaApp (from the manifest) starts, MainActivity opens on a phone's
  * screen (411 by 891 dp) with the destination extra that -Ddestination=<route> gives (none: Home),
- * the main looper runs for half a second and the screen tree is printed, one node a line.
+ * the main looper runs for three seconds and the screen tree is printed, one node a line.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -27,7 +27,7 @@ public class StartExample {
         if (!destination.isEmpty()) intent.putExtra("destination", destination);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         // Screens load their data off the main thread: give them a moment before printing.
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 120; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
