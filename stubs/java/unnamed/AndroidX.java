@@ -1,4 +1,4 @@
-// Stands in for AndroidX internals that first-commit files name: androidx.window bounds, core's
+// Stands in for AndroidX internals that the app's files name: androidx.window bounds, core's
 // WindowInsetsCompat builder pieces and view helpers, appcompat and fragment hosts, profileinstaller's
 // diagnostics, emoji2's flatbuffer table and androidx.collection sets.
 package unnamed;

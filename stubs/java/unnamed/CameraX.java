@@ -1,4 +1,4 @@
-// Stands in for CameraX and camera-pipe internals that first-commit files name: config options and
+// Stands in for CameraX and camera-pipe internals that the app's files name: config options and
 // bundles behind Preview's defaults, image proxies over plain buffers (a test or a device source
 // feeds frames), surface size classes, stream sharing, rotation and camera-pipe ids and logging.
 package unnamed;

@@ -1,5 +1,5 @@
 // Stands in for the device camera behind CameraX's image analysis: a picture put before the lens
-// (offer, from a try or a test) becomes a YUV_420_888 frame in the image reader the open analysis
+// (offer, from a test) becomes a YUV_420_888 frame in the image reader the open analysis
 // listens on, and its listener is told; with no analysis open the picture is not taken.
 package unnamed;
 

@@ -1,4 +1,4 @@
-/* Stand-ins for merged suspend lambdas of gesture handling, launched by the first commit's coroutines; here they end at once. */
+/* Stand-ins for merged suspend lambdas of gesture handling, launched by the app's coroutines; here they end at once. */
 package unnamed;
 
 /** Suspend lambda (kind 4) of the press gesture. */

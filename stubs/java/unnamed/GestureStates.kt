@@ -1,6 +1,6 @@
 /*
  * Stand-ins for Compose foundation/animation internals that WhisperModelCoroutine and
- * RingFadeCoroutine (merged suspend lambdas of the first commit) drive: scrolling logic and its
+ * RingFadeCoroutine (merged suspend lambdas of the app) drive: scrolling logic and its
  * scopes, the gesture state of text selection, a seekable transition state, per-frame animation
  * state and the motion duration scale. Nothing here animates: seeking sets the target at once.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-ins for Compose names that first-commit Kotlin internals implement or call: the magnifier
+ * Stand-ins for Compose names that the app's Kotlin internals implement or call: the magnifier
  * factory and the draw-cache parameters a merged class answers, text key commands and modifier
  * masks, the awaiting pointer scope of gesture detection, and the mutator mutex.
  */

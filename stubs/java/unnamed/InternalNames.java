@@ -1,5 +1,5 @@
 /*
- * Stand-ins for Compose internals that the first commit's merged lambdas (ActionDispatcher and
+ * Stand-ins for Compose internals that the app's merged lambdas (ActionDispatcher and
  * others) reach: the recomposer's shutdown state, snapshot read observers, graphics-layer scopes,
  * semantics receivers, text links, drag-and-drop, autofill and toggle nodes. They carry the fields
  * and calls those lambdas use; this host does not drive them.

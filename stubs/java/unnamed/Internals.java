@@ -1,4 +1,4 @@
-// Stands in for small library internals of unclear origin that first-commit library files name
+// Stands in for small library internals of unclear origin that the app's library files name
 // (gaps.tsv layer `unknown`): holders, callbacks and markers, with the fields and calls those files use.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for media3 (ExoPlayer, extractor, text, analytics) internals that first-commit files name.
+// Stands in for media3 (ExoPlayer, extractor, text, analytics) internals that the app's files name.
 // The types carry the fields and calls those files make; the player itself is not rebuilt here.
 package unnamed;
 

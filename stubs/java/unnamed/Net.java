@@ -1,4 +1,4 @@
-// Stands in for okio, OkHttp and Coil internals that first-commit files name: a byte buffer, the
+// Stands in for okio, OkHttp and Coil internals that the app's files name: a byte buffer, the
 // HTTP/1 exchange a fixed-length body reads from, the task queue names the task logger prints, and
 // Coil's network fetcher, which here fetches the URL over HttpURLConnection.
 package unnamed;
@@ -117,7 +117,7 @@ final class HttpSourceLoader implements SourceLoader {
             try (InputStream in = conn.getInputStream()) {
                 long length = conn.getContentLengthLong();
                 if (length >= 0) {
-                    // A body of known length reads through OkHttp's FixedLengthSource (first commit).
+                    // A body of known length reads through OkHttp's FixedLengthSource.
                     FixedLengthSource body = new FixedLengthSource(new tc2(in), length);
                     m60 buffer = new m60();
                     while (body.x(buffer, 8192) != -1) { }

@@ -1,4 +1,4 @@
-// Stands in for Play services and ML Kit internals that first-commit files name: binder stubs of the
+// Stands in for Play services and ML Kit internals that the app's files name: binder stubs of the
 // barcode scanner creator (the scanner decodes frames with zxing), SafeParcel writing and reading,
 // tasks, the logger cache, shaded protobuf-lite and firebase-encoders builders, certificate sets and
 // the dynamite loader thread.

@@ -1,6 +1,6 @@
 /*
  * Stand-ins for Compose foundation's text-field and text-layout internals that merged lambdas of
- * the first commit touch (selection setters, magnifier callbacks, word boundaries). This host's
+ * the app touch (selection setters, magnifier callbacks, word boundaries). This host's
  * text fields take text through their onValueChange (ComposeHost.type), so these only carry state.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's MeasureResult (obfuscated name): the size a policy chose and how it places
- * the children. The first commit names the same interface PageSurface (release = placeChildren,
+ * the children. The app names the same interface PageSurface (release = placeChildren,
  * getCache = alignment lines).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * The adhkar/{id} screen: the category's name over the first commit's dhikr pager
+ * The adhkar/{id} screen: the category's name over the dhikr pager
  * (ContentLambda kind 0), which draws nothing until the category is loaded.
  */
 package unnamed

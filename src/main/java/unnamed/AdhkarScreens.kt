@@ -1,8 +1,8 @@
 /*
- * The adhkar screens around the first commit's category pager (ContentLambda kind 0): the Adhkar
+ * The adhkar screens around the category pager (ContentLambda kind 0): the Adhkar
  * tab listing the categories in the device's language, the pager's page count (y5), progress (m6)
- * and page (p6, one dhikr whose tap counts down to zero and moves to the next through the first
- * commit's CoroutineInvoker), and the plain tasbih counter and about screens.
+ * and page (p6, one dhikr whose tap counts down to zero and moves to the next through
+ * CoroutineInvoker), and the plain tasbih counter and about screens.
  */
 package unnamed
 

@@ -1,6 +1,6 @@
 /*
  * The R8-merged composable singletons that TextDiff carries (ComposableLambdaImpl blocks taking the
- * composer and its changed flags). No caller of the first commit runs them, so they draw nothing;
+ * composer and its changed flags). No caller runs them, so they draw nothing;
  * ContentBlockSet is the same class under the other name R8 gave it.
  */
 package unnamed;

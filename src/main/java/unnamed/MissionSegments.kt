@@ -1,7 +1,7 @@
 /*
  * The rows MissionListRenderer puts in a lazy list: segments of a grouped mission timeline (a
  * group whose first segment has kind 1 gets a header), the header row and the group's row. No
- * screen builds the renderer yet, so the rows only show what they carry as text.
+ * screen builds the renderer, so the rows only show what they carry as text.
  */
 package unnamed
 

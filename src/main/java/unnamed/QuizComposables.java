@@ -754,10 +754,6 @@ public abstract class QuizComposables {
      * Dialog that shows completed work as a percentage, with onCancel wired to both the dismiss
      * request and the confirm button, and onReset wired to the dismiss button.
      */
-    public static final void progressHeader(ProgressInfo progressInfo, Action onCancel, Action onReset, Composer composer, int i) {
-        ProgressHeader(progressInfo, onCancel, onReset, (o42) composer, i);
-    }
-
     public static final void ProgressHeader(final ProgressInfo progressInfo, final w22 onCancel, final w22 onReset, o42 composer, final int i) {
         progressInfo.getClass();
         onCancel.getClass();
@@ -793,6 +789,10 @@ public abstract class QuizComposables {
         if (scope != null) {
             scope.d = new ScreenUpdater(progressInfo, onCancel, onReset, i, (byte) 14);
         }
+    }
+
+    public static final void progressHeader(ProgressInfo progressInfo, Action onCancel, Action onReset, Composer composer, int i) {
+        ProgressHeader(progressInfo, onCancel, onReset, (o42) composer, i);
     }
 
     /**

@@ -3,8 +3,8 @@
  * model that stores the reciter and the font scale and starts the page and model downloads, the
  * reciter dropdown, the preview text style, the button labels and the screen's small lambdas.
  * The import button picks a document through the host activity and imports it as the model.
- * The mushaf page address is a setting (a base URL the page names are appended to), so tries and
- * tests can point it at a server on this machine.
+ * The mushaf page address is a setting (a base URL the page names are appended to), so a test can point
+ * it at a server on this machine.
  */
 package unnamed
 

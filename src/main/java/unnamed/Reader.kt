@@ -2,8 +2,8 @@
  * The Quran reader's own pieces around ReaderUi: its view model (CameraScope, named so by the
  * renamer), the ayah (Segment) and sura (SegmentInfo) rows it shows, the Quran tab,
  * and the effects and producers that ReaderUi remembers (page segments, pager and scroll-target
- * sync). The hifz session (UpdateManager) and its controller state are issue 10's: here they are
- * only held (sessionFlow) and handed on.
+ * sync). The hifz session (UpdateManager) started from the reader is kept in sessionFlow, handed on
+ * with its controller state, and cancelled by closeSession.
  */
 package unnamed
 

@@ -1,5 +1,5 @@
 /*
- * The screens behind the routes whose first-commit screens take view models or callbacks that
+ * The screens behind the routes whose screens take view models or callbacks that
  * ScreenContent (Java) cannot build itself: each gets its view model through viewModel() and
  * navigates through the route's controller.
  */
@@ -46,7 +46,7 @@ fun ReaderRoute(nav: yn3, page: Int, ayah: Int) {
 }
 
 /**
- * Hifz setup: the first commit's setup screen (QuizComposables.GameScreen) for the sura numbered start,
+ * Hifz setup: the setup screen (QuizComposables.GameScreen) for the sura numbered start,
  * the whole sura chosen, with its sura chooser; recite opens hifz/session/{from}/{to}/{hidden} with ayah ids.
  */
 @Composable

@@ -1,15 +1,12 @@
 /*
  * The screen of each route AppNavGraph registers (an R8-merged composable lambda; the kind is the
  * screen), given the back-stack entry that carries the route's arguments. The Settings tab lists
- * the settings routes and the tasbih, the Adhkar tab opens a category by id (AppNavGraph kind 1);
- * a screen whose first-commit code does not compile yet shows its route and arguments for now.
+ * the settings routes and the tasbih, the Adhkar tab opens a category by id (AppNavGraph kind 1).
  */
 package unnamed;
 
-import android.os.Bundle;
 import androidx.compose.ui.Modifier;
 import com.prisania.app.R;
-import java.util.TreeSet;
 
 public final class ScreenContent implements o32 {
     /** Text's $default mask: colour, size, weight, alignment, line count and style left to the theme. */
@@ -83,8 +80,6 @@ public final class ScreenContent implements o32 {
             case 3:
                 RoutesKt.HifzSessionRoute(navigator, ((fn3) entry).getArguments().getInt("from"), ((fn3) entry).getArguments().getInt("to"), ((fn3) entry).getArguments().getBoolean("hidden"));
                 break;
-            default:
-                text(c, Mods.padding(ih3.X, 16f, 16f, 16f, 16f), routeOf((fn3) entry));
         }
         return e06.a;
     }
@@ -94,14 +89,6 @@ public final class ScreenContent implements o32 {
             yn3.a(navigator, route);
             return e06.a;
         }), 16f, 16f, 16f, 16f), m27.a(label, c));
-    }
-
-    /** The entry's route pattern followed by its arguments, e.g. "alarm/{id} id=5". */
-    private static String routeOf(fn3 entry) {
-        StringBuilder s = new StringBuilder(entry.destination.Y.route);
-        Bundle args = entry.getArguments();
-        if (args != null) for (String key : new TreeSet<>(args.keySet())) s.append(' ').append(key).append('=').append(args.get(key));
-        return s.toString();
     }
 
     static void text(Composer c, Modifier modifier, String text) {

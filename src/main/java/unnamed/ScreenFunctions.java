@@ -1,6 +1,6 @@
 /*
  * The app composable that ScreenRenderer draws again, and the eleven screen objects it passes
- * through. No caller builds a ScreenRenderer, so the screen has no content yet and its inputs are
+ * through. No caller builds a ScreenRenderer, so renderScreen draws nothing and its inputs are
  * only named.
  */
 package unnamed;

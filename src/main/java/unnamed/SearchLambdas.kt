@@ -56,7 +56,7 @@ object um6 {
 
 /**
  * Kind 18: the query field's listener, which keeps the text and searches it. Kind 29 (a scroll
- * scope over scope a and owner b, WhisperModelCoroutine) has no body yet.
+ * scope over scope a and owner b, WhisperModelCoroutine) has no body.
  */
 class y03(private val a: Any?, private val b: Any?, private val kind: Byte) : y22 {
     constructor(a: Any?, b: Any?, kind: Int) : this(a, b, kind.toByte())

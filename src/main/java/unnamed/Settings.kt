@@ -44,7 +44,7 @@ object Keys {
     @JvmField val MODEL_URL = stringPreferencesKey("model_url")
 }
 
-/** Where the recognition model downloads from: the model_url setting, else the first commit's address. */
+/** Where the recognition model downloads from: the model_url setting, else DEFAULT. */
 object ModelSource {
     const val DEFAULT = "https://apps.example/downloads/ggml-tarteel-base-q8_0.bin"
 
@@ -109,7 +109,7 @@ class CollectorScope(@JvmField val preferences: PreferencesStore) {
     suspend fun edit(block: Function2<*, *, *>) = preferences.edit(block)
 }
 
-/** Hifz session preferences, handed to the session; it reads none yet. */
+/** Hifz session preferences, handed to the session; it reads none. */
 open class SessionPreferences
 
 private typealias SettingsValue = AppSettings

@@ -40,14 +40,7 @@ public class AdhkarTest {
     private ComposeHost show(Function2<Object, Object, Object> content) {
         Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
         ComposeHost h = ComposeHost.setContent(activity, content);
-        for (int i = 0; i < 300 && h.findAll("Evening").isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        QuranReaderTest.idleUntil(h, "Evening");
         return h;
     }
 

@@ -55,15 +55,6 @@ public class AlarmEditorTest {
         return (AlarmRepository) ((AppGraph) ((PrisaniaApp) RuntimeEnvironment.getApplication()).generatedComponent()).alarmRepositoryProvider.get();
     }
 
-    private static ComposeHost await(ComposeHost host, String text) throws InterruptedException {
-        for (int i = 0; i < 200 && host.findAll(text).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        host.find(text);
-        return host;
-    }
-
     @Test
     public void missionDialogPicksMathAndConfirmsItsDefaults() {
         List<Object> confirmed = new ArrayList<>();
@@ -152,7 +143,7 @@ public class AlarmEditorTest {
     public void alarmListShowsAPrayerAlarmWithoutANextTrigger() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository().save(new Alarm(0, 0, 0, 0, Prayer.MAGHRIB, 10,
                 "", null, true, Collections.emptyList(), 5, 3, true), (Continuation) c));
-        await(show((c, changed) -> {
+        QuranReaderTest.idleUntil(show((c, changed) -> {
             AlarmScreensKt.AlarmsScreen(id -> Unit.INSTANCE);
             return Unit.INSTANCE;
         }), "10 min after Maghrib");
@@ -161,17 +152,17 @@ public class AlarmEditorTest {
     @Test
     @Config(application = PrisaniaApp.class, qualifiers = "w320dp-h470dp")
     public void editorPicksIshaOnANarrowScreen() throws Exception {
-        ComposeHost host = await(show((c, changed) -> {
+        ComposeHost host = show((c, changed) -> {
             AlarmScreensKt.AlarmEditorScreen(0L, () -> Unit.INSTANCE);
             return Unit.INSTANCE;
-        }), "Isha");
+        });
+        QuranReaderTest.idleUntil(host, "Isha");
         assertTrue(host.tapText("Isha"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.tapText("Save"));
-        List<?> saved = new ArrayList<>();
-        for (int i = 0; i < 200 && saved.isEmpty(); i++, Thread.sleep(25)) {
-            saved = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(repository().getAlarms(), (Continuation) c));
-        }
-        assertEquals(Prayer.ISHA, ((Alarm) saved.get(0)).prayer);
+        List<?>[] saved = {null};
+        QuranReaderTest.idleUntil(() -> !(saved[0] = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> FlowKt.first(repository().getAlarms(), (Continuation) c))).isEmpty());
+        assertEquals(Prayer.ISHA, ((Alarm) saved[0].get(0)).prayer);
     }
 }

@@ -56,12 +56,8 @@ import unnamed.Prayer;
 public class AppStartTest {
     private final PrisaniaApp app = (PrisaniaApp) RuntimeEnvironment.getApplication();
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.call());
+    private static void await(Callable<Boolean> done) {
+        QuranReaderTest.idleUntil(done);
     }
 
     private static Object run(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.prisania.app;
 
+import static com.prisania.app.QuranReaderTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -95,20 +95,7 @@ public class CalendarTest {
             CalendarComposablesKt.ShowCalendarScreen(() -> Unit.INSTANCE, vm);
             return Unit.INSTANCE;
         });
-        waitFor(() -> vm.getState().getValue() != null);
-    }
-
-    private void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out in\n" + host.dump());
+        idleUntil(() -> vm.getState().getValue() != null);
     }
 
     private CalendarUiState state() {
@@ -227,14 +214,14 @@ public class CalendarTest {
         host.type(0, "Family visit");
         shadowOf(Looper.getMainLooper()).idle();
         tap(host.find("Save"));
-        waitFor(() -> shows("Family visit"));
+        idleUntil(() -> shows("Family visit"));
         assertTrue(colours(cell(today.getDayOfMonth(), hijriDay(today))).contains(0xFF9E9E9E));
         tap(host.find("Family visit"));
         assertTrue(shows("Edit event"));
         host.type(0, "Visit");
         shadowOf(Looper.getMainLooper()).idle();
         tap(host.find("Save"));
-        waitFor(() -> shows("Visit") && !shows("Family visit"));
+        idleUntil(() -> shows("Visit") && !shows("Family visit"));
 
         // It survives a restart and can then be deleted.
         db.close();
@@ -242,11 +229,11 @@ public class CalendarTest {
         assertTrue(shows("Visit"));
         tap(host.find("Visit"));
         tap(host.find("Delete"));
-        waitFor(() -> !shows("Visit"));
+        idleUntil(() -> !shows("Visit"));
 
         // A Hijri offset of one day shows each day with the next day's Hijri number.
         setHijriOffset(1);
-        waitFor(() -> state().settings.hijriOffset == 1);
+        idleUntil(() -> state().settings.hijriOffset == 1);
         cell(today.getDayOfMonth(), hijriDay(today.plusDays(1)));
     }
 
@@ -257,7 +244,7 @@ public class CalendarTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(colours(cell(mawlid.getDayOfMonth(), 12)).contains(0xFF8E6BBF));
         set(Keys.SHOW_DISPUTED, true);
-        waitFor(() -> state().settings.showDisputedOccasions);
+        idleUntil(() -> state().settings.showDisputedOccasions);
         assertTrue(colours(cell(mawlid.getDayOfMonth(), 12)).contains(0xFF8E6BBF));
 
         tap(icon("Filled.DateRange", 0));
@@ -265,12 +252,12 @@ public class CalendarTest {
         host.type(0, "Hijri day");
         tap(host.find("On the Hijri date"));
         tap(host.find("Save"));
-        waitFor(() -> shows("Hijri day"));
+        idleUntil(() -> shows("Hijri day"));
         LocalDate nextYear = LocalDate.from(HijrahDate.from(LocalDate.now()).plus(1, ChronoUnit.YEARS));
         vm.showMonth(YearMonth.from(nextYear));
         vm.select(nextYear);
-        waitFor(() -> shows("Hijri day"));
+        idleUntil(() -> shows("Hijri day"));
         vm.select(LocalDate.now().plusYears(1));
-        waitFor(() -> !shows("Hijri day"));
+        idleUntil(() -> !shows("Hijri day"));
     }
 }

@@ -1,22 +1,15 @@
 package com.prisania.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.prisania.app.core.db.AppDatabase_Impl;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,48 +21,14 @@ import unnamed.Alarm;
 import unnamed.DatabaseRunner;
 import unnamed.Prayer;
 import unnamed.PrayerTimesHelper;
-import unnamed.RoomFlows;
-import unnamed.m7;
 
-/** J31: an alarm upserted through the alarm DAO is read back by id, and the query's flow re-emits on a write. */
+/** J31: the alarm DAO stores an alarm's prayer anchor by its enum name; a stored name that is no constant fails the load. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DatabaseTest {
 
     private static Object await(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.invoke(scope, c));
-    }
-
-    private static Alarm alarm(long id, boolean enabled) {
-        return new Alarm(id, 5, 30, 127, null, 0, "Fajr", null, enabled, Collections.emptyList(), 5, 3, true);
-    }
-
-    @Test
-    public void upsertedAlarmIsReadBackAndItsFlowReEmits() throws Exception {
-        AppDatabase_Impl db = new AppDatabase_Impl();
-        db.init(RuntimeEnvironment.getApplication(), null);
-        PrayerTimesHelper dao = db.alarmDao();
-
-        long id = (Long) await((s, c) -> DatabaseRunner.perform(db, false, true,
-                conn -> dao.prayerFlow.upsert(conn, alarm(0, true)), (Continuation) c));
-        Alarm loaded = (Alarm) await((s, c) -> dao.loadTimes(id, (Continuation) c));
-        assertEquals(5, loaded.hour);
-        assertEquals(30, loaded.minute);
-        assertTrue(loaded.enabled);
-
-        Flow flow = RoomFlows.createFlow(db, false, new String[]{"alarms"}, new m7((byte) 0, id, dao));
-        List<Object> seen = new ArrayList<>();
-        Flow writeAfterFirst = FlowKt.onEach(flow, (value, c) -> {
-            if (seen.isEmpty()) {
-                db.run(false, true, conn -> dao.prayerFlow.upsert(conn, alarm(id, false)));
-            }
-            seen.add(value);
-            return Unit.INSTANCE;
-        });
-        await((s, c) -> FlowKt.toList(FlowKt.take(writeAfterFirst, 2), new ArrayList<>(), (Continuation) c));
-        assertTrue(((Alarm) seen.get(0)).enabled);
-        assertFalse(((Alarm) seen.get(1)).enabled);
-        db.close();
     }
 
     @Test

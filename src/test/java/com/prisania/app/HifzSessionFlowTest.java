@@ -1,8 +1,8 @@
 package com.prisania.app;
 
+import static com.prisania.app.QuranReaderTest.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +16,8 @@ import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import com.prisania.app.core.db.AppDatabase;
-import com.sun.net.httpserver.HttpServer;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,13 +62,8 @@ public class HifzSessionFlowTest {
             return e06.a;
         });
         yn3.a(nav, "hifz/session/1/1/false"); // as the setup's recite button opens it
-        SpeechRecognizer recognizer = null;
-        for (int i = 0; i < 200 && recognizer == null; i++) { // the ayah loads off the main thread
-            Thread.sleep(25);
-            show(screen);
-            recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
-        }
-        assertNotNull(recognizer);
+        idleUntil(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null); // the ayah loads off the main thread
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         show(screen).find("1:1");
 
         Bundle results = new Bundle();
@@ -85,18 +77,14 @@ public class HifzSessionFlowTest {
         screen.find("Hints: 0");
 
         AppDatabase database = (AppDatabase) ((AppGraph) EntryPointLookup.get(activity.getApplication())).databaseProvider.get();
-        long[] row = null;
-        for (int i = 0; i < 200 && row == null; i++) { // stored in the background after the summary
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            row = (long[]) database.run(true, false, db -> {
-                try (Cursor c = db.rawQuery("SELECT a.fromId, a.toId, a.correctCount, a.wrongCount, s.failedCount"
-                        + " FROM hifz_attempts a, ayah_stats s WHERE s.id = 1", null)) {
-                    return c.moveToFirst() ? new long[]{c.getLong(0), c.getLong(1), c.getLong(2), c.getLong(3), c.getLong(4)} : null;
-                }
-            });
-        }
-        assertArrayEquals(new long[]{1, 1, 3, 1, 1}, row);
+        long[][] row = {null};
+        idleUntil(() -> (row[0] = (long[]) database.run(true, false, db -> { // stored in the background after the summary
+            try (Cursor c = db.rawQuery("SELECT a.fromId, a.toId, a.correctCount, a.wrongCount, s.failedCount"
+                    + " FROM hifz_attempts a, ayah_stats s WHERE s.id = 1", null)) {
+                return c.moveToFirst() ? new long[]{c.getLong(0), c.getLong(1), c.getLong(2), c.getLong(3), c.getLong(4)} : null;
+            }
+        })) != null);
+        assertArrayEquals(new long[]{1, 1, 3, 1, 1}, row[0]);
     }
 
     /** Without the page database the screen offers the page download; its end opens the session. */
@@ -107,27 +95,19 @@ public class HifzSessionFlowTest {
         store.pageFile(1).getParentFile().mkdirs();
         for (int page = 2; page <= 604; page++) Files.write(store.pageFile(page).toPath(), new byte[]{1});
         CountDownLatch seen = new CountDownLatch(1);
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
+        ServerSocket server = ModelInstallTest.serve(path -> {
             try {
                 seen.await(20, TimeUnit.SECONDS); // held until the dialog was seen
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            exchange.sendResponseHeaders(200, 3);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write("PNG".getBytes());
-            }
+            return "PNG".getBytes();
         });
-        server.start();
         try {
             CollectorScope settings = (CollectorScope) ((AppGraph) EntryPointLookup.get(activity.getApplication())).collectorScopeProvider.get();
             Job saved = new SettingsViewModel(activity.getApplication(), settings)
-                    .setMushafBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-            for (int i = 0; i < 200 && !saved.isCompleted(); i++) {
-                Thread.sleep(25);
-                show(null);
-            }
+                    .setMushafBaseUrl("http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/");
+            idleUntil(saved::isCompleted);
             yn3 nav = new yn3();
             ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
                 NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
@@ -137,15 +117,15 @@ public class HifzSessionFlowTest {
             show(screen).find(activity.getString(R.string.hifz_pages_needed));
 
             screen.tapText("Download pages");
-            waitFor(screen, "Progress");
+            idleUntil(screen, "Progress");
             seen.countDown();
-            waitFor(screen, "1:1");
+            idleUntil(screen, "1:1");
             assertTrue(screen.findAll("Download pages").isEmpty());
             assertTrue(screen.findAll("Progress").isEmpty());
             assertTrue(new File(activity.getFilesDir(), "mushaf/ayahinfo_1024.db").exists());
             assertTrue(store.isComplete());
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 
@@ -161,14 +141,10 @@ public class HifzSessionFlowTest {
         QuranReaderTest.installDatabase(app); // page 1 holds 1:1 only
         CameraScope vm = QuranReaderTest.reader(app, 1, null);
         ComposeHost screen = QuranReaderTest.readerScreen(vm);
-        QuranReaderTest.idleUntil(screen, "Start reciting");
+        idleUntil(screen, "Start reciting");
         screen.tapText("Start reciting");
-        SpeechRecognizer recognizer = null;
-        for (int i = 0; i < 200 && recognizer == null; i++) {
-            Thread.sleep(25);
-            show(screen);
-            recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
-        }
+        idleUntil(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null);
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         UpdateManager session = (UpdateManager) vm.sessionFlow.getValue();
 
         screen.tapText("›");
@@ -179,9 +155,9 @@ public class HifzSessionFlowTest {
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("بسم الله")));
         shadowOf(recognizer).triggerOnResults(results);
-        QuranReaderTest.idleUntil(screen, "100% (2 / 2)");
+        idleUntil(screen, "100% (2 / 2)");
         screen.tapText("Reset");
-        QuranReaderTest.idleUntil(screen, "Reset", false);
+        idleUntil(screen, "Reset", false);
         assertEquals(0, session.getUiState().getValue().attempts);
         assertEquals(null, session.getUiState().getValue().summary);
     }
@@ -192,11 +168,6 @@ public class HifzSessionFlowTest {
         service.serviceInfo.packageName = "com.example.speech";
         service.serviceInfo.name = "Recognizer";
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), service);
-    }
-
-    private static void waitFor(ComposeHost screen, String text) throws InterruptedException {
-        for (int i = 0; i < 400 && show(screen).findAll(text).isEmpty(); i++) Thread.sleep(25);
-        assertNotNull(text, screen.find(text));
     }
 
     private static ComposeHost show(ComposeHost screen) {

@@ -66,11 +66,9 @@ public class HifzSessionTest {
         assertNotNull(session.getUiState().getValue().summary);
         assertEquals(8, session.getUiState().getValue().summary.completedItems);
 
-        GroupStats first = null;
-        for (int i = 0; i < 200 && first == null; i++) { // the statistics are written in the session's scope, off this thread
-            Thread.sleep(25);
-            first = (GroupStats) database.run(true, false, new RepositoryQuery(1, (byte) 3));
-        }
+        // the statistics are written in the session's scope, off this thread
+        QuranReaderTest.idleUntil(() -> database.run(true, false, new RepositoryQuery(1, (byte) 3)) != null);
+        GroupStats first = (GroupStats) database.run(true, false, new RepositoryQuery(1, (byte) 3));
         assertEquals(1, first.attempts);
         assertEquals(0, first.failedCount);
         assertNotNull(first.lastPassedAt);

@@ -28,7 +28,7 @@ public class HifzSetupTest {
             return e06.a;
         });
         new AppNavGraph(nav, (byte) 0).b(2);
-        for (int i = 0; i < 200 && show(screen).findAll("To ayah 286").isEmpty(); i++) Thread.sleep(25); // the suras load off the main thread
+        QuranReaderTest.idleUntil(screen, "To ayah 286"); // the suras load off the main thread
         screen.find("Recite from memory and each word is checked.");
         screen.find("From ayah 1");
         screen.find("Engine: Google"); // no model file installed
@@ -48,7 +48,7 @@ public class HifzSetupTest {
             return e06.a;
         });
         new AppNavGraph(nav, (byte) 0).b(2);
-        for (int i = 0; i < 200 && show(screen).findAll("Al-Baqarah").isEmpty(); i++) Thread.sleep(25);
+        QuranReaderTest.idleUntil(screen, "Al-Baqarah");
         screen.tapText("Al-Baqarah");
         show(screen).find(activity.getString(R.string.hifz_choose_surah));
         screen.tapText("Al-Fatihah");

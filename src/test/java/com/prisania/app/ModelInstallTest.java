@@ -18,6 +18,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.util.function.Function;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -49,15 +50,23 @@ import unnamed.WhisperModelCoroutine;
 public class ModelInstallTest {
     /** Serves body to every request on loopback until closed (QuranSettingsTest too). */
     static ServerSocket serve(byte[] body) throws IOException {
+        return serve(path -> body);
+    }
+
+    /** Answers each request on loopback, one at a time, with what answer gives for its path, until closed (every test's server). */
+    static ServerSocket serve(Function<String, byte[]> answer) throws IOException {
         ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread serving = new Thread(() -> {
             while (!server.isClosed()) {
                 try (Socket s = server.accept(); OutputStream out = s.getOutputStream()) {
-                    new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream())).readLine();
+                    java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream()));
+                    String request = in.readLine();
+                    for (String line = request; line != null && !line.isEmpty(); line = in.readLine()) { } // the headers
+                    byte[] body = answer.apply(request == null ? "" : request.split(" ")[1]);
                     out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes());
                     out.write(body);
                 } catch (IOException e) {
-                    break;
+                    // the next request, or the end once closed
                 }
             }
         });
@@ -69,7 +78,7 @@ public class ModelInstallTest {
     /** Points the model address setting at the server. */
     private static PreferencesStore modelAt(Application app, ServerSocket server) throws InterruptedException {
         PreferencesStore store = (PreferencesStore) ((AppGraph) EntryPointLookup.get(app)).preferencesProvider.get();
-        String url = "http://127.0.0.1:" + server.getLocalPort() + "/ggml.bin";
+        String url = "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/ggml.bin";
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.edit(
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (editor, k) -> {
                     ((PreferenceEditor) editor).put(Keys.MODEL_URL, url);
@@ -88,7 +97,7 @@ public class ModelInstallTest {
             modelAt(app, server);
             WhisperModelWorker.start(app);
             File file = new File(app.getFilesDir(), "models/ggml-tarteel-base-q8_0.bin");
-            for (int i = 0; i < 200 && file.length() < model.length; i++) Thread.sleep(50);
+            QuranReaderTest.idleUntil(() -> file.length() >= model.length);
             assertEquals(model.length, file.length());
             try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
                 assertEquals(0x67676D6C, Integer.reverseBytes(in.readInt()));

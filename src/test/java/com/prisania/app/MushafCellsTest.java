@@ -26,7 +26,7 @@ import unnamed.e06;
 import unnamed.m32;
 import unnamed.o42;
 
-/** Issue 10: page 1's word cells come from the page database and the quiz's page paints them. */
+/** Page 1's word cells come from the page database and the quiz's page paints them. */
 @RunWith(RobolectricTestRunner.class)
 public class MushafCellsTest {
     /** Keeps the rectangles drawn on it. */

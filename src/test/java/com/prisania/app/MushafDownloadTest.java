@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import androidx.work.WorkManager;
 import com.prisania.app.quran.mushaf.MushafDownloadWorker;
-import com.sun.net.httpserver.HttpServer;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,26 +37,19 @@ import unnamed.StateMachineCollector;
 public class MushafDownloadTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final AtomicInteger requests = new AtomicInteger();
-    private HttpServer server;
+    private ServerSocket server;
 
     @Before
     public void startPageServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
+        server = ModelInstallTest.serve(path -> {
             requests.incrementAndGet();
-            byte[] body = exchange.getRequestURI().getPath().getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            return path.getBytes();
         });
-        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
-        server.start();
     }
 
     @After
-    public void stopPageServer() {
-        server.stop(0);
+    public void stopPageServer() throws Exception {
+        server.close();
     }
 
     @Test
@@ -71,7 +61,7 @@ public class MushafDownloadTest {
         }
         assertFalse(store.isComplete());
 
-        MushafDownloadWorker.start(context, "http://127.0.0.1:" + server.getAddress().getPort() + "/page%03d.png");
+        MushafDownloadWorker.start(context, "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/page%03d.png");
         List<ProgressState> states = Collections.synchronizedList(new ArrayList<>());
         FlowCollector<Object> screen = (value, c) -> {
             ProgressState state = (ProgressState) value;

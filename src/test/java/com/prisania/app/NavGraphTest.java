@@ -34,16 +34,16 @@ public class NavGraphTest {
         });
         show(screen).find("Set a location to see prayer times");
         new AppNavGraph(nav, (byte) 0).b(1);
-        for (int i = 0; i < 200 && show(screen).findAll("To ayah 7").isEmpty(); i++) Thread.sleep(25); // the suras load off the main thread
+        QuranReaderTest.idleUntil(screen, "To ayah 7"); // the suras load off the main thread
         screen.find("1. الفاتحة · Al-Fatihah");
         new AppNavGraph(nav, (byte) 1).b("morning");
-        for (int i = 0; i < 200 && show(screen).findAll("Morning").isEmpty(); i++) Thread.sleep(25);
+        QuranReaderTest.idleUntil(screen, "Morning");
         screen.find("Morning");
         new AppNavGraph(nav, (byte) 2).b(0L);
-        for (int i = 0; i < 200 && show(screen).findAll("Clock").isEmpty(); i++) Thread.sleep(25); // the editor loads its alarm off the main thread
+        QuranReaderTest.idleUntil(screen, "Clock"); // the editor loads its alarm off the main thread
         screen.find("Clock");
         nav.navigate("quran/read", null);
-        for (int i = 0; i < 200 && show(screen).findAll("Al-Fatihah · 1").isEmpty(); i++) Thread.sleep(25); // the sura names load off the main thread
+        QuranReaderTest.idleUntil(screen, "Al-Fatihah · 1"); // the sura names load off the main thread
         screen.find("الفاتحة · Al-Fatihah · 1"); // the reader, at the last read page (1 before any) when no page is given
         assertEquals(5, nav.backStack.getValue().size());
         nav.navigate(Destinations.Settings.route, new AppNavGraph(nav, (byte) 4));

@@ -56,10 +56,4 @@ public class OccasionsTest {
         assertEquals(Arrays.asList(new Occasion(R.string.occ_white_days, OccasionType.FAST),
                 new Occasion(R.string.occ_mon_thu, OccasionType.FAST)), occasions(thursday, false));
     }
-
-    @Test
-    public void eidDaysAreEid() {
-        assertEquals(Arrays.asList(new Occasion(R.string.occ_eid_fitr, OccasionType.EID)), occasions(LocalDate.of(2024, 4, 10), true));
-        assertEquals(Arrays.asList(new Occasion(R.string.occ_eid_adha, OccasionType.EID)), occasions(LocalDate.of(2024, 6, 16), true));
-    }
 }

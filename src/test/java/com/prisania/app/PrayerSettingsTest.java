@@ -1,5 +1,6 @@
 package com.prisania.app;
 
+import static com.prisania.app.QuranReaderTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -31,7 +32,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -95,7 +95,7 @@ public class PrayerSettingsTest {
             PrayerScreensKt.PrayerSettingsScreen(() -> Unit.INSTANCE, vm);
             return Unit.INSTANCE;
         });
-        waitFor(() -> vm.getState().getValue() != null);
+        idleUntil(() -> vm.getState().getValue() != null);
     }
 
     @After
@@ -106,19 +106,6 @@ public class PrayerSettingsTest {
 
     private static ComposeHost show(Function2<Object, Object, Object> content) {
         return ComposeHost.setContent(Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get(), content);
-    }
-
-    private void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out in\n" + home.dump() + settings.dump());
     }
 
     private void tap(String text) {
@@ -137,7 +124,7 @@ public class PrayerSettingsTest {
     /** Today's times under the stored settings, once Home shows all six of them. */
     private PrayerDay shown() {
         PrayerDay[] day = new PrayerDay[1];
-        waitFor(() -> {
+        idleUntil(() -> {
             AppSettings s = vm.getState().getValue();
             day[0] = CommonCallbacks.calculatePrayerDay(LocalDate.now(), s, ZoneId.systemDefault());
             if (day[0] == null) return false;
@@ -165,26 +152,26 @@ public class PrayerSettingsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         String place = String.format(java.util.Locale.US, "%.3f, %.3f", 21.4225, longitude);
-        waitFor(() -> home.dump().contains(place));
+        idleUntil(() -> home.dump().contains(place));
         PrayerDay first = shown();
         assertTrue(marked(Prayer.SUNRISE));
         for (Prayer p : Prayer.values()) if (p != Prayer.SUNRISE) assertFalse(marked(p));
 
         tap("Calculation method");
         tap("○ Umm al qura");
-        waitFor(() -> "UMM_AL_QURA".equals(vm.getState().getValue().calcMethod));
+        idleUntil(() -> "UMM_AL_QURA".equals(vm.getState().getValue().calcMethod));
         PrayerDay umm = shown();
         assertEquals(time(umm.timeOf(Prayer.MAGHRIB).plusMinutes(90)), time(umm, Prayer.ISHA));
         assertNotEquals(time(first, Prayer.ISHA), time(umm, Prayer.ISHA));
 
         tap("Asr (madhab)");
         tap("○ Hanafi");
-        waitFor(() -> "HANAFI".equals(vm.getState().getValue().madhab));
+        idleUntil(() -> "HANAFI".equals(vm.getState().getValue().madhab));
         PrayerDay hanafi = shown();
         assertTrue(hanafi.timeOf(Prayer.ASR).isAfter(umm.timeOf(Prayer.ASR)));
 
         assertTrue(settings.tap(settings.findAll("+").get(Prayer.ISHA.ordinal())));
-        waitFor(() -> vm.getState().getValue().adjustments.get(Prayer.ISHA) == 1);
+        idleUntil(() -> vm.getState().getValue().adjustments.get(Prayer.ISHA) == 1);
         PrayerDay later = shown();
         assertEquals(time(hanafi.timeOf(Prayer.ISHA).plusMinutes(1)), time(later, Prayer.ISHA));
         for (Prayer p : Prayer.values()) if (p != Prayer.ISHA) assertEquals(time(hanafi, p), time(later, p));

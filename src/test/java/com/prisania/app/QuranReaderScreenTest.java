@@ -16,13 +16,10 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -104,16 +101,15 @@ public class QuranReaderScreenTest {
         }
     }
 
-    private static Page drawn(ComposeHost host, int images) throws InterruptedException {
-        Page page = new Page();
-        for (int i = 0; i < 400 && page.images < images; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-            page = new Page();
+    private static Page drawn(ComposeHost host, int images) {
+        Page[] page = {null};
+        idleUntil(() -> {
+            page[0] = new Page();
             host.dump();
-            host.root.draw(page);
-        }
-        return page;
+            host.root.draw(page[0]);
+            return page[0].images >= images;
+        });
+        return page[0];
     }
 
     /** Stores a setting where reader() reads its settings. */
@@ -159,17 +155,12 @@ public class QuranReaderScreenTest {
         new AppFiles(app).installCells();
         byte[] image = storePage1();
         List<String> asked = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            asked.add(exchange.getRequestURI().getPath());
-            exchange.sendResponseHeaders(200, image.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(image);
-            }
+        ServerSocket server = ModelInstallTest.serve(path -> {
+            asked.add(path);
+            return image;
         });
-        server.start();
         try {
-            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/width_1024/";
+            String base = "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/width_1024/";
             put(QuranKeys.MUSHAF_BASE_URL, base);
 
             ComposeHost read = QuranReaderTest.readerScreen(reader(app, 1, 1)); // mushafMode is on by default
@@ -197,7 +188,7 @@ public class QuranReaderScreenTest {
             assertEquals(1, drawn(read, 1).images);
             assertEquals(List.of("/width_1024/page002.png"), asked);
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 }

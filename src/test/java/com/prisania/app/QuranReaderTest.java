@@ -15,6 +15,7 @@ import com.prisania.app.core.db.AppDatabase_Impl;
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
 import kotlin.Unit;
@@ -89,18 +90,27 @@ public class QuranReaderTest {
         });
     }
 
-    static void idleUntil(ComposeHost host, String text) throws InterruptedException {
+    static void idleUntil(ComposeHost host, String text) {
         idleUntil(host, text, true);
     }
 
     /** Runs the main looper until a node shows text (or, shown false, until none does). */
-    static void idleUntil(ComposeHost host, String text, boolean shown) throws InterruptedException {
-        for (int i = 0; i < 400 && host.findAll(text).isEmpty() == shown; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+    static void idleUntil(ComposeHost host, String text, boolean shown) {
+        idleUntil(() -> host.findAll(text).isEmpty() != shown);
         if (shown) assertNotNull(text, host.find(text));
-        else assertTrue(text + " still shown", host.findAll(text).isEmpty());
+    }
+
+    /** Runs the main looper until done holds (30 s at most), and fails if it never does (every test's wait). */
+    static void idleUntil(Callable<Boolean> done) {
+        try {
+            for (int i = 0; i < 1200; i++, Thread.sleep(25)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (done.call()) return;
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("still not so after 30 s");
     }
 
     @Test
@@ -181,10 +191,7 @@ public class QuranReaderTest {
         screen.tapText("ذَٰلِكَ ٱلْكِتَٰبُ ﴿2﴾");
         idleUntil(screen, "Open");
         screen.tapText("▶");
-        for (int i = 0; i < 200 && vm.sessionHolder.playlist.state.getValue().items.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        idleUntil(() -> !vm.sessionHolder.playlist.state.getValue().items.isEmpty());
         PlaylistState playing = vm.sessionHolder.playlist.state.getValue();
         assertEquals(Arrays.asList(8, 9), playing.items.stream().map(a -> a.id).collect(Collectors.toList()));
         assertEquals(1, playing.index);
@@ -204,10 +211,6 @@ public class QuranReaderTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
-        for (int i = 0; i < 200 && !(vm.sessionFlow.getValue() instanceof unnamed.UpdateManager); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(vm.sessionFlow.getValue() instanceof unnamed.UpdateManager);
+        idleUntil(() -> vm.sessionFlow.getValue() instanceof unnamed.UpdateManager);
     }
 }

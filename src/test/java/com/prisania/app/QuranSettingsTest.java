@@ -1,7 +1,7 @@
 package com.prisania.app;
 
+import static com.prisania.app.QuranReaderTest.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,14 +45,6 @@ public class QuranSettingsTest {
     private static AppSettings settingsOf(CollectorScope scope) throws InterruptedException {
         return (AppSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> FlowKt.first(scope.getSettings(), c));
-    }
-
-    private static void idleUntil(ComposeHost host, String text) throws InterruptedException {
-        for (int i = 0; i < 600 && host.findAll(text).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertNotNull(text, host.find(text));
     }
 
     private static ComposeHost show(Activity activity, SettingsViewModel vm) {

@@ -100,10 +100,7 @@ public class ReminderSchedulingTest {
         new ReminderReceiver().onReceive(app, new Intent("com.prisania.app.action.REMINDER")
                 .putExtra("kind", "ADHAN").putExtra("prayer", "NOON"));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 200 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        QuranReaderTest.idleUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty());
         assertEquals("adhan", shadowOf(manager).getAllNotifications().get(0).getChannelId());
     }
 }

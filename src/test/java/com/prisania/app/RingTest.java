@@ -1,5 +1,6 @@
 package com.prisania.app;
 
+import static com.prisania.app.QuranReaderTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Intent;
 import android.media.RingtoneManager;
-import android.os.Looper;
 import android.os.Vibrator;
 import com.prisania.app.alarm.ring.RingService;
 import com.prisania.app.alarm.schedule.BootReceiver;
@@ -43,14 +43,6 @@ public class RingTest {
     private final PrisaniaApp app = (PrisaniaApp) RuntimeEnvironment.getApplication();
     private final AlarmRepository repository = (AlarmRepository) ((AppGraph) app.generatedComponent()).alarmRepositoryProvider.get();
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.call());
-    }
-
     private Alarm save(Alarm alarm) throws InterruptedException {
         return (Alarm) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.save(alarm, c));
     }
@@ -66,11 +58,11 @@ public class RingTest {
         RingService service = controller.get();
         GoAction ringing = (GoAction) AlarmState.state.getValue();
         assertEquals(alarm.id, ringing.alarmId);
-        await(() -> service.alarm != null);
+        idleUntil(() -> service.alarm != null);
         assertEquals("Fajr walk", service.alarm.label);
         Vibrator vibrator = app.getSystemService(Vibrator.class);
-        await(() -> shadowOf(vibrator).isVibrating());
-        await(() -> service.mediaPlayer != null && shadowOf(service.mediaPlayer).getLeftVolume() == 0.15f); // the fade-in's first step
+        idleUntil(() -> shadowOf(vibrator).isVibrating());
+        idleUntil(() -> service.mediaPlayer != null && shadowOf(service.mediaPlayer).getLeftVolume() == 0.15f); // the fade-in's first step
 
         long before = System.currentTimeMillis();
         controller.withIntent(new Intent(app, RingService.class).setAction("snooze")).startCommand(0, 2);
@@ -97,11 +89,11 @@ public class RingTest {
         }, (kotlin.coroutines.Continuation) c));
         Callable<Boolean> reminder = () -> alarms.getScheduledAlarms().stream().anyMatch(a ->
                 "com.prisania.app.action.REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction()));
-        await(reminder);
+        idleUntil(reminder);
         for (ShadowAlarmManager.ScheduledAlarm scheduled : alarms.getScheduledAlarms()) manager.cancel(scheduled.operation);
         assertFalse(armed.call());
         new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        await(armed);
-        await(reminder);
+        idleUntil(armed);
+        idleUntil(reminder);
     }
 }

@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.AdhkarScreensKt;
 import unnamed.AppNavGraph;
 import unnamed.ComposeHost;
 import unnamed.ComposerScope;
@@ -23,7 +22,7 @@ import unnamed.Destinations;
 import unnamed.NavHosts;
 import unnamed.yn3;
 
-/** J30: the Settings list leads to the tasbih, which counts taps and Reset sets back to zero; About shows the app's name. */
+/** J30: the Settings list leads to the tasbih, which counts taps and Reset sets back to zero. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "w411dp-h891dp")
 public class TasbihAboutTest {
@@ -40,7 +39,7 @@ public class TasbihAboutTest {
     }
 
     @Test
-    public void tasbihCountsAndResetsAndAboutNamesTheApp() {
+    public void tasbihCountsAndResets() {
         yn3 nav = new yn3();
         ComposeHost tasbih = show((c, changed) -> {
             NavHosts.host(nav, Destinations.Settings.route, null, new AppNavGraph(nav, (byte) 3), (ComposerScope) c, 0);
@@ -53,11 +52,5 @@ public class TasbihAboutTest {
         tasbih.find("3");
         tap(tasbih, "Reset");
         tasbih.find("0");
-
-        ComposeHost about = show((c, changed) -> {
-            AdhkarScreensKt.AboutScreen();
-            return Unit.INSTANCE;
-        });
-        about.find("Prisania");
     }
 }

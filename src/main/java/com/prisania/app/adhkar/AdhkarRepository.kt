@@ -1,6 +1,6 @@
 /*
  * The adhkar data: the repository decodes the asset adhkar.json (shipped with the app) through the
- * first commit's generated serializers, and the view model loads it once off the main thread and
+ * generated serializers, and the view model loads it once off the main thread and
  * hands the categories to the Adhkar tab and the category screen.
  */
 package com.prisania.app.adhkar

@@ -11,7 +11,7 @@ public abstract class Task<T> {
 
     public interface OnCompleteListener<T> { void onComplete(Task<T> task); }
 
-    /** Tasks.forResult: a TaskCompletionSource (the first commit's TaskCompletionHelper) set to result. */
+    /** Tasks.forResult: a TaskCompletionSource (the app's TaskCompletionHelper) set to result. */
     @SuppressWarnings("unchecked")
     public static <T> Task<T> forResult(T result) {
         unnamed.TaskCompletionHelper source = new unnamed.TaskCompletionHelper();
