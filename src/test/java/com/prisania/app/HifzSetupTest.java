@@ -23,11 +23,7 @@ public class HifzSetupTest {
     public void setupShowsTheSuraRangeAndRecitesIt() throws Exception {
         Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
         yn3 nav = new yn3();
-        ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
-            NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
-            return e06.a;
-        });
-        new AppNavGraph(nav, (byte) 0).b(2);
+        ComposeHost screen = setup(activity, nav);
         QuranReaderTest.idleUntil(screen, "To ayah 286"); // the suras load off the main thread
         screen.find("Recite from memory and each word is checked.");
         screen.find("From ayah 1");
@@ -43,11 +39,7 @@ public class HifzSetupTest {
     public void suraHeadlineOpensTheChooser() throws Exception {
         Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
         yn3 nav = new yn3();
-        ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
-            NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
-            return e06.a;
-        });
-        new AppNavGraph(nav, (byte) 0).b(2);
+        ComposeHost screen = setup(activity, nav);
         QuranReaderTest.idleUntil(screen, "Al-Baqarah");
         screen.tapText("Al-Baqarah");
         show(screen).find(activity.getString(R.string.hifz_choose_surah));
@@ -58,6 +50,16 @@ public class HifzSetupTest {
         screen.tapText("Al-Fatihah");
         show(screen).tapText(activity.getString(R.string.hifz_cancel));
         org.junit.Assert.assertTrue(show(screen).findAll(activity.getString(R.string.hifz_choose_surah)).isEmpty());
+    }
+
+    /** The app's nav graph, opened at hifz/setup (AppNavGraph kind 0's second route). */
+    private static ComposeHost setup(Activity activity, yn3 nav) {
+        ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
+            NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
+            return e06.a;
+        });
+        new AppNavGraph(nav, (byte) 0).b(2);
+        return screen;
     }
 
     private static ComposeHost show(ComposeHost screen) {
