@@ -1,8 +1,9 @@
 /*
  * Stand-in for Compose's AndroidComposeView: the one Android View that hosts a composition. It lays
  * the node tree out in its size, draws it on its Canvas, sends a tap to the clickable or toggleable
- * element under it, and for tests and the start example prints the tree (one node a line), finds a
- * node by its text, taps it and types into a text field.
+ * element under it, scrolls the innermost scroll element under a drag, and for tests and the start
+ * example prints the tree (one node a line), finds a node by its text, taps it and types into a
+ * text field.
  */
 package unnamed;
 
@@ -12,6 +13,7 @@ import android.graphics.Canvas;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -20,6 +22,9 @@ import java.util.List;
 public class ComposeHost extends ComposeOwner {
     public final yt2 root = new yt2();
     public final o42 composer;
+    /** The touch: where it went down, where it last scrolled from, whether it moved beyond touch slop (a drag, not a tap). */
+    private float downX, downY, lastX, lastY;
+    private boolean dragged;
 
     public ComposeHost(Context context) {
         super(context);
@@ -98,15 +103,32 @@ public class ComposeHost extends ComposeOwner {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (e.getAction() == MotionEvent.ACTION_DOWN) return true;
-        if (e.getAction() == MotionEvent.ACTION_UP) return tap(e.getX(), e.getY());
+        float x = e.getX(), y = e.getY();
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = lastX = x;
+            downY = lastY = y;
+            dragged = false;
+            return true;
+        }
+        if (e.getAction() == MotionEvent.ACTION_MOVE) {
+            dragged |= Math.hypot(x - downX, y - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (!dragged) return true;
+            Mods.Scroll s = root.hit(downX, downY, new float[4], Mods.Scroll.class);
+            if (s != null) s.by(s.vertical ? lastY - y : lastX - x);
+            lastX = x;
+            lastY = y;
+            requestLayout();
+            invalidate();
+            return true;
+        }
+        if (e.getAction() == MotionEvent.ACTION_UP) return !dragged && tap(x, y);
         return false;
     }
 
     /** Sends a tap at x, y (view pixels) to the element under it; false when none takes it. */
     public boolean tap(float x, float y) {
         float[] at = new float[4];
-        ModEl.Input in = root.hit(x, y, at);
+        ModEl.Input in = root.hit(x, y, at, ModEl.Input.class);
         return in != null && in.tap(at[0], at[1], (int) at[2], (int) at[3]);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose's LazyColumn: the items the content declares on a ListScope are all
- * composed, in a column that may be as long as it likes (no scrolling or recycling here). Each item
- * runs in a group of its key, so items keep their slots when the list changes.
+ * composed, in a column that scrolls (no recycling here). Each item runs in a group of its key,
+ * so items keep their slots when the list changes.
  */
 package unnamed;
 
@@ -24,7 +24,7 @@ public class LazyLists implements ListScope, yv2 {
     public static void column(Composer c, Modifier modifier, Object arrangement, Object alignment, rz3 padding, Object content) {
         LazyLists scope = new LazyLists();
         if (content != null) Fn.call1(content, scope);
-        Modifier m = Mods.scroll(modifier == null ? ih3.X : modifier, true);
+        Modifier m = Mods.scroll(modifier == null ? ih3.X : modifier, true, null);
         if (padding != null) m = Mods.padding(m, padding);
         UiNodes.emit(c, new LinearPolicy(true, arrangement, alignment), m, (kotlin.jvm.functions.Function0<Object>) () -> {
             int n = 0;

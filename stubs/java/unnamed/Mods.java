@@ -59,17 +59,34 @@ public final class Mods {
         @Override public int[] outer(int w, int h, long c) { return new int[] {w, h, px(x), px(y)}; }
     }
 
-    /** verticalScroll / horizontalScroll: the content may be as long as it likes (no scrolling here). */
+    /**
+     * verticalScroll / horizontalScroll: the content may be as long as it likes; it is placed shifted
+     * by the state's position, clamped to [0, content - viewport], and drawing and taps are clipped
+     * to the viewport.
+     */
     static final class Scroll extends ModEl implements ModEl.Layout {
         final boolean vertical;
+        final ScrollPositionState state;
 
-        Scroll(boolean vertical) { this.vertical = vertical; }
+        Scroll(boolean vertical, ScrollPositionState state) { this.vertical = vertical; this.state = state; }
 
         @Override public long inner(long c) {
             return vertical ? nx0.make(nx0.k(c), nx0.i(c), 0, nx0.INF) : nx0.make(0, nx0.INF, nx0.j(c), nx0.h(c));
         }
 
-        @Override public int[] outer(int w, int h, long c) { return new int[] {nx0.clampW(c, w), nx0.clampH(c, h), 0, 0}; }
+        @Override public int[] outer(int w, int h, long c) {
+            int vw = nx0.clampW(c, w), vh = nx0.clampH(c, h);
+            state.maxPosition.setValue(Math.max(0, vertical ? h - vh : w - vw));
+            int at = Math.max(0, Math.min(state.position.getInt(), state.maxPosition.getInt()));
+            return new int[] {vw, vh, vertical ? 0 : -at, vertical ? -at : 0};
+        }
+
+        @Override public boolean clips() { return true; }
+
+        /** Scrolls the content by d pixels (towards its end when positive), within [0, maxPosition]. */
+        void by(float d) {
+            state.position.setValue(Math.max(0, Math.min(state.maxPosition.getInt(), state.position.getInt() + Math.round(d))));
+        }
     }
 
     static final class Ratio extends ModEl implements ModEl.Layout {
@@ -211,7 +228,10 @@ public final class Mods {
 
     public static ModChain offset(Object m, float x, float y) { return ModChain.plus(m, new Offset(x, y)); }
 
-    public static ModChain scroll(Object m, boolean vertical) { return ModChain.plus(m, new Scroll(vertical)); }
+    /** Scrolls by the given ScrollPositionState, else by one remembered in the composition. */
+    public static ModChain scroll(Object m, boolean vertical, Object state) {
+        return ModChain.plus(m, new Scroll(vertical, state != null ? (ScrollPositionState) state : ScrollUtils.rememberScrollState(o42.current())));
+    }
 
     public static ModChain ratio(Object m, float ratio) { return ModChain.plus(m, new Ratio(ratio)); }
 

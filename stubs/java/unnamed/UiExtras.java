@@ -56,7 +56,7 @@ final class Paths {
     public static void fail(String message) { throw new IllegalStateException(message); }
 }
 
-/** ScrollState: the offset (nothing scrolls here). */
+/** ScrollState: the offset and its largest value, as the scroll element last laid out. */
 final class ScrollPositionState {
     public final IntState position = new IntState(0);
     public final IntState maxPosition = new IntState(Integer.MAX_VALUE);
@@ -64,7 +64,7 @@ final class ScrollPositionState {
 }
 
 final class ScrollUtils {
-    public static ModChain verticalScroll(Modifier m, Object state) { return Mods.scroll(m, true); }
+    public static ModChain verticalScroll(Modifier m, Object state) { return Mods.scroll(m, true, state); }
 
     public static ScrollPositionState rememberScrollState(Composer c) {
         Object v = c.rememberedValue();

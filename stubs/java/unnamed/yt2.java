@@ -3,8 +3,8 @@
  * children and, once measured, its size and its place in its parent. Measuring runs the modifier's
  * layout elements around the policy: constraints go inwards through them, the size comes back out.
  * The node draws its elements' backgrounds and borders (clips are rectangles), its policy's own
- * content (NodeDrawer), then its children; it finds the input element under a tap and prints
- * itself one line per node.
+ * content (NodeDrawer), then its children; it finds the input or scroll element under a point
+ * (within its clips) and prints itself one line per node.
  */
 package unnamed;
 
@@ -133,27 +133,36 @@ public class yt2 extends ScoreEntry implements ba3 {
     }
 
     /**
-     * The input element under (px, py), given in this node's outer box; the deepest wins. at gets
-     * the tap's place in the element's box and the box's size.
+     * The element of the given kind under (px, py), given in this node's outer box; the deepest wins,
+     * and children count only inside this node's clips. at gets the place in the element's box and
+     * the box's size.
      */
-    public ModEl.Input hit(float px, float py, float[] at) {
-        for (int i = kids.size() - 1; i >= 0; i--) {
+    public <E> E hit(float px, float py, float[] at, Class<E> kind) {
+        boolean shown = true;
+        for (int i = 0; i < els.size(); i++) {
+            if (els.get(i) instanceof ModEl && ((ModEl) els.get(i)).clips()) shown &= inside(i, px, py);
+        }
+        for (int i = kids.size() - 1; i >= 0 && shown; i--) {
             yt2 k = kids.get(i);
             if (!k.placed) continue;
-            ModEl.Input in = k.hit(px - cx - k.x, py - cy - k.y, at);
+            E in = k.hit(px - cx - k.x, py - cy - k.y, at, kind);
             if (in != null) return in;
         }
         for (int i = els.size() - 1; i >= 0; i--) {
-            if (!(els.get(i) instanceof ModEl.Input)) continue;
-            if (px >= rects[i * 4] && py >= rects[i * 4 + 1] && px < rects[i * 4 + 2] && py < rects[i * 4 + 3]) {
+            if (!kind.isInstance(els.get(i))) continue;
+            if (inside(i, px, py)) {
                 at[0] = px - rects[i * 4];
                 at[1] = py - rects[i * 4 + 1];
                 at[2] = rects[i * 4 + 2] - rects[i * 4];
                 at[3] = rects[i * 4 + 3] - rects[i * 4 + 1];
-                return (ModEl.Input) els.get(i);
+                return kind.cast(els.get(i));
             }
         }
         return null;
+    }
+
+    private boolean inside(int i, float px, float py) {
+        return px >= rects[i * 4] && py >= rects[i * 4 + 1] && px < rects[i * 4 + 2] && py < rects[i * 4 + 3];
     }
 
     /** The text this node shows, or null. */

@@ -14,7 +14,7 @@ fun Modifier.border(width: Dp, color: Color, shape: ShapeSpec = unnamed.yp4(0f, 
 
 fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = Mods.clickable(this, enabled, onClick)
 
-fun Modifier.verticalScroll(state: Any? = null): Modifier = Mods.scroll(this, true)
+fun Modifier.verticalScroll(state: Any? = null): Modifier = Mods.scroll(this, true, state)
 
 /** Canvas(modifier, onDraw): a node as big as its modifier makes it, drawn by onDraw. */
 fun Canvas(modifier: Modifier, onDraw: unnamed.ai1.() -> Unit) = unnamed.UiNodes.canvas(unnamed.o42.current(), modifier, onDraw)

@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import com.prisania.app.alarm.data.MissionConfig;
 import com.prisania.app.alarm.schedule.AlarmReceiver;
 import com.prisania.app.prayer.ReminderReceiver;
@@ -47,6 +48,7 @@ import unnamed.Keys;
 import unnamed.MissionStatus;
 import unnamed.PreferenceEditor;
 import unnamed.Prayer;
+import unnamed.yt2;
 
 // J1 start-up channels, J2/J3 the main screen's tabs, back and deep link, J12 an adhan reminder (notification, then the next reminder armed),
 // silent with the adhan sound off, a calendar event's reminder armed on save, Home's day details on a phone,
@@ -177,7 +179,10 @@ public class AppStartTest {
         await(() -> armedReminder() == null);
     }
 
-    /** On a phone with a place set, Home's calendar lays out the selected day's details (scrolling under the prayer card). */
+    /**
+     * On a phone with a place set, a finger dragging Home's calendar up (under the prayer card) brings
+     * the selected day's event on screen, where a tap opens it for editing.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void homeOnAPhoneLaysOutTheSelectedDay() throws Exception {
@@ -186,10 +191,23 @@ public class AppStartTest {
             ((PreferenceEditor) editor).put(Keys.LNG, 39.8262);
             return Unit.INSTANCE;
         }, (kotlin.coroutines.Continuation) c));
+        LocalDate day = LocalDate.now();
+        EventDao events = ((AppDatabase) ((AppGraph) app.generatedComponent()).databaseProvider.get()).eventDao();
+        run((scope, c) -> events.save(new CalendarEvent(0, "Visit", null, EventType.PERSONAL, false, day.getYear(),
+                day.getMonthValue(), day.getDayOfMonth(), false), (kotlin.coroutines.Continuation) c));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String today = LocalDate.now().format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL));
-        await(() -> !show(activity).findAll("Isha").isEmpty() && show(activity).findAll(today).size() == 2);
-        assertTrue(show(activity).findAll(today).get(1).h > 0);
+        String today = day.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL));
+        await(() -> !show(activity).findAll("Isha").isEmpty() && !show(activity).findAll("Visit").isEmpty());
+        ComposeHost screen = show(activity);
+        float x = screen.getWidth() / 2f, y = screen.find(today).origin()[1];
+        assertTrue(screen.find("Visit").origin()[1] > screen.getHeight());
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, action == MotionEvent.ACTION_DOWN ? y : y - 2000, 0));
+        }
+        yt2 visit = show(activity).find("Visit");
+        assertTrue(visit.origin()[1] + visit.h <= screen.getHeight());
+        assertTrue(screen.tap(visit));
+        show(activity).find("Edit event");
     }
 
     @Test
