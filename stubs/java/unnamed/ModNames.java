@@ -20,7 +20,10 @@ class l07 {
 
     public static ModChain k(Modifier m, float start, float top, float end, float bottom, int mask) { return Mods.padding(m, start, top, end, bottom); }
 
-    public static vz3 b(int mask, float all) { return new vz3(all, all, all, all); }
+    /** PaddingValues(start, top, end, bottom) with the sides in mask (bits 1, 2, 4, 8) left at 0: mask 7 pads the bottom only. */
+    public static vz3 b(int mask, float all) {
+        return new vz3((mask & 1) != 0 ? 0f : all, (mask & 2) != 0 ? 0f : all, (mask & 4) != 0 ? 0f : all, (mask & 8) != 0 ? 0f : all);
+    }
 
     public static StateCell f(Object value) { return new StateCell(value); }
 }

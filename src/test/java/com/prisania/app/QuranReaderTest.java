@@ -128,6 +128,7 @@ public class QuranReaderTest {
         });
         idleUntil(tab, "Al-Fatihah");
         idleUntil(tab, "Al-Baqarah");
+        assertEquals(0, tab.find("Al-Baqarah").origin()[0]); // the list pads its bottom only
         tab.tapText("Al-Baqarah");
         assertEquals(8, opened[1]);
         assertEquals(2, opened[0]);
