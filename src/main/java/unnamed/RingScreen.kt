@@ -103,12 +103,12 @@ class RingActivityCompose(private val activity: RingActivity, @Suppress("UNUSED_
     }
 }
 
-/** The mission on show (kind 9): its body by type, afresh after each resume. */
+/** The mission on show (kind 9): its body by type, afresh for each mission and after each resume. */
 class fg0(private val screen: MissionState, private val config: MissionConfig, private val model: AlarmViewModel,
           private val resumes: l95, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         val c = first as o42
-        c.startReplaceGroup(resumes.value.hashCode())
+        c.startReplaceGroup(java.util.Objects.hash(resumes.value, screen.missionIndex))
         val onActivity = object : Callback0 { override fun invoke(): Any? = model.onActivity() }
         val onComplete = object : Callback0 { override fun invoke(): Any? = model.onMissionComplete(screen.missionIndex) }
         showBody(config, onActivity, onComplete, c)

@@ -13,6 +13,7 @@ import com.prisania.app.alarm.data.MissionConfig;
 import com.prisania.app.alarm.ring.RingActivity;
 import com.prisania.app.alarm.ring.RingService;
 import com.prisania.app.alarm.schedule.AlarmReceiver;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -78,5 +79,27 @@ public class AlarmRingFlowTest {
         while ((action = shadowOf(app).getNextStartedService()) != null) service.withIntent(action).startCommand(0, 2);
         assertNull(AlarmState.state.getValue());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** Two typing missions in a row: the second shows its own phrase in an empty field, and typing it dismisses the alarm. */
+    @Test
+    public void secondTypingMissionStartsAfresh() throws Exception {
+        AlarmRepository repository = (AlarmRepository) ((AppGraph) app.generatedComponent()).alarmRepositoryProvider.get();
+        Alarm alarm = (Alarm) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.save(new Alarm(0, 6, 30, 0, null, 0, "",
+                null, true, Arrays.asList(new MissionConfig(MissionStatus.TYPE, 2, 1, "Rise"), new MissionConfig(MissionStatus.TYPE, 2, 1, "Shine")), 5, 3, true), c));
+        ServiceController<RingService> service = Robolectric.buildService(RingService.class,
+                new Intent(app, RingService.class).setAction("start").putExtra("id", alarm.id)).create().startCommand(0, 1);
+        ComposeHost screen = ComposeHost.find(Robolectric.buildActivity(RingActivity.class).setup().get());
+        QuranReaderTest.idleUntil(() -> AlarmState.state.getValue() != null);
+        assertTrue(screen.tapText("Dismiss"));
+        QuranReaderTest.idleUntil(screen, "Rise");
+        screen.type(0, "Rise");
+        QuranReaderTest.idleUntil(screen, "Shine");
+        assertTrue(screen.dump(), screen.dump().contains("value=\"\""));
+        screen.type(0, "Shine");
+        idle();
+        Intent action;
+        while ((action = shadowOf(app).getNextStartedService()) != null) service.withIntent(action).startCommand(0, 2);
+        assertNull(AlarmState.state.getValue());
     }
 }
