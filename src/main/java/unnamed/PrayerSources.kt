@@ -8,12 +8,13 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.first
 
-/** Events the user saved for a date, reminded at 09:00 of that day. */
+/** Events the user saved for a date, reminded together (their titles joined) at 09:00 of that day. */
 class DailyEventSource(private val context: android.content.Context, private val database: com.prisania.app.core.db.AppDatabase) {
     suspend fun events(date: LocalDate, zone: ZoneId): List<Reminder> {
         val settings = (EntryPointLookup.get(context) as AppGraph).collectorScopeProvider.get() as CollectorScope
         val offset = settings.settings.first().hijriOffset
-        return database.eventDao().all().filter { it.matches(date, offset) }
-            .map { Reminder(LocalDateTime.of(date, java.time.LocalTime.of(9, 0)).atZone(zone), ReminderKind.EVENT, null, it.title) }
+        val titles = database.eventDao().all().filter { it.matches(date, offset) }.map { it.title }
+        return if (titles.isEmpty()) emptyList()
+        else listOf(Reminder(LocalDateTime.of(date, java.time.LocalTime.of(9, 0)).atZone(zone), ReminderKind.EVENT, null, titles.joinToString(" · ")))
     }
 }

@@ -160,18 +160,22 @@ public class AppStartTest {
         });
     }
 
-    /** A calendar event saved for tomorrow arms its reminder at once (no place: no adhan or adhkar); deleted, its reminder goes. */
+    /** Calendar events saved for tomorrow arm one reminder for both at once (no place: no adhan or adhkar); deleted, it goes. */
     @Test
     public void savedEventArmsItsReminderAndDeletingItDisarmsIt() throws Exception {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25); }
         CalendarViewModel vm = (CalendarViewModel) ((AppComponent) app.generatedComponent()).viewModels.get(CalendarViewModel.class).get();
         LocalDate tomorrow = LocalDate.now().plusDays(1);
-        vm.saveEvent(new CalendarEvent(0, "Visit", null, EventType.PERSONAL, false, tomorrow.getYear(), tomorrow.getMonthValue(), tomorrow.getDayOfMonth(), false));
-        await(() -> armedReminder() != null);
-        assertEquals("Visit", shadowOf(armedReminder().operation).getSavedIntent().getStringExtra("title"));
-        await(() -> vm.getState().getValue() != null && !vm.getState().getValue().events.isEmpty());
-        vm.deleteEvent(vm.getState().getValue().events.get(0));
+        for (String[] save : new String[][] {{"Visit", "Visit"}, {"Walk", "Visit · Walk"}}) {
+            vm.saveEvent(new CalendarEvent(0, save[0], null, EventType.PERSONAL, false, tomorrow.getYear(), tomorrow.getMonthValue(), tomorrow.getDayOfMonth(), false));
+            await(() -> armedReminder() != null && save[1].equals(shadowOf(armedReminder().operation).getSavedIntent().getStringExtra("title")));
+        }
+        await(() -> vm.getState().getValue() != null && vm.getState().getValue().events.size() == 2);
+        List<CalendarEvent> saved = vm.getState().getValue().events;
+        vm.deleteEvent(saved.get(0));
+        await(() -> armedReminder() != null && "Walk".equals(shadowOf(armedReminder().operation).getSavedIntent().getStringExtra("title")));
+        vm.deleteEvent(saved.get(1));
         await(() -> armedReminder() == null);
     }
 
