@@ -55,17 +55,22 @@ public class AlarmEditorTest {
         return (AlarmRepository) ((AppGraph) ((PrisaniaApp) RuntimeEnvironment.getApplication()).generatedComponent()).alarmRepositoryProvider.get();
     }
 
-    @Test
-    public void missionDialogPicksMathAndConfirmsItsDefaults() {
-        List<Object> confirmed = new ArrayList<>();
-        Action onDismiss = () -> Unit.INSTANCE;
-        Consumer2 onConfig = new Consumer2() {
+    /** The dialog's onConfig: each confirmed value goes to the list. */
+    private static Consumer2 collect(List<Object> confirmed) {
+        return new Consumer2() {
             @Override
             public Object accept(Object value) {
                 confirmed.add(value);
                 return Unit.INSTANCE;
             }
         };
+    }
+
+    @Test
+    public void missionDialogPicksMathAndConfirmsItsDefaults() {
+        List<Object> confirmed = new ArrayList<>();
+        Action onDismiss = () -> Unit.INSTANCE;
+        Consumer2 onConfig = collect(confirmed);
         ComposeHost host = show((c, changed) -> {
             MissionScreenKt2.MissionConfigDialog(null, onDismiss, onConfig, (Composer) c, 0);
             return Unit.INSTANCE;
@@ -118,13 +123,7 @@ public class AlarmEditorTest {
     @Test
     public void missionDialogKeepsTheTypedCustomText() {
         List<Object> confirmed = new ArrayList<>();
-        Consumer2 onConfig = new Consumer2() {
-            @Override
-            public Object accept(Object value) {
-                confirmed.add(value);
-                return Unit.INSTANCE;
-            }
-        };
+        Consumer2 onConfig = collect(confirmed);
         ComposeHost host = show((c, changed) -> {
             MissionScreenKt2.MissionConfigDialog(new MissionConfig(MissionStatus.TYPE, 2, 1, null), () -> Unit.INSTANCE, onConfig, (Composer) c, 0);
             return Unit.INSTANCE;
