@@ -9,11 +9,11 @@ final class uf7 extends ThemeChecks {
     public static boolean b(Composer c) { return isDark(c); }
 }
 
-/** Window insets: f the system bars' insets (none in this host), g pads a modifier by them. */
+/** foundation's ScrollKt (ScrollUtils): f remembers a scroll state, g scrolls a modifier vertically by it. */
 final class o37 {
-    public static vz3 f(Composer c) { return new vz3(0f, 0f, 0f, 0f); }
+    public static ScrollPositionState f(Composer c) { return ScrollUtils.rememberScrollState(c); }
 
-    public static ModChain g(androidx.compose.ui.Modifier m, rz3 insets) { return Mods.padding(m, insets); }
+    public static ModChain g(androidx.compose.ui.Modifier m, Object state) { return ScrollUtils.verticalScroll(m, state); }
 }
 
 /** Orientation. */

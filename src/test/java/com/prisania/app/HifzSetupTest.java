@@ -3,11 +3,14 @@ package com.prisania.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import unnamed.AppNavGraph;
 import unnamed.ComposeHost;
 import unnamed.Destinations;
@@ -50,6 +53,21 @@ public class HifzSetupTest {
         screen.tapText("Al-Fatihah");
         show(screen).tapText(activity.getString(R.string.hifz_cancel));
         org.junit.Assert.assertTrue(show(screen).findAll(activity.getString(R.string.hifz_choose_surah)).isEmpty());
+    }
+
+    /** On the small default screen above the tab bar, the setup scrolls up to bring Start reciting into reach. */
+    @Test
+    public void setupScrollsToStartRecitingAboveTheTabBar() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("destination", "hifz/setup?start=1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ComposeHost screen = ComposeHost.find(activity);
+        QuranReaderTest.idleUntil(screen, "To ayah 7");
+        float x = screen.getWidth() / 2f, y = screen.find("To ayah 7").origin()[1];
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, action == MotionEvent.ACTION_DOWN ? y : y - 2000, 0));
+        }
+        show(screen).tapText("Start reciting");
+        show(screen).find(activity.getString(R.string.hifz_pages_needed));
     }
 
     /** The app's nav graph, opened at hifz/setup (AppNavGraph kind 0's second route). */
