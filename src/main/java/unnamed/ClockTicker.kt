@@ -11,14 +11,13 @@ import kotlinx.coroutines.delay
 import java.time.LocalTime
 import java.time.ZonedDateTime
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ClockTicker(private val state: MutableState<*>) : m32 {
-    /** The LaunchedEffect block MissionAlarmScreens builds (kind 2): it runs tickLocalTime on the effect's continuation. */
-    constructor(state: ul3, completion: Continuation<*>?, kind: Byte) : this(state as MutableState<*>)
+class ClockTicker(private val state: MutableState<*>) : AppTask() {
+    /** The LaunchedEffect block MissionAlarmScreens builds (kind 2): it runs tickLocalTime. */
+    constructor(state: ul3, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+        this(state as MutableState<*>)
 
-    override fun m(scope: Any?, continuation: Any?): Any? =
-        (this::tickLocalTime as suspend () -> Unit).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    override suspend fun run() = tickLocalTime()
 
     suspend fun resetAfterDelay() {
         val mutableState = state as MutableState<Boolean>

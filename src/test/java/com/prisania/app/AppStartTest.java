@@ -88,8 +88,7 @@ public class AppStartTest {
             ((PreferenceEditor) editor).put(Keys.LNG, 39.8262);
             return Unit.INSTANCE;
         }, (kotlin.coroutines.Continuation) c));
-        await(() -> alarms.getScheduledAlarms().stream().anyMatch(a -> a.operation != null
-                && "com.prisania.app.action.REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction())));
+        await(() -> armedReminder() != null);
     }
 
     @Test
@@ -110,13 +109,8 @@ public class AppStartTest {
         assertEquals("Time for Fajr", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("home", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("destination"));
         assertEquals(Notification.GROUP_ALERT_ALL, notification.getGroupAlertBehavior());
-        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        await(() -> alarms.getScheduledAlarms().stream().anyMatch(a -> a.operation != null
-                && "com.prisania.app.action.REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction())));
-        ShadowAlarmManager.ScheduledAlarm next = alarms.getScheduledAlarms().stream()
-                .filter(a -> "com.prisania.app.action.REMINDER".equals(shadowOf(a.operation).getSavedIntent().getAction()))
-                .findFirst().get();
-        assertTrue(next.getTriggerAtMs() > now);
+        await(() -> armedReminder() != null);
+        assertTrue(armedReminder().getTriggerAtMs() > now);
     }
 
     /** With the adhan sound off the adhan leaves alerting to a group summary, so it makes no sound. */

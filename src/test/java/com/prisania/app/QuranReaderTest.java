@@ -69,6 +69,14 @@ public class QuranReaderTest {
         db.close();
     }
 
+    /** One more ayah row (its values in the table's column order) in the installed database. */
+    static void addAyah(Application app, String values) {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                app.getDatabasePath("quran.db").getPath(), null, 0);
+        db.execSQL("INSERT INTO ayahs VALUES " + values);
+        db.close();
+    }
+
     /** A reader view model (as after a restart: its own database and settings objects over the same files). */
     static CameraScope reader(Application app, int page, Integer ayah) {
         AppDatabase_Impl db = new AppDatabase_Impl();
@@ -148,10 +156,7 @@ public class QuranReaderTest {
     /** J19 play: ▶ in the reader queues page 1's ayat in the reciter chosen in settings and goes on to the next when one ends. */
     @Test
     public void playQueuesThePageInTheChosenReciterAndAdvances() throws Exception {
-        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
-                app.getDatabasePath("quran.db").getPath(), null, 0);
-        db.execSQL("INSERT INTO ayahs VALUES (2, 1, 2, 1, 1, 1, 'ٱلْحَمْدُ لِلَّهِ', 'الحمد لله', 'Praise be to Allah')");
-        db.close();
+        addAyah(app, "(2, 1, 2, 1, 1, 1, 'ٱلْحَمْدُ لِلَّهِ', 'الحمد لله', 'Praise be to Allah')");
         String base = "https://everyayah.com/data/Husary_128kbps/";
         for (String name : new String[] {"001001.mp3", "001002.mp3"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + name), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -182,10 +187,7 @@ public class QuranReaderTest {
     /** J19 play from the selected ayah: with 2:2 selected on page 2, ▶ queues the page and starts at 2:2. */
     @Test
     public void playStartsAtTheSelectedAyah() throws Exception {
-        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
-                app.getDatabasePath("quran.db").getPath(), null, 0);
-        db.execSQL("INSERT INTO ayahs VALUES (9, 2, 2, 2, 1, 1, 'ذَٰلِكَ ٱلْكِتَٰبُ', 'ذلك الكتاب', 'This is the Book')");
-        db.close();
+        addAyah(app, "(9, 2, 2, 2, 1, 1, 'ذَٰلِكَ ٱلْكِتَٰبُ', 'ذلك الكتاب', 'This is the Book')");
         CameraScope vm = reader(app, 2, null);
         ComposeHost screen = readerScreen(vm);
         idleUntil(screen, "ذَٰلِكَ ٱلْكِتَٰبُ ﴿2﴾");
