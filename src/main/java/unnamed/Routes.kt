@@ -16,7 +16,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 fun HomeScreen(nav: yn3) {
     Column {
         PrayerTimesCard(onSettings = { yn3.a(nav, "prayer_settings") })
-        ShowCalendarScreen(onDateSelected = {})
+        val calendar = viewModel<CalendarViewModel>()
+        ShowCalendarScreen(onDateSelected = { calendar.goToToday() }, viewModel = calendar)
     }
 }
 

@@ -18,6 +18,7 @@ import com.prisania.app.alarm.schedule.AlarmReceiver;
 import com.prisania.app.prayer.ReminderReceiver;
 import com.prisania.app.core.db.AppDatabase;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.Arrays;
@@ -175,7 +176,8 @@ public class AppStartTest {
 
     /**
      * On a phone with a place set, a finger dragging Home's calendar up (under the prayer card) brings
-     * the selected day's event on screen, where a tap opens it for editing.
+     * the selected day's event on screen, where a tap opens it for editing. After › the date header's
+     * button brings back today's month and day.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -193,6 +195,11 @@ public class AppStartTest {
         String today = day.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL));
         await(() -> !show(activity).findAll("Isha").isEmpty() && !show(activity).findAll("Visit").isEmpty());
         ComposeHost screen = show(activity);
+        assertTrue(screen.tap(CalendarTest.icon(screen, "AutoMirrored.Filled.KeyboardArrowRight", 0)));
+        assertTrue(show(activity).findAll("Visit").isEmpty());
+        assertTrue(screen.tap(CalendarTest.icon(show(activity), "Filled.DateRange", 1))); // the date header's button: back to today
+        show(activity).find(CalendarTest.monthTitle(YearMonth.now()));
+        show(activity).find("Visit");
         float x = screen.getWidth() / 2f, y = screen.find(today).origin()[1];
         assertTrue(screen.find("Visit").origin()[1] > screen.getHeight());
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {

@@ -177,7 +177,7 @@ public class CalendarTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String monthTitle(YearMonth m) {
+    static String monthTitle(YearMonth m) {
         return m.atDay(1).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault()));
     }
 
