@@ -35,11 +35,11 @@ public final class StructureEncoder {
         encoder.encodeStringElement(descriptor, index, value);
     }
 
-    public final void encodeInt(int index, int value, SerialDescriptor descriptor) {
+    public final void encodeInt(SerialDescriptor descriptor, int index, int value) {
         encoder.encodeIntElement(descriptor, index, value);
     }
 
-    public final void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
+    public final void encodeIntElement(SerialDescriptor descriptor, int index, int value) {
         encoder.encodeIntElement(descriptor, index, value);
     }
 

@@ -208,8 +208,9 @@ class ComposeTag(
                 onProgress(progress)
             }
         }
-        // GGML files start with the magic 0x67676D6C stored little-endian.
-        val hasMagic = DataInputStream(FileInputStream(partFile)).use { input ->
+        // GGML files start with the magic 0x67676D6C stored little-endian; a file shorter than
+        // the magic has none.
+        val hasMagic = written >= 4 && DataInputStream(FileInputStream(partFile)).use { input ->
             Integer.reverseBytes(input.readInt()) == 1734831468
         }
         // Both conditions must hold: a 500,000-byte file with the right header is still rejected

@@ -54,11 +54,15 @@ object LocationResolver {
     suspend fun reverseGeocode(context: Context, lat: Double, lng: Double): String? {
         if (!Geocoder.isPresent()) return null
         val geocoder = Geocoder(context, Locale.getDefault())
-        // The listener resumes the coroutine with the first address, or null for an empty list. An
-        // address with no locality, sub-region or country yields an empty string, not null.
+        // The listener resumes the coroutine with the first address, or null for an empty list or
+        // an error. An address with no locality, sub-region or country yields an empty string, not
+        // null.
         val address = if (Build.VERSION.SDK_INT >= 33) {
             suspendCancellableCoroutine<Address?> { cont ->
-                geocoder.getFromLocation(lat, lng, 1) { addresses -> cont.resume(addresses.firstOrNull()) }
+                geocoder.getFromLocation(lat, lng, 1, object : Geocoder.GeocodeListener {
+                    override fun onGeocode(addresses: MutableList<Address>) = cont.resume(addresses.firstOrNull())
+                    override fun onError(errorMessage: String?) = cont.resume(null)
+                })
             }
         } else {
             // The older overload blocks the caller, so it runs off the calling thread.
@@ -78,10 +82,13 @@ object LocationResolver {
     suspend fun forwardGeocode(context: Context, query: String): List<PlaceResult> {
         if (!Geocoder.isPresent() || query.isBlank()) return emptyList()
         val geocoder = Geocoder(context, Locale.getDefault())
-        // Asks for at most five matches.
+        // Asks for at most five matches; an error gives none.
         val matches = if (Build.VERSION.SDK_INT >= 33) {
             suspendCancellableCoroutine<List<Address>> { cont ->
-                geocoder.getFromLocationName(query, 5) { addresses -> cont.resume(addresses) }
+                geocoder.getFromLocationName(query, 5, object : Geocoder.GeocodeListener {
+                    override fun onGeocode(addresses: MutableList<Address>) = cont.resume(addresses)
+                    override fun onError(errorMessage: String?) = cont.resume(emptyList())
+                })
             }
         } else {
             withContext(Dispatchers.IO) {

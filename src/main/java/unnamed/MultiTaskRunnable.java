@@ -351,6 +351,9 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     AudioRecord audioRecord = (AudioRecord) (recordResult instanceof FailureResult ? null : recordResult);
                     if (audioRecord == null || audioRecord.getState() != 1) {
+                        if (audioRecord != null) {
+                            audioRecord.release();
+                        }
                         transcriber.emit(new TaggedEvent((byte) 29));
                         transcriber.running.set(false);
                         return;

@@ -385,9 +385,9 @@ public final class SettingsScreen implements o32 {
             while (resultIterator.hasNext()) {
                 RecognitionTestResult result = (RecognitionTestResult) resultIterator.next();
                 String label = result.label;
-                // The cast truncates toward zero. A score of 0.29 gives 28, not 29, because 0.29 *
+                // Rounded to the nearest whole percent, so a score of 0.29 gives 29 although 0.29 *
                 // 100.0 comes out slightly below 29.
-                int percent = (int) (result.score * 100.0);
+                int percent = (int) Math.round(result.score * 100.0);
                 // String.format uses the default locale, so the decimal separator can differ
                 // between devices. For example, 2.04 becomes "2.0".
                 String seconds = String.format("%.1f", result.audioSeconds);

@@ -42,11 +42,17 @@ internal class WhisperSelfTestCoroutine(
         val threads = min(4, max(1, Runtime.getRuntime().availableProcessors() - 1))
         try {
             for ((reciter, name, expected) in SelfTestSamples.entries) {
-                // Download the reference recitation once and reuse the cached copy afterwards.
+                // Download the reference recitation once and reuse the cached copy afterwards. A
+                // download that fails partway is deleted, so the next run fetches it again.
                 val mp3 = File(context.cacheDir, "selftest_${name}.mp3").apply {
                     if (!exists()) {
-                        URL("https://everyayah.com/data/${reciter}/${name}.mp3")
-                            .openStream().use { input -> outputStream().use { output -> input.copyTo(output) } }
+                        try {
+                            URL("https://everyayah.com/data/${reciter}/${name}.mp3")
+                                .openStream().use { input -> outputStream().use { output -> input.copyTo(output) } }
+                        } catch (e: Throwable) {
+                            delete()
+                            throw e
+                        }
                     }
                 }
                 val pcm = SelfTestSamples.loadPcm(mp3.path)

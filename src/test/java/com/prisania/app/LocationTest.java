@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import java.io.File;
 import kotlinx.coroutines.flow.FlowKt;
 import unnamed.AppSettings;
@@ -56,6 +59,33 @@ public class LocationTest {
         assertEquals("51.507, -0.128", place.name);
         assertEquals(51.50735, place.latitude, 0.0);
         assertEquals(-0.12776, place.longitude, 0.0);
+    }
+
+    // A geocoder that answers every request through the listener's error callback, as it does offline.
+    @Implements(Geocoder.class)
+    public static class OfflineGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected void getFromLocation(double lat, double lng, int max, Geocoder.GeocodeListener listener) {
+            listener.onError("offline");
+        }
+
+        @Implementation
+        protected void getFromLocationName(String query, int max, Geocoder.GeocodeListener listener) {
+            listener.onError("offline");
+        }
+    }
+
+    @Test(timeout = 20000)
+    @Config(shadows = OfflineGeocoder.class)
+    public void geocoderErrorGivesCoordinatesAndNoMatches() throws Exception {
+        lastFixBecomesThePlaceOnceLocationIsPermitted();
+        assertEquals(0, ((java.util.List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> LocationResolver.INSTANCE.forwardGeocode(app, "Makkah", c))).size());
     }
 
     @Test

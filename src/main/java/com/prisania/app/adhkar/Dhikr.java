@@ -196,7 +196,7 @@ public final class Dhikr {
             structure.encodeString(descriptor, 0, text);
             // optional elements are written only when not at their defaults
             if (structure.shouldEncodeDefault(descriptor) || count != 1) {
-                structure.encodeInt(1, count, descriptor);
+                structure.encodeInt(descriptor, 1, count);
             }
             // A non-empty source is written; an empty one is skipped unless defaults are
             // requested, and it reads back as empty.

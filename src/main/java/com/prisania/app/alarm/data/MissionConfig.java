@@ -256,10 +256,10 @@ public final class MissionConfig {
             // With default settings, a config with difficulty 2 and its type's default count
             // encodes as just its type, plus payload if one is set.
             if (composite.shouldEncodeElementDefault(serialDescriptor) || difficulty != 2) {
-                composite.encodeIntElement(1, difficulty, serialDescriptor);
+                composite.encodeIntElement(serialDescriptor, 1, difficulty);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor) || count != MissionConfigCompanion.defaultCount(type)) {
-                composite.encodeIntElement(2, count, serialDescriptor);
+                composite.encodeIntElement(serialDescriptor, 2, count);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor) || payload != null) {
                 StringSerializers stringSerializers = StringSerializers.INSTANCE;

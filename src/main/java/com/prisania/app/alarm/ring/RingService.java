@@ -425,8 +425,8 @@ public final class RingService extends Service implements ComponentProvider {
 
     public final void stopPlayback() {
         // Cancels the ring job first, then stops and releases the player. Exceptions from stop or
-        // release, such as stop on a player in the wrong state, are ignored so the rest of the
-        // teardown still runs.
+        // release, such as stop on a player in the wrong state, are ignored so the release and the
+        // rest of the teardown still run.
         CancellableJob job = this.ringJob;
         if (job != null) {
             job.cancel(null);
@@ -435,6 +435,9 @@ public final class RingService extends Service implements ComponentProvider {
         if (mediaPlayer2 != null) {
             try {
                 mediaPlayer2.stop();
+            } catch (Throwable th) {
+            }
+            try {
                 mediaPlayer2.release();
             } catch (Throwable th) {
             }
