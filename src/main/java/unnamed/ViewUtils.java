@@ -2,9 +2,13 @@
  * Holds view and subtitle helpers. findLifecycleOwner climbs the view parents through ef7.b until
  * a view carries a qz2 tag. emitSegments splits a subtitle's event times into s11 segments from a
  * start time onward, and can wrap around to emit the earlier ones afterwards.
+ * computeViewMatrix builds a view's transform matrix ending in window coordinates, disableForceDark
+ * turns off force dark, and isPointerValid checks that a pointer's raw coordinates are finite.
  */
 package unnamed;
 
+import android.graphics.Matrix;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
@@ -110,5 +114,50 @@ public abstract class ViewUtils {
                 output.accept(new s11(segmentStart, duration, cues));
             }
         }
+    }
+
+    public static final void computeViewMatrix(View view, float[] matrixValues, Matrix mutableMatrix, int[] ancestorLocation) {
+        ViewParent currentParent;
+        mutableMatrix.reset();
+        view.transformMatrixToGlobal(mutableMatrix);
+        View ancestor = view;
+        while (true) {
+            currentParent = ancestor.getParent();
+            if (!(currentParent instanceof View)) {
+                break;
+            }
+            ancestor = (View) currentParent;
+        }
+        // ancestorLocation is only scratch space; it is overwritten twice and ends holding the
+        // window position.
+        ancestor.getLocationOnScreen(ancestorLocation);
+        int x1 = ancestorLocation[0];
+        int y1 = ancestorLocation[1];
+        ancestor.getLocationInWindow(ancestorLocation);
+        int x2 = ancestorLocation[0];
+        int y2 = ancestorLocation[1];
+        float offsetX = x2 - x1;
+        float offsetY = y2 - y1;
+        // The shift is the root view's window position minus its screen position. A root at (0,
+        // 100) on screen and (0, 0) in its window adds (0, -100).
+        mutableMatrix.postTranslate(offsetX, offsetY);
+        MatrixUtil.copyInto(mutableMatrix, matrixValues);
+    }
+
+    public static final void disableForceDark(View view) {
+        view.setForceDarkAllowed(false);
+    }
+
+    public static final boolean isPointerValid(MotionEvent event, int pointerIndex) {
+        float rawX = event.getRawX(pointerIndex);
+        // Masking off the sign bit and comparing with the all-ones exponent pattern accepts only
+        // finite values, so a NaN or infinite x or y fails.
+        if ((Float.floatToRawIntBits(rawX) & Integer.MAX_VALUE) < 2139095040) {
+            float rawY = event.getRawY(pointerIndex);
+            if ((Float.floatToRawIntBits(rawY) & Integer.MAX_VALUE) < 2139095040) {
+                return true;
+            }
+        }
+        return false;
     }
 }
