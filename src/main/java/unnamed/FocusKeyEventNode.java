@@ -144,7 +144,7 @@ public final class FocusKeyEventNode extends BaseNode implements KeyInputNode, F
         // The child is measured with the incoming constraints, and the layout takes its measured
         // width X and height Y.
         t44 મેઝરેબલ = measurable.y(constraints);
-        return measudeScope.B(મેઝરેબલ.X, મેઝરેબલ.Y, this.placementBlock, this.alignmentLines, new ContinuationAdapter(મેઝરેબલ, (byte) 1));
+        return measudeScope.B(મેઝરેબલ.X, મેઝરેબલ.Y, this.placementBlock, this.alignmentLines, new OriginPlacement(મેઝરેબલ, (byte) 1));
     }
 
     @Override // unnamed.InspectableNode
