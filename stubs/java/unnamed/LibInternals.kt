@@ -39,7 +39,7 @@ class Forwarder(private val stream: Stream, private val owner: FlowOwner, comple
 }
 
 /** Owners of the suspend functions whose decompiled continuations (SuspendContinuation,
- *  ResumeContinuation, ContinuationAdapter2, SuspendLambdaState, SuspendHandlerContinuation) re-enter them. */
+ *  ResumeContinuation, MapperContinuation, SuspendLambdaState, SuspendHandlerContinuation) re-enter them. */
 abstract class FlowOwner { abstract suspend fun process(): Any? }
 abstract class CoroutineOwner { abstract suspend fun execute(a: Any?, b: Any?, c: Any?, d: Any?): Any? }
 abstract class mc0 { abstract suspend fun e(value: Any?): Any? }

@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class ContinuationAdapter2 extends kz0 {
+public final class MapperContinuation extends kz0 {
     public fl4 dispatcher;
     public final mc0 mapper;
     public Object value;
     public int label;
 
-    public ContinuationAdapter2(mc0 mapper, jz0 completion) {
+    public MapperContinuation(mc0 mapper, jz0 completion) {
         super(completion);
         this.mapper = mapper;
     }
