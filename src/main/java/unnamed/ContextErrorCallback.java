@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ErrorCallback2 extends BaseCallback {
+public interface ContextErrorCallback extends BaseCallback {
     void onError(CallContext context, Throwable error) throws Throwable;
 }
