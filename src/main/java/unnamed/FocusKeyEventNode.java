@@ -21,11 +21,9 @@ public final class FocusKeyEventNode extends BaseNode implements KeyInputNode, F
     public FocusKeyEventNode(ComposeOwner rootView) {
         super();
         this.owner = rootView;
-        byte b = 8;
         // alignmentLines and placementBlock are passed to the layout call in e.
-        this.alignmentLines = new qg4(this, b);
-        byte b2 = 0;
-        this.placementBlock = new PlacementBlock(this, b2);
+        this.alignmentLines = new qg4(this, (byte) 8);
+        this.placementBlock = new PlacementBlock(this, (byte) 0);
         new PlacementBlock(this, (byte) 1);
     }
 
@@ -72,7 +70,7 @@ public final class FocusKeyEventNode extends BaseNode implements KeyInputNode, F
             return false;
         }
         ComposeOwner composeOwner = this.owner;
-        oy1 focusedTarget = ((xx1) composeOwner.getFocusOwner()).getFocusedTarget();
+        oy1 focusedTarget = composeOwner.getFocusOwner().getFocusedTarget();
         boolean z = true;
         // The fast path runs when a focusable target is focused and the owner can move focus that
         // way: it plays the navigation sound and consumes the key.
@@ -83,7 +81,7 @@ public final class FocusKeyEventNode extends BaseNode implements KeyInputNode, F
             return true;
         }
         Bounds embeddedViewFocusRect = composeOwner.getEmbeddedViewFocusRect();
-        Boolean searchFocus = ((xx1) composeOwner.getFocusOwner()).searchFocus(direction, embeddedViewFocusRect, new FocusCallback(focusDirection, (byte) 5));
+        Boolean searchFocus = composeOwner.getFocusOwner().searchFocus(direction, embeddedViewFocusRect, new FocusCallback(focusDirection, (byte) 5));
         // A null result from searchFocus is treated as handled, so the key is consumed.
         if (searchFocus == null) {
             return true;
@@ -93,15 +91,15 @@ public final class FocusKeyEventNode extends BaseNode implements KeyInputNode, F
                 Integer viewDirection = FocusKeys.toViewDirection(direction);
                 // When toViewDirection has no mapping, the view direction defaults to 2.
                 int intValue = viewDirection != null ? viewDirection.intValue() : 2;
-                View findViewByPredicate = FocusFinder.getInstance().findNextFocus((ViewGroup) composeOwner.getRootView(), composeOwner.getView(), intValue);
+                View nextView = FocusFinder.getInstance().findNextFocus((ViewGroup) composeOwner.getRootView(), composeOwner.getView(), intValue);
                 // z stays true only when FocusFinder finds no view or finds the owner itself. Only
                 // then is focus moved out of the composition, and a different view found there
                 // leaves the key unconsumed.
-                if (findViewByPredicate != null && !findViewByPredicate.equals(composeOwner)) {
+                if (nextView != null && !nextView.equals(composeOwner)) {
                     z = false;
                 }
                 if (z) {
-                    return ((xx1) composeOwner.getFocusOwner()).moveFocusOut(direction);
+                    return composeOwner.getFocusOwner().moveFocusOut(direction);
                 }
                 return false;
             }
@@ -140,11 +138,11 @@ public final class FocusKeyEventNode extends BaseNode implements KeyInputNode, F
     }
 
     @Override // unnamed.LayoutAwareNode
-    public final PageSurface e(ja3 measudeScope, ba3 measurable, long constraints) {
+    public final PageSurface e(ja3 measureScope, ba3 measurable, long constraints) {
         // The child is measured with the incoming constraints, and the layout takes its measured
         // width X and height Y.
-        t44 મેઝરેબલ = measurable.y(constraints);
-        return measudeScope.B(મેઝરેબલ.X, મેઝરેબલ.Y, this.placementBlock, this.alignmentLines, new OriginPlacement(મેઝરેબલ, (byte) 1));
+        t44 placeable = measurable.y(constraints);
+        return measureScope.B(placeable.X, placeable.Y, this.placementBlock, this.alignmentLines, new OriginPlacement(placeable, (byte) 1));
     }
 
     @Override // unnamed.InspectableNode
