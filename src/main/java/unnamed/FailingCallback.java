@@ -9,9 +9,7 @@ public final class FailingCallback implements us3 {
     public static final FailingCallback INSTANCE = new FailingCallback();
 
     static {
-        Class<bu6> type1 = bu6.class;
-        Class<bu6> type2 = bu6.class;
-        o76.l(o76.h(bu6.class, o76.j(o76.h(type2, o76.j(o76.h(type1, new pt6(1)), 2)), 3)));
+        o76.l(o76.h(bu6.class, o76.j(o76.h(bu6.class, o76.j(o76.h(bu6.class, new pt6(1)), 2)), 3)));
     }
 
     @Override

@@ -7,8 +7,7 @@ public final class ThrowOnError implements us3 {
     public static final ThrowOnError INSTANCE = new ThrowOnError();
 
     static {
-        Class<bu6> type = bu6.class;
-        o76.l(o76.h(type, o76.j(o76.h(type, new pt6(1)), 2)));
+        o76.l(o76.h(bu6.class, o76.j(o76.h(bu6.class, new pt6(1)), 2)));
     }
 
     @Override
