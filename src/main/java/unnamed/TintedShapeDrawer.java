@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ViewportScaler implements y22 {
+public final class TintedShapeDrawer implements y22 {
     public final long color;
     public final w22 shape;
     public final boolean flag;
 
-    public ViewportScaler(long color, w22 shape, boolean flag) {
+    public TintedShapeDrawer(long color, w22 shape, boolean flag) {
         this.color = color;
         this.shape = shape;
         this.flag = flag;
