@@ -6,8 +6,7 @@ public abstract class DrawableSizes {
     public static final ru2 lazyIntrinsicSize;
 
     static {
-        vg1 initializer = new vg1((byte) 1);
-        lazyIntrinsicSize = le7.b(fy2.NONE, initializer);
+        lazyIntrinsicSize = le7.b(fy2.NONE, new vg1((byte) 1));
     }
 
     public static final long packIntrinsicSize(Drawable drawable) {

@@ -12,10 +12,9 @@ public final class MapHolder implements x62 {
     public final Map values;
 
     public MapHolder(e72 provider, Map values) {
-        e72 provider1 = provider;
-        provider1.getClass();
+        provider.getClass();
         values.getClass();
-        this.provider = provider1;
+        this.provider = provider;
         this.values = values;
     }
 }

@@ -5,8 +5,6 @@
  */
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicLongFieldUpdater;
-
 public final class ProcessResultSelectReceiveFunction extends y32 implements o32 {
 
     /**
@@ -21,7 +19,6 @@ public final class ProcessResultSelectReceiveFunction extends y32 implements o32
     @Override
     public final Object d(Object receiver, Object param, Object selectResult) {
         y60 channel = (y60) receiver;
-        AtomicLongFieldUpdater atomicLongFieldUpdater = y60.b0;
         channel.getClass();
         if (selectResult != a70.l) {
             return selectResult;

@@ -21,7 +21,7 @@ public final class ResumableCoroutine extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(final Object result) {
     this.result = result;
-    this.label |= 0x80000000;
+    this.label |= Integer.MIN_VALUE;
     return Flows.collect(null, null, this);
   }
 }
