@@ -11,10 +11,10 @@ public abstract class EntryBase implements Map.Entry {
     /**
      * A value of 0 selects the first variant; any other value selects the second.
      */
-    public final byte switching_field;
+    public final byte variant;
 
     public EntryBase(byte b) {
-        this.switching_field = b;
+        this.variant = b;
     }
 
     /**
@@ -23,9 +23,8 @@ public abstract class EntryBase implements Map.Entry {
      */
     @Override // java.util.Map.Entry
     public final boolean equals(Object obj) {
-        byte b = this.switching_field;
         boolean z = true;
-        switch (b) {
+        switch (this.variant) {
             case 0:
                 if (obj instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) obj;
@@ -46,7 +45,7 @@ public abstract class EntryBase implements Map.Entry {
 
     @Override // java.util.Map.Entry
     public final int hashCode() {
-        switch (this.switching_field) {
+        switch (this.variant) {
             case 0:
                 Object key = getKey();
                 Object value = getValue();
@@ -72,7 +71,7 @@ public abstract class EntryBase implements Map.Entry {
 
     @Override // java.util.Map.Entry
     public final String toString() {
-        switch (this.switching_field) {
+        switch (this.variant) {
             case 0:
                 // Both forms print null for a null key or value; they differ only in whether plain
                 // concatenation or Strings.join builds the text.
@@ -87,6 +86,6 @@ public abstract class EntryBase implements Map.Entry {
      * does.
      */
     public EntryBase(byte b, boolean z) {
-        this.switching_field = b;
+        this.variant = b;
     }
 }

@@ -73,9 +73,8 @@ public final class PruningCoroutine extends ContinuationBase implements Function
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 ((PruningCoroutine) create((Continuation) obj2, (FlowData) obj)).invokeSuspend(unit);
                 return unit;
@@ -93,11 +92,10 @@ public final class PruningCoroutine extends ContinuationBase implements Function
      */
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        byte b = this.kind;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
-        switch (b) {
+        switch (this.kind) {
             case 0: {
                 PruningCoroutine coroutine = new PruningCoroutine((Stream) first, (Predicate) second, (FlowOwner) third, continuation, (byte) 0);
                 coroutine.receiver = obj;
@@ -115,12 +113,11 @@ public final class PruningCoroutine extends ContinuationBase implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
-        switch (b) {
+        switch (this.kind) {
             case 0: {
                 FlowData receiver = (FlowData) this.receiver;
                 // A failed resumption result is rethrown before any work starts.
