@@ -7,7 +7,7 @@ package unnamed;
 
 // Switch table from each lifecycle event's ordinal to its case number.
 public abstract class LifecycleEventMapping {
-    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+    public static final int[] CASE_BY_ORDINAL;
 
     static {
         int[] table = new int[LifecycleEvent.values().length];
@@ -41,6 +41,6 @@ public abstract class LifecycleEventMapping {
             table[LifecycleEvent.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$unnamed$LifecycleEvent = table;
+        CASE_BY_ORDINAL = table;
     }
 }

@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import java.util.Locale;
 import java.util.Objects;
 
 public final class SpeedSegment {
@@ -45,7 +44,6 @@ public final class SpeedSegment {
 
     public final String toString() {
         String deviceInfo = DeviceInfo.summary;
-        Locale locale = Locale.US;
         return "Segment: startTimeMs=" + this.startTimeMs + ", endTimeMs=" + this.endTimeMs + ", speedDivisor=" + this.speedDivisor;
     }
 }
