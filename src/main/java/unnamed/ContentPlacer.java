@@ -16,18 +16,18 @@ public final class ContentPlacer implements y22 {
     public final int availableHeight;
 
     /**
-     * The first argument becomes iconPlaceable and iconPlace becomes trailingPlaceable, so callers
+     * The first argument becomes iconPlaceable and the fifth becomes trailingPlaceable, so callers
      * must pass them in this order.
      */
-    public ContentPlacer(t44 leadingPlaceable, t44 labelPlace, int labelLeft, int labelTop, t44 iconPlace, int cpLeft, int cpTop, int width, int availableHeight) {
-        this.iconPlaceable = leadingPlaceable;
+    public ContentPlacer(t44 iconPlaceable, t44 labelPlace, int labelLeft, int labelTop, t44 trailingPlaceable, int trailingLeft, int trailingTop, int availableWidth, int availableHeight) {
+        this.iconPlaceable = iconPlaceable;
         this.labelPlaceable = labelPlace;
         this.labelLeftX = labelLeft;
         this.labelTopY = labelTop;
-        this.trailingPlaceable = iconPlace;
-        this.trailingLeftX = cpLeft;
-        this.trailingTopY = cpTop;
-        this.availableWidth = width;
+        this.trailingPlaceable = trailingPlaceable;
+        this.trailingLeftX = trailingLeft;
+        this.trailingTopY = trailingTop;
+        this.availableWidth = availableWidth;
         this.availableHeight = availableHeight;
     }
 
