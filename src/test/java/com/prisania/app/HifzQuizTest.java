@@ -20,7 +20,7 @@ import unnamed.hx5;
 import unnamed.m32;
 import unnamed.o42;
 
-/** J28: the hifz session's result counts and error text, and its word-to-index map. */
+/** The hifz session's result counts and error text, and its word-to-index map. */
 @RunWith(RobolectricTestRunner.class)
 public class HifzQuizTest {
     private static ControllerState state(String error) {

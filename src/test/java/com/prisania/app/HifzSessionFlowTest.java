@@ -45,7 +45,7 @@ import unnamed.m32;
 import unnamed.yn3;
 
 /**
- * J25, J28: hifz/session over Al-Fatihah's first ayah listens through Android's recogniser (no
+ * hifz/session over Al-Fatihah's first ayah listens through Android's recogniser (no
  * native Whisper here), marks the spoken words, counts the results and stores the attempt.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,7 +130,7 @@ public class HifzSessionFlowTest {
     }
 
     /**
-     * J28 from the reader: during a session the sheet's › hints the next word (an attempt counted); a
+     * From the reader: during a session the sheet's › hints the next word (an attempt counted); a
      * summed-up session shows its header, whose Reset starts it over.
      */
     @Test

@@ -26,7 +26,7 @@ import unnamed.UpdateManager;
 import unnamed.WordGroup;
 import unnamed.WordItem;
 
-// J26 recitation text diff, J28 a hifz session: recited words marked, summary, attempts and ayah statistics stored.
+// Recitation text diff, a hifz session: recited words marked, summary, attempts and ayah statistics stored.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HifzSessionTest {

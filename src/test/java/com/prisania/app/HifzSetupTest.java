@@ -19,7 +19,7 @@ import unnamed.e06;
 import unnamed.m32;
 import unnamed.yn3;
 
-/** J27: hifz/setup shows the intro, the ayah range of the sura and the engine; recite opens the session over its ayah ids. */
+/** hifz/setup shows the intro, the ayah range of the sura and the engine; recite opens the session over its ayah ids. */
 @RunWith(RobolectricTestRunner.class)
 public class HifzSetupTest {
     @Test

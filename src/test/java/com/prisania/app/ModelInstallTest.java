@@ -44,7 +44,7 @@ import unnamed.QuranSettingsScreen;
 import unnamed.SettingsViewModel;
 import unnamed.WhisperModelCoroutine;
 
-/** J23: the model worker downloads from the address the settings give; an invalid import is refused. */
+/** The model worker downloads from the address the settings give; an invalid import is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PrisaniaApp.class)
 public class ModelInstallTest {
@@ -108,7 +108,7 @@ public class ModelInstallTest {
         }
     }
 
-    /** J22/J23: a download that brings no model fails at once, and Quran settings say so. */
+    /** A download that brings no model fails at once, and Quran settings say so. */
     @Test
     public void failedDownloadShowsInSettings() throws Exception {
         ServerSocket server = serve("not a model".getBytes());

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import unnamed.SelfTestResult;
 import unnamed.WhisperSelfTestCoroutine;
 
-// J24 Whisper self-test: without the native library it reports the engine unavailable and runs no sample.
+// Whisper self-test: without the native library it reports the engine unavailable and runs no sample.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WhisperSelfTestTest {
