@@ -26,16 +26,16 @@ interface RecitationListener {
 }
 
 /** A speech recogniser the session drives. */
-interface ModelDownloader {
+interface RecitationRecognizer {
     fun isAvailable(): Boolean
     fun start(listener: RecitationListener)
     fun stop()
 }
 
-object ModelDownloaders {
+object RecitationRecognizers {
     /** Whisper when its library and a model (over 1 MB) are installed, else Android's recogniser. */
     @JvmStatic
-    fun create(app: Application): ModelDownloader {
+    fun create(app: Application): RecitationRecognizer {
         val model = File(app.filesDir, "models/ggml-tarteel-base-q8_0.bin")
         return if (WhisperLib.isAvailable && model.length() > 1_000_000) LiveTranscriber(model.path) else SpeechEngine(app)
     }
@@ -46,7 +46,7 @@ object ModelDownloaders {
  * kind 20) runs on its own thread and hands over utterances; each is transcribed on a second
  * thread, a final one goes to the session.
  */
-class LiveTranscriber(@JvmField val modelPath: String) : ModelDownloader {
+class LiveTranscriber(@JvmField val modelPath: String) : RecitationRecognizer {
     @JvmField var contextHandle = 0L
     @JvmField val running = AtomicBoolean(false)
     @JvmField val transcribing = AtomicBoolean(false)
@@ -90,7 +90,7 @@ class LiveTranscriber(@JvmField val modelPath: String) : ModelDownloader {
 }
 
 /** Android's recogniser in Arabic, restarted after each utterance while the session listens. */
-class SpeechEngine(private val app: Application) : ModelDownloader {
+class SpeechEngine(private val app: Application) : RecitationRecognizer {
     private val main = Handler(Looper.getMainLooper())
     private var recognizer: SpeechRecognizer? = null
 

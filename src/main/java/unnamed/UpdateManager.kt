@@ -1,7 +1,7 @@
 /*
  * Runs a practice session over word groups. The groups are flattened into entries, each answer is
  * tracked by AnswerTracker, and the screen state is published as a StateFlow of SessionUiState.
- * start creates or reuses a ModelDownloader and feeds it the listener. advanceToNext and
+ * start creates or reuses a RecitationRecognizer and feeds it the listener. advanceToNext and
  * refreshState copy the tracker into the UI state, and computeSummary stops the session, builds a
  * summary and stores it in the background through processSelected. Every change replaces
  * uiState.value with a copy.
@@ -28,7 +28,7 @@ class UpdateManager(
      * Created on the first start and reused after that; cancel and computeSummary stop it but
      * never clear it.
      */
-    var recognizer: ModelDownloader? = null
+    var recognizer: RecitationRecognizer? = null
     /**
      * A value of 0 means not started. It is set on the first successful start, kept across pauses
      * and cleared only by reset.
@@ -79,7 +79,7 @@ class UpdateManager(
                 return
             }
             controller.stopPlayback()
-            val rec = recognizer ?: ModelDownloaders.create(application).also { recognizer = it }
+            val rec = recognizer ?: RecitationRecognizers.create(application).also { recognizer = it }
             if (!rec.isAvailable()) {
                 uiState.value = uiState.value.copy(
                     error = "unavailable"
