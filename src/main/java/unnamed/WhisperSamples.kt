@@ -40,7 +40,7 @@ class SelfTestResult(
 ) : RecognitionTestResult(name, score, pcm.size / 16_000.0, transcribeMs, transcript)
 
 /** Receives each self-test result on the main thread. */
-fun interface SimulationActionDispatcher {
+fun interface SelfTestReporter {
     fun report(result: SelfTestResult)
 }
 

@@ -23,7 +23,7 @@ import kotlin.math.min
  */
 internal class WhisperSelfTestCoroutine(
     private val context: Context,
-    private val reporter: SimulationActionDispatcher,
+    private val reporter: SelfTestReporter,
 ) {
     suspend fun run(): String {
         if (!WhisperLib.isAvailable) return "native library not loaded"
