@@ -231,7 +231,7 @@ class ComposeTag(
          */
         var instance: ComposeTag? = null
 
-        val kind1Tag = ComposeTag(1)
+        val modelInstaller = ComposeTag(1)
         val indexedKey0 = IndexedKey(0); val indexedKey1 = IndexedKey(1); val indexedKey2 = IndexedKey(2)
         val kind3Tag = ComposeTag(3)
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class ModelImporter {
     @Suppress("UNCHECKED_CAST")
     fun importModel(context: Context, stream: InputStream, totalBytes: Long, progress: Any?, c: Continuation<Any?>): Any? =
-        suspend { ComposeTag.kind1Tag.installModel(context, stream, totalBytes, progress as suspend (Float) -> Unit) }
+        suspend { ComposeTag.modelInstaller.installModel(context, stream, totalBytes, progress as suspend (Float) -> Unit) }
             .startCoroutineUninterceptedOrReturn(c)
 
     companion object {
@@ -24,13 +24,13 @@ class ModelImporter {
 }
 
 /** The model download's progress reporter (kind 3): publishes the share done as "progress". */
-class hu0(private val worker: WhisperModelWorker, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Int) : m32 {
+class ModelDownloadProgress(private val worker: WhisperModelWorker, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Int) : m32 {
     @Suppress("UNCHECKED_CAST")
     override fun m(first: Any?, second: Any?): Any? =
         suspend { worker.setProgress(workDataOf("progress" to first as Float)) }.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
 }
 
 /** The import's progress reporter (kind 5): the import shows only its outcome, so the share is dropped. */
-class nj(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Int) : m32 {
+class ModelImportProgress(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Int) : m32 {
     override fun m(first: Any?, second: Any?): Any? = Unit
 }

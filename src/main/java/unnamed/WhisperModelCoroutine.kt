@@ -519,7 +519,7 @@ class WhisperModelCoroutine : pf5, m32 {
                         val importer = ModelImporter.INSTANCE
                         // The length passed below is -1L, the same value
                         // HttpURLConnection.contentLengthLong reports when the size is not known.
-                        val progress = nj(2, null, 5)
+                        val progress = ModelImportProgress(2, null, 5)
                         // The stream is stored before the import call, so the resumed branch can
                         // pass it to vj7.b on every exit.
                         third = stream
@@ -551,7 +551,7 @@ class WhisperModelCoroutine : pf5, m32 {
                     rm6.c(resumeValue)
                     // When qb5.z returns true for the address, the body returns l23 without
                     // opening a connection.
-                    if (qb5.z(ModelSource.url(worker.a))) {
+                    if (qb5.z(ModelSource.url(worker.applicationContext))) {
                         return l23()
                     }
                 }
@@ -570,7 +570,7 @@ class WhisperModelCoroutine : pf5, m32 {
                         }
                     } else {
                         val connection =
-                            URL(ModelSource.url(worker.a))
+                            URL(ModelSource.url(worker.applicationContext))
                                 .openConnection()
 
                         val http = connection as HttpURLConnection
@@ -584,11 +584,11 @@ class WhisperModelCoroutine : pf5, m32 {
                         input = http.inputStream
 
                         imported = try {
-                            val context = worker.a
+                            val context = worker.applicationContext
                             // contentLengthLong gives -1 when the server sends no length, and it
                             // is passed to the importer unchanged.
                             val length = connection.contentLengthLong
-                            val progress = hu0(worker, null, 3)
+                            val progress = ModelDownloadProgress(worker, null, 3)
                             // second is cleared and the input stream goes into first, so the
                             // resumed branch can finish with that stream.
                             second = null

@@ -1,6 +1,6 @@
 /*
  * Downloads the Whisper recognition model: the work runs stage 15 of WhisperModelCoroutine, which
- * streams the model file into the installer and reports its progress (hu0).
+ * streams the model file into the installer and reports its progress (ModelDownloadProgress).
  */
 package com.prisania.app.quran.settings
 
@@ -13,7 +13,7 @@ import androidx.work.WorkerParameters
 import unnamed.WhisperModelCoroutine
 import unnamed.runBlock
 
-class WhisperModelWorker(@JvmField val a: Context, @JvmField val b: WorkerParameters) : CoroutineWorker(a, b) {
+class WhisperModelWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result = runBlock(WhisperModelCoroutine(this, null, 15)) as Result
 
     companion object {
