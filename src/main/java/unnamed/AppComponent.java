@@ -44,7 +44,7 @@ public final class AppComponent extends AppGraph implements GeneratedComponent, 
 
     @Override
     public final Object serviceComponent(Service service) {
-        return new AudioHelper(this);
+        return new ServiceComponent(this);
     }
 
     @Override

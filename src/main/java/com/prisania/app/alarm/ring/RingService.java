@@ -34,7 +34,7 @@ import unnamed.ActionHost;
 import unnamed.AlarmScheduler;
 import unnamed.AlarmState;
 import unnamed.AppGraph;
-import unnamed.AudioHelper;
+import unnamed.ServiceComponent;
 import unnamed.CancellableJob;
 import unnamed.ComponentProvider;
 import unnamed.ComposeHelper;
@@ -102,7 +102,7 @@ public final class RingService extends Service implements ComponentProvider {
         // set before any command arrives; the injected flag prevents a second injection.
         if (!this.injected) {
             this.injected = true;
-            AppGraph graph = ((AudioHelper) ((ComposeHelper) generatedComponent())).appGraph;
+            AppGraph graph = ((ServiceComponent) ((ComposeHelper) generatedComponent())).appGraph;
             this.repository = graph.provideRepository();
             this.scheduler = (AlarmScheduler) graph.schedulerProvider.get();
         }

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class AudioHelper implements ComposeHelper {
+public final class ServiceComponent implements ComposeHelper {
 
     public final AppGraph appGraph;
 
-    public AudioHelper(AppGraph appGraph) {
+    public ServiceComponent(AppGraph appGraph) {
         this.appGraph = appGraph;
     }
 }
