@@ -10,7 +10,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.HandlerThread;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -131,7 +133,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 TelephonyManager telephonyManager;
                                 String networkCountryIso;
                                 if (context != null
-                                        && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
+                                        && (telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)) != null
                                         && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
                                     countryCode = CountryCodes.normalize(networkCountryIso);
                                 } else {
@@ -210,7 +212,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // this view, with no flags.
                 case 9:
                     View view = (View) payload;
-                    ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                    ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                     return;
                 case 10:
                     ((QueuedCallback) payload).fire();
@@ -341,16 +343,16 @@ public final class MultiTaskRunnable implements Runnable {
                     // The buffer is at least 32000 bytes, or the platform minimum if that is
                     // larger. A constructor that throws is captured as a FailureResult and handled
                     // the same way as a recorder that fails its state check.
-                    int minBufferSize = AudioRecord.getMinBufferSize(16000, 16, 4);
+                    int minBufferSize = AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_FLOAT);
                     int bufferSize = Math.max(minBufferSize, 32000);
                     Object recordResult;
                     try {
-                        recordResult = new AudioRecord(6, 16000, 16, 4, bufferSize);
+                        recordResult = new AudioRecord(MediaRecorder.AudioSource.VOICE_RECOGNITION, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_FLOAT, bufferSize);
                     } catch (Throwable error) {
                         recordResult = new FailureResult(error);
                     }
                     AudioRecord audioRecord = (AudioRecord) (recordResult instanceof FailureResult ? null : recordResult);
-                    if (audioRecord == null || audioRecord.getState() != 1) {
+                    if (audioRecord == null || audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                         if (audioRecord != null) {
                             audioRecord.release();
                         }
@@ -373,7 +375,7 @@ public final class MultiTaskRunnable implements Runnable {
                         while (transcriber.running.get()) {
                             // Reads that return zero or less are skipped, and the loop keeps
                             // polling until running is cleared.
-                            int read = audioRecord.read(frame, 0, 1600, 0);
+                            int read = audioRecord.read(frame, 0, 1600, AudioRecord.READ_BLOCKING);
                             if (read > 0) {
                                 float sumSquares = 0.0f;
                                 for (int sampleIndex = 0; sampleIndex < read; sampleIndex++) {
