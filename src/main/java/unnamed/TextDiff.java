@@ -94,7 +94,7 @@ public abstract class TextDiff {
           int j = 1;
           while (true) {
             double substCost = dp[i - 1][j - 1]
-                + (isSimilar((String) safeOriginal.get(j - 1), (String) spokenWords.get(i - 1)) ? 0.0d : 1.0d);
+                + (isSimilar(safeOriginal.get(j - 1), (String) spokenWords.get(i - 1)) ? 0.0d : 1.0d);
             double skipOriginalCost = dp[i - 1][j] + 1.0d;
             double skipSpokenCost = dp[i][j - 1] + 1.0d;
 
@@ -113,19 +113,18 @@ public abstract class TextDiff {
 
             // Two spoken words that together match one original word
             if (i >= 2 && dp[i - 2][j - 1] < dp[i][j]) {
-              String originalWord = (String) safeOriginal.get(j - 1);
+              String originalWord = safeOriginal.get(j - 1);
               String firstSpoken = (String) spokenWords.get(i - 2);
               String secondSpoken = (String) spokenWords.get(i - 1);
               originalWord.getClass();
               firstSpoken.getClass();
               secondSpoken.getClass();
-              String combinedSpoken0 = firstSpoken.concat(secondSpoken);
+              String combinedSpoken = firstSpoken.concat(secondSpoken);
               // A merge applies only if the joined spoken words differ in length from the original
               // word by at most one and reach 0.8 similarity. For example, note plus book against
               // notebook qualifies, and the merge adds no cost beyond dp[i-2][j-1].
-              if (Math.abs(combinedSpoken0.length() - originalWord.length()) <= 1 && similarity(originalWord, combinedSpoken0) >= 0.8d) {
-                double mergedScore = dp[i - 2][j - 1];
-                dp[i][j] = mergedScore;
+              if (Math.abs(combinedSpoken.length() - originalWord.length()) <= 1 && similarity(originalWord, combinedSpoken) >= 0.8d) {
+                dp[i][j] = dp[i - 2][j - 1];
                 op[i][j] = 3;
               }
             }
@@ -178,7 +177,7 @@ public abstract class TextDiff {
 
       if (currentOp == 0) {
         // Substitution/Match
-        String originalWord = (String) safeOriginal.get(j - 1);
+        String originalWord = safeOriginal.get(j - 1);
         // A diagonal step is tested again with isSimilar, so a substitution is marked WRONG while
         // a match keeps CORRECT.
         DiffKind kind = isSimilar(originalWord, (String) spokenWords.get(i - 1)) ? stepKind : DiffKind.WRONG;
@@ -193,9 +192,8 @@ public abstract class TextDiff {
         --i;
       } else if (currentOp != 3) {
         // Skipped original word
-        DiffKind skippedKind = DiffKind.SKIPPED;
         int stepPos = j - 1 + hintIndex;
-        steps.add(new DiffStep(stepPos, skippedKind, null));
+        steps.add(new DiffStep(stepPos, DiffKind.SKIPPED, null));
         --j;
       } else {
         // Substitution/merge (double word)
@@ -255,9 +253,8 @@ public abstract class TextDiff {
     // The threshold depends only on the length of a. For example, card and cart score 0.75, just
     // over 0.74, and house and horse score 0.8, over 0.66.
     double threshold = a.length() <= 4 ? 0.74d : 0.66d;
-    double similarityScore = similarity(a, b);
 
-    return similarityScore >= threshold;
+    return similarity(a, b) >= threshold;
   }
 
   /**
