@@ -37,8 +37,7 @@ class ComposeTag(
     ): MagnifierHandle {
         // The handle is built from the view alone; the other arguments do not reach the platform
         // Magnifier here.
-        val canvas = Magnifier(view)
-        return MagnifierHandle(canvas, 16)
+        return MagnifierHandle(Magnifier(view), 16)
     }
 
     /**
@@ -422,7 +421,7 @@ class ComposeTag(
         KeyMappings.common.fallback
         // Final table, reached only when nothing earlier matched; a key absent here for its mask
         // gives null, meaning no command.
-        val command3: KeyCommand? = when (KeyModifiers.mask(keyEvent)) {
+        return when (KeyModifiers.mask(keyEvent)) {
             // Under mask 10 only this one packed code is recognised, and it maps to REDO.
             10 -> if (KeyCodes.same(keyEvent.keyCode.toLong() shl 32, 231928233984L)) KeyCommand.REDO else null
             2 -> {
@@ -483,7 +482,6 @@ class ComposeTag(
 
             else -> null
         }
-        return command3
     }
 
     override fun toString(): String {
