@@ -30,9 +30,8 @@ internal class WhisperSelfTestCoroutine(
         val modelDir = File(context.filesDir, "models").apply { mkdirs() }
         val model = File(modelDir, "ggml-tarteel-base-q8_0.bin")
         if (!model.exists()) return "model not installed"
-        val ctx: Long
         val loadStart = System.currentTimeMillis()
-        ctx = WhisperLib.INSTANCE.initContext(model.path)
+        val ctx = WhisperLib.INSTANCE.initContext(model.path)
         // A zero handle means loading failed, and this return comes before the try block, so
         // freeContext is never called on it.
         if (ctx == 0L) return "model failed to load"
@@ -56,13 +55,11 @@ internal class WhisperSelfTestCoroutine(
                     }
                 }
                 val pcm = SelfTestSamples.loadPcm(mp3.path)
-                val duration: Long
-                val transcript: String
                 val start = System.currentTimeMillis()
                 // Only the transcription call is timed, so download and decoding time are excluded
                 // from transcribeMs.
-                transcript = String(WhisperLib.INSTANCE.transcribe(ctx, pcm, threads)).trim()
-                duration = System.currentTimeMillis() - start
+                val transcript = String(WhisperLib.INSTANCE.transcribe(ctx, pcm, threads)).trim()
+                val duration = System.currentTimeMillis() - start
                 val expectedWords = tokenize(expected)
                 val transcribedWords = tokenize(transcript)
                 // The score is the share of expected words aligned as CORRECT, so 8 of 10 gives
