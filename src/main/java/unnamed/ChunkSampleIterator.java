@@ -30,9 +30,7 @@ public final class ChunkSampleIterator {
     }
 
     public final boolean advance() {
-        int nextIndex = this.chunkIndex + 1;
-        this.chunkIndex = nextIndex;
-        if (nextIndex == this.chunkCount) {
+        if (++this.chunkIndex == this.chunkCount) {
             return false;
         }
         this.sampleOffset = this.useLongOffsets ? this.chunkOffsetTable.readUnsignedLongToLong() : this.chunkOffsetTable.readUnsignedInt();

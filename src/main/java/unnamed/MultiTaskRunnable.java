@@ -315,9 +315,8 @@ public final class MultiTaskRunnable implements Runnable {
                     // counts only successful acquisitions.
                     long contextHandle = transcriber.contextHandle;
                     if (contextHandle == 0) {
-                        WhisperContextCache cache = WhisperContextCache.INSTANCE;
                         String modelPath = transcriber.modelPath;
-                        synchronized (cache) {
+                        synchronized (WhisperContextCache.INSTANCE) {
                             if (WhisperContextCache.sharedHandle == 0 || !ScoreComparison.isEqual(WhisperContextCache.loadedModelPath, modelPath)) {
                                 long previousHandle = WhisperContextCache.sharedHandle;
                                 if (previousHandle != 0) {
