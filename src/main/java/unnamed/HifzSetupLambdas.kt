@@ -1,5 +1,5 @@
 /*
- * The R8-merged lambdas of the hifz setup body (RecitationContent, body 0): its fixed labels (gm6),
+ * The R8-merged lambdas of the hifz setup body (RecitationContent, body 0): its fixed labels (HifzSetupLabels),
  * the from/to ayah slider listeners, the whole-surah action, the hide-text switch and its row,
  * the chosen surah and the weak-ayah rows (headline, missed count, open action). The picker's
  * opener is x7 kind 10 (RingScreen.kt).
@@ -25,7 +25,7 @@ class LabelBlock(private val res: Int) : m32, o32 {
 }
 
 /** The setup body's composable singletons: the surah headline, the whole-surah and the recite labels. */
-object gm6 {
+object HifzSetupLabels {
     @JvmField val c = jt0(1517284421, false, LabelBlock(R.string.hifz_surah))
     @JvmField val d = jt0(-1280744393, false, LabelBlock(R.string.hifz_whole_surah))
     @JvmField val e = jt0(-1744823290, false, LabelBlock(R.string.hifz_recite))
@@ -34,7 +34,7 @@ object gm6 {
 // The k14 states come in as Any: k14 is package-private, so a public constructor cannot name it.
 
 /** Slider listeners: kind 0 sets the first ayah, kind 1 the last; the other end follows so from <= to. */
-class ha2(fromState: Any, toState: Any, private val kind: Byte) : y22 {
+class AyahRangeSliderListener(fromState: Any, toState: Any, private val kind: Byte) : y22 {
     private val from = fromState as k14
     private val to = toState as k14
 
@@ -52,7 +52,7 @@ class ha2(fromState: Any, toState: Any, private val kind: Byte) : y22 {
 }
 
 /** The range action (kind 8): the whole surah, from its first ayah to its last. */
-class d8(private val segment: SegmentInfo, fromState: Any, toState: Any, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
+class WholeSurahAction(private val segment: SegmentInfo, fromState: Any, toState: Any, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
     private val from = fromState as k14
     private val to = toState as k14
 
@@ -64,7 +64,7 @@ class d8(private val segment: SegmentInfo, fromState: Any, toState: Any, @Suppre
 }
 
 /** The hide-text switch's listener (kind 10): stores the checked value. */
-class zi(private val state: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : y22 {
+class SwitchStateListener(private val state: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : y22 {
     override fun b(value: Any?): Any? {
         state.setValue(value)
         return kotlin.Unit
@@ -72,7 +72,7 @@ class zi(private val state: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : y22
 }
 
 /** The chosen surah under the headline (kind 4): number, Arabic and Latin name. */
-class se(@Suppress("UNUSED_PARAMETER") kind: Byte, private val segment: SegmentInfo, @Suppress("UNUSED_PARAMETER") dark: Boolean) : m32 {
+class SurahHeadline(@Suppress("UNUSED_PARAMETER") kind: Byte, private val segment: SegmentInfo, @Suppress("UNUSED_PARAMETER") dark: Boolean) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         Text("${segment.number}. ${segment.name} · ${segment.latinName}")
         return kotlin.Unit
@@ -80,7 +80,7 @@ class se(@Suppress("UNUSED_PARAMETER") kind: Byte, private val segment: SegmentI
 }
 
 /** A weak ayah's headline (kind 0): its surah and its place in it. */
-class ia2(@Suppress("UNUSED_PARAMETER") kind: Byte, private val ayah: Int, private val segment: SegmentInfo,
+class WeakAyahHeadline(@Suppress("UNUSED_PARAMETER") kind: Byte, private val ayah: Int, private val segment: SegmentInfo,
           @Suppress("UNUSED_PARAMETER") dark: Boolean) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         Text("${segment.latinName} ${segment.number}:$ayah")
@@ -89,7 +89,7 @@ class ia2(@Suppress("UNUSED_PARAMETER") kind: Byte, private val ayah: Int, priva
 }
 
 /** A weak ayah's trailing action (kind 20): practise that one ayah, text shown. */
-class so3(private val onOpen: o32, private val weak: WeakAyah, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
+class WeakAyahOpenAction(private val onOpen: o32, private val weak: WeakAyah, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         labelButton(m27.a(R.string.open_ayah, first as o42)) { onOpen.d(weak.ayah, weak.ayah, false) }
         return kotlin.Unit

@@ -75,7 +75,7 @@ class DialogContent(
                 Column(Modifier.fillMaxWidth().clickable {
                     selectSura(list, i + 1, position, from, to)
                     visible.value = false
-                }.padding(8.dp)) { se(4, s as SegmentInfo, dark).m(first, second) }
+                }.padding(8.dp)) { SurahHeadline(4, s as SegmentInfo, dark).m(first, second) }
             }
         }
         return kotlin.Unit

@@ -164,19 +164,19 @@ public final class RecitationContent implements o32 {
                         ih3 modifier = ih3.X;
                         lh3 clickableModifier = zk6.c(modifier, false, null, onOpenAction, 15);
                         boolean hasError = this.hasError;
-                        jt0 headline = rk7.b(-758983144, new se((byte) 4, segmentInfo, hasError), composer);
-                        p13.a(gm6.c, clickableModifier, null, headline, null, null, null, composer, 3078, 500);
+                        jt0 headline = rk7.b(-758983144, new SurahHeadline((byte) 4, segmentInfo, hasError), composer);
+                        p13.a(HifzSetupLabels.c, clickableModifier, null, headline, null, null, null, composer, 3078, 500);
                         k14 fromAyah = this.progress;
                         oo5.b(m27.b(R.string.from_ayah, new Object[]{fromAyah.g()}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                         float fromValue = fromAyah.g();
-                        // Each slider listener is an ha2 over both from and to values, so a change
+                        // Each slider listener is an AyahRangeSliderListener over both from and to values, so a change
                         // in either rebuilds it; the two listeners differ only in the byte, 0 here
                         // and 1 below.
                         boolean fromChanged = composer.g(fromAyah) | composer.g(toAyah);
                         Object onFromChange = composer.M();
                         if (fromChanged || onFromChange == empty) {
-                            onFromChange = new ha2(fromAyah, toAyah, (byte) 0);
+                            onFromChange = new AyahRangeSliderListener(fromAyah, toAyah, (byte) 0);
                             composer.h0(onFromChange);
                         }
                         y22 fromListener = (y22) onFromChange;
@@ -194,7 +194,7 @@ public final class RecitationContent implements o32 {
                         boolean toChanged = composer.g(toAyah) | composer.g(fromAyah);
                         Object onToChange = composer.M();
                         if (toChanged || onToChange == empty) {
-                            onToChange = new ha2(fromAyah, toAyah, (byte) 1);
+                            onToChange = new AyahRangeSliderListener(fromAyah, toAyah, (byte) 1);
                             composer.h0(onToChange);
                         }
                         y22 toListener = (y22) onToChange;
@@ -218,27 +218,27 @@ public final class RecitationContent implements o32 {
                         i01.r(rowKeyHash, composer, setKeyHash, composer);
                         ge7.d(setModifier, composer, rowModifier);
                         // segmentInfo is checked with composer.i and the two values with
-                        // composer.g; the d8 action is rebuilt when any of the three reports a
+                        // composer.g; the WholeSurahAction is rebuilt when any of the three reports a
                         // change.
                         boolean rangeChanged = composer.g(fromAyah) | composer.g(toAyah) | composer.i(segmentInfo);
                         Object onRangeAction = composer.M();
                         if (rangeChanged || onRangeAction == empty) {
-                            onRangeAction = new d8(segmentInfo, fromAyah, toAyah, (byte) 8);
+                            onRangeAction = new WholeSurahAction(segmentInfo, fromAyah, toAyah, (byte) 8);
                             composer.h0(onRangeAction);
                         }
-                        in0.b(false, (w22) onRangeAction, gm6.d, null, false, null, null, null, null, null, null, composer, 390);
+                        in0.b(false, (w22) onRangeAction, HifzSetupLabels.d, null, false, null, null, null, null, null, null, composer, 390);
                         // Closes the row before the switch, so the switch and everything after it
                         // stay in the column.
                         composer.q(true);
                         String hideLabel = m27.a(R.string.hide_text, composer);
                         ul3 showText = this.showText;
-                        // The switch shows showText's current Boolean, and its listener zi is
+                        // The switch shows showText's current Boolean, and its listener SwitchStateListener is
                         // rebuilt whenever showText itself changes.
                         boolean hideChecked = (Boolean) showText.getValue();
                         boolean showTextChanged = composer.g(showText);
                         Object onToggle = composer.M();
                         if (showTextChanged || onToggle == empty) {
-                            onToggle = new zi(showText, (byte) 10);
+                            onToggle = new SwitchStateListener(showText, (byte) 10);
                             composer.h0(onToggle);
                         }
                         SettingRows.switchRow(hideLabel, hideChecked, (y22) onToggle, composer, 0);
@@ -265,7 +265,7 @@ public final class RecitationContent implements o32 {
                             composer.h0(reciteAction);
                             onRecite = reciteAction;
                         }
-                        kh7.a((w22) onRecite, c45.c(c45.a, 52.0F), false, null, null, null, null, null, gm6.e, composer,
+                        kh7.a((w22) onRecite, c45.c(c45.a, 52.0F), false, null, null, null, null, null, HifzSetupLabels.e, composer,
                                 805306416, 508);
                         // The weak section appears only when the list read from selectedAyat is
                         // non-empty; each branch pairs its Y call with q(false).
@@ -295,9 +295,9 @@ public final class RecitationContent implements o32 {
                                     // A 1-based position inside the owner segment: ayah 12 in a
                                     // segment starting at 8 gives 5.
                                     int localAyah = weak.ayah - owner.firstAyah + 1;
-                                    p13.a(rk7.b(1154281414, new ia2((byte) 0, localAyah, owner, hasError), composer), null, null,
+                                    p13.a(rk7.b(1154281414, new WeakAyahHeadline((byte) 0, localAyah, owner, hasError), composer), null, null,
                                             rk7.b(-120642141, new qg4(weak, (byte) 24), composer), null,
-                                            rk7.b(1892720353, new so3(onAyahClick, weak, (byte) 20), composer), null, composer, 199686,
+                                            rk7.b(1892720353, new WeakAyahOpenAction(onAyahClick, weak, (byte) 20), composer), null, composer, 199686,
                                             470);
                                 }
                             }
