@@ -30,7 +30,7 @@ import unnamed.MushafPageStore;
 import unnamed.ProgressState;
 import unnamed.StateMachineCollector;
 
-// J21: the mushaf pages downloaded from a page server (here on loopback) with their progress, as
+// The mushaf pages downloaded from a page server (here on loopback) with their progress, as
 // the settings screen reads it (StateMachineCollector kind 4 over the work's info).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

@@ -49,7 +49,7 @@ import unnamed.QuranKeys;
 import unnamed.w41;
 
 /**
- * J19 through ReaderUi: an ayah bookmarked from its sheet is listed; after a restart the reader opens
+ * Through ReaderUi: an ayah bookmarked from its sheet is listed; after a restart the reader opens
  * without a page at the last one read, still knows the bookmark, and removing it clears sheet and list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import unnamed.QuranTab;
 import unnamed.Segment;
 import unnamed.w41;
 
-/** J19: the Quran tab lists the suras of the shipped database; a bookmarked ayah is listed again after a restart. */
+/** The Quran tab lists the suras of the shipped database; a bookmarked ayah is listed again after a restart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QuranReaderTest {
@@ -153,7 +153,7 @@ public class QuranReaderTest {
         idleUntil(sheet, "البقرة 1 · 2");
     }
 
-    /** J19 play: ▶ in the reader queues page 1's ayat in the reciter chosen in settings and goes on to the next when one ends. */
+    /** Play: ▶ in the reader queues page 1's ayat in the reciter chosen in settings and goes on to the next when one ends. */
     @Test
     public void playQueuesThePageInTheChosenReciterAndAdvances() throws Exception {
         addAyah(app, "(2, 1, 2, 1, 1, 1, 'ٱلْحَمْدُ لِلَّهِ', 'الحمد لله', 'Praise be to Allah')");
@@ -184,7 +184,7 @@ public class QuranReaderTest {
         idleUntil(screen, "▶");
     }
 
-    /** J19 play from the selected ayah: with 2:2 selected on page 2, ▶ queues the page and starts at 2:2. */
+    /** Play from the selected ayah: with 2:2 selected on page 2, ▶ queues the page and starts at 2:2. */
     @Test
     public void playStartsAtTheSelectedAyah() throws Exception {
         addAyah(app, "(9, 2, 2, 2, 1, 1, 'ذَٰلِكَ ٱلْكِتَٰبُ', 'ذلك الكتاب', 'This is the Book')");
@@ -200,7 +200,7 @@ public class QuranReaderTest {
         assertEquals(1, playing.index);
     }
 
-    /** J28 from the reader: "Start reciting" first asks for the microphone; once it is granted a hifz session starts. */
+    /** From the reader: "Start reciting" first asks for the microphone; once it is granted a hifz session starts. */
     @Test
     public void recitingAsksForTheMicrophoneThenStartsASession() throws Exception {
         CameraScope vm = reader(app, 1, null);

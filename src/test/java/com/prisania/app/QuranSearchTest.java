@@ -20,7 +20,7 @@ import unnamed.fn3;
 import unnamed.m32;
 import unnamed.yn3;
 
-/** J19 search from the Quran tab: a typed query lists the matching ayat with their count; a tap opens quran/read at its page and ayah. */
+/** Search from the Quran tab: a typed query lists the matching ayat with their count; a tap opens quran/read at its page and ayah. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranSearchTest {
     @Test

@@ -38,7 +38,7 @@ import unnamed.QuranSettingsScreen;
 import unnamed.SettingsViewModel;
 import unnamed.w41;
 
-/** J22: quran_settings changes the reciter and font scale, and its download button fetches the pages. */
+/** quran_settings changes the reciter and font scale, and its download button fetches the pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QuranSettingsTest {
@@ -83,7 +83,7 @@ public class QuranSettingsTest {
         }
     }
 
-    /** J23: Import model picks a document; a GGML file of over 1 MB is installed and the status follows. */
+    /** Import model picks a document; a GGML file of over 1 MB is installed and the status follows. */
     @Test
     public void importButtonInstallsPickedModel() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -106,7 +106,7 @@ public class QuranSettingsTest {
         assertEquals(model.length, new File(app.getFilesDir(), "models/ggml-tarteel-base-q8_0.bin").length());
     }
 
-    /** J24: with a model installed, Run test runs the self-test, whose returned line (here: no native library) is the status. */
+    /** With a model installed, Run test runs the self-test, whose returned line (here: no native library) is the status. */
     @Test
     public void runTestShowsTheSelfTestStatus() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import unnamed.Ayah;
 import unnamed.AyahRepository;
 import unnamed.Sura;
 
-// J20: the shipped Quran text database read through AyahRepository (ayah by id, by page, by range; suras).
+// The shipped Quran text database read through AyahRepository (ayah by id, by page, by range; suras).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QuranTextTest {
