@@ -5,6 +5,7 @@
 package unnamed
 
 import android.content.Context
+import com.prisania.app.quran.mushaf.MushafDownloadWorker
 import java.io.File
 
 /** Where the page images live: files/mushaf/pages/page001.png .. page604.png. */
@@ -12,7 +13,7 @@ class MushafPageStore(private val context: Context) {
     fun pageFile(page: Int) = File(context.filesDir, String.format("mushaf/pages/page%03d.png", page))
 
     /** Both the first and the last page are there. */
-    fun isComplete() = pageFile(1).exists() && pageFile(604).exists()
+    fun isComplete() = pageFile(1).exists() && pageFile(MushafDownloadWorker.PAGES).exists()
 }
 
 class ProgressState(@JvmField val percent: Float, isActive: Boolean, isFailed: Boolean) {

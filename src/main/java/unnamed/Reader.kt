@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.prisania.app.core.db.AppDatabase
+import com.prisania.app.quran.mushaf.MushafDownloadWorker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -257,7 +258,7 @@ class ScrollToTargetEffect(private val vm: CameraScope, private val pager: a91, 
 
 /** The pager's page count: the mushaf's 604 pages. */
 class PageCountProvider(private val kind: Byte) : Action {
-    override fun invoke(): Any? = 604
+    override fun invoke(): Any? = MushafDownloadWorker.PAGES
 }
 
 class ClearSelectionAction(private val vm: CameraScope, private val kind: Byte) : Action {
