@@ -163,7 +163,7 @@ object QuranTab {
     @JvmStatic
     fun show(vm: CameraScope, onOpen: (page: Int, ayah: Int) -> Unit) {
         val c = o42.current()
-        val search = viewModel<se4>()
+        val search = viewModel<AyahSearchViewModel>()
         val query = remember { mutableStateOf("") } as ul3
         val chosen = remember { mutableStateOf<Ayah?>(null) } as ul3
         val open = object : m32 {

@@ -19,12 +19,12 @@ import kotlin.Unit;
 
 public final class RecitationContent implements o32 {
     /**
-     * The SegmentInfo constructor sets 0 and the se4 constructor sets 1; d takes the search body
+     * The SegmentInfo constructor sets 0 and the AyahSearchViewModel constructor sets 1; d takes the search body
      * for any value other than 0.
      */
     public final byte $r8$classId;
     /**
-     * A SegmentInfo in body 0, where null makes d draw nothing; an se4 in body 1, captured by the
+     * A SegmentInfo in body 0, where null makes d draw nothing; an AyahSearchViewModel in body 1, captured by the
      * query and trailing-icon lambdas.
      */
     public final Object context;
@@ -71,7 +71,7 @@ public final class RecitationContent implements o32 {
      * Sets classId 1. The parameter order differs from the other constructor, so arguments map
      * onto fields by name, not by position.
      */
-    public RecitationContent(se4 context, ul3 showText, ul3 weakAyat, boolean hasError, m32 reciter, ul3 selectedAyat, k14 progress, ul3 matches, ul3 androidContext, ul3 navigator) {
+    public RecitationContent(AyahSearchViewModel context, ul3 showText, ul3 weakAyat, boolean hasError, m32 reciter, ul3 selectedAyat, k14 progress, ul3 matches, ul3 androidContext, ul3 navigator) {
         this.$r8$classId = 1;
         this.context = context;
         this.showText = showText;
@@ -316,7 +316,7 @@ public final class RecitationContent implements o32 {
                 return unit;
             }
             default: {
-                se4 searchOwner = (se4) context;
+                AyahSearchViewModel searchOwner = (AyahSearchViewModel) context;
                 m32 onSelect = (m32) reciter;
                 ul3 searchState = (ul3) androidContext;
                 l95 results = (ul3) navigator;
@@ -374,7 +374,7 @@ public final class RecitationContent implements o32 {
                         onQueryChange = new y03(searchOwner, query, (byte) 18);
                         composer.h0(onQueryChange);
                     }
-                    bk7.a(queryText, (y22) onQueryChange, fieldModifier, false, null, null, um6.f, um6.g, trailingIcon, null, false, null, null, null,
+                    bk7.a(queryText, (y22) onQueryChange, fieldModifier, false, null, null, SearchFieldSlots.placeholder, SearchFieldSlots.leadingIcon, trailingIcon, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 113246592, 12582912, 8256632);
                     // A non-null result list replaces the card, the progress bar and the default
                     // list.
@@ -410,21 +410,21 @@ public final class RecitationContent implements o32 {
                             composer.h0(onCardClick);
                         }
                         zi7.a(zk6.c(cardModifier, false, null, (w22) onCardClick, 15), null, yi7.a(((m93) composer.k(p93.a)).a.c, composer), null,
-                                rk7.b(1089591557, new io1(selectedAyat, (byte) 2), composer), composer, 196608, 26);
+                                rk7.b(1089591557, new ChosenAyahCard(selectedAyat, (byte) 2), composer), composer, 196608, 26);
                         // progress sets the bar's value and is also captured by the bar's label
                         // content.
                         k14 progress = this.progress;
                         y37.a(progress.g(), l07.k(ih3.X, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null,
-                                rk7.b(4361673, new ap3(progress, (byte) 3), composer), composer, 1572912);
+                                rk7.b(4361673, new ProgressLabel(progress, (byte) 3), composer), composer, 1572912);
                         vz3 listPadding = l07.b(7, 96.0F);
                         boolean listChanged = composer.g(progress) | composer.g(weakAyat) | composer.g(onSelect) | composer.h(hasError);
                         ul3 matches = this.matches;
-                        // listChanged and allChanged together cover six inputs, and vz0 is rebuilt
+                        // listChanged and allChanged together cover six inputs, and SuraListContent is rebuilt
                         // when any of them reports a change.
                         boolean allChanged = listChanged | composer.g(matches) | composer.g(searchState);
                         Object listContent = composer.M();
                         if (allChanged || listContent == empty) {
-                            listContent = new vz0(progress, weakAyat, onSelect, hasError, matches, searchState);
+                            listContent = new SuraListContent(progress, weakAyat, onSelect, hasError, matches, searchState);
                             composer.h0(listContent);
                         }
                         ge7.b(390, 1018, null, null, null, null, null, (y22) listContent, composer, null, fillMaxSize, listPadding, false);

@@ -143,7 +143,7 @@ class hf(private val model: AlarmViewModel, @Suppress("UNUSED_PARAMETER") kind: 
     override suspend fun invoke(scope: Any?): Any? = model.onActivity()
 }
 
-/** Restart block of MissionScreen (kind 6); kind 4 is the search field's clear button (owner se4, query state). */
+/** Restart block of MissionScreen (kind 6); kind 4 is the search field's clear button (owner AyahSearchViewModel, query state). */
 class r04(private val kind: Byte, private val changed: Int, private val topPadding: w22?, private val model: AlarmViewModel?) : m32 {
     private var owner: Any? = null
     private var query: Any? = null
@@ -155,7 +155,7 @@ class r04(private val kind: Byte, private val changed: Int, private val topPaddi
 
     override fun m(first: Any?, second: Any?): Any? {
         if (kind == 4.toByte()) {
-            IconButton({ (query as ul3).value = ""; (owner as se4).search("") }) { Icon(materialIcon("Filled.Close"), null) }
+            IconButton({ (query as ul3).value = ""; (owner as AyahSearchViewModel).search("") }) { Icon(materialIcon("Filled.Close"), null) }
             return kotlin.Unit
         }
         MissionAlarmScreens.MissionScreen(topPadding, model, first as o42, changed or 1)

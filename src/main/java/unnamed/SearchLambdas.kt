@@ -1,8 +1,8 @@
 /*
- * The ayah search (RecitationContent, body 1): its view model (se4) runs the query over the Quran
- * text database, and the R8-merged lambdas of its screen: the field's placeholder and icon (um6),
- * the query listener (y03 kind 18), the result and default lists (bi kind 1, vz0), the chosen-ayah
- * card (io1), its click (ky1 kind 22), the clear button (r04 kind 4) and the progress label (ap3).
+ * The ayah search (RecitationContent, body 1): its view model (AyahSearchViewModel) runs the query over the Quran
+ * text database, and the R8-merged lambdas of its screen: the field's placeholder and icon (SearchFieldSlots),
+ * the query listener (y03 kind 18), the result and default lists (bi kind 1, SuraListContent), the chosen-ayah
+ * card (ChosenAyahCard), its click (ky1 kind 22), the clear button (r04 kind 4) and the progress label (ProgressLabel).
  */
 package unnamed
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** Searches the ayat whose plain text or translation holds the query; null results mean no search. */
-class se4(app: Application) : StoppableTask() {
+class AyahSearchViewModel(app: Application) : StoppableTask() {
     private val ayahs = AyahRepository(app)
     @JvmField val results = MutableStateFlow<List<Ayah>?>(null)
     private var job: Job? = null
@@ -44,9 +44,9 @@ class se4(app: Application) : StoppableTask() {
 }
 
 /** The search field's placeholder and leading icon. */
-object um6 {
-    @JvmField val f = jt0(-1402254120, false, LabelBlock(R.string.search_ayah))
-    @JvmField val g = jt0(1120442535, false, object : m32 {
+object SearchFieldSlots {
+    @JvmField val placeholder = jt0(-1402254120, false, LabelBlock(R.string.search_ayah))
+    @JvmField val leadingIcon = jt0(1120442535, false, object : m32 {
         override fun m(first: Any?, second: Any?): Any? {
             Icon(materialIcon("Filled.Search"), contentDescription = null)
             return kotlin.Unit
@@ -64,7 +64,7 @@ class y03(private val a: Any?, private val b: Any?, private val kind: Byte) : y2
     override fun b(value: Any?): Any? {
         if (kind != 18.toByte()) return kotlin.Unit
         (b as ul3).value = value
-        (a as se4).search(value as String)
+        (a as AyahSearchViewModel).search(value as String)
         return kotlin.Unit
     }
 }
@@ -97,7 +97,7 @@ internal fun resultItems(scope: ListScope, results: List<*>, translation: Boolea
 }
 
 /** The list shown before a search: the suras in matches; a tap opens one at its first page and ayah (onSelect). */
-class vz0(
+class SuraListContent(
     private val progress: Any, private val chosen: ul3, private val onSelect: m32, private val translation: Boolean,
     private val matches: ul3, private val searchState: ul3
 ) : y22 {
@@ -115,7 +115,7 @@ class vz0(
 }
 
 /** Kind 2: the chosen-ayah card's text, or nothing when none is chosen. */
-class io1(private val chosen: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : o32 {
+class ChosenAyahCard(private val chosen: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : o32 {
     override fun d(first: Any?, second: Any?, third: Any?): Any? {
         (chosen.value as? Ayah)?.let { Text("${it.sura}:${it.aya}  ${it.uthmani}", Modifier.padding(16.dp)) }
         return kotlin.Unit
@@ -123,7 +123,7 @@ class io1(private val chosen: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : o
 }
 
 /** Kind 3: the progress bar's label, the ayah position it shows. */
-class ap3(private val progress: Any, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
+class ProgressLabel(private val progress: Any, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         Text((progress as k14).g().toString())
         return kotlin.Unit
