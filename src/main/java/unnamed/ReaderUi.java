@@ -286,20 +286,20 @@ public abstract class ReaderUi {
                 found = iterator.next();
                 foundId = ((Segment) found).id;
             } while (highlightedId == null || foundId != highlightedId.intValue());
-            Segment segment = (Segment) found;
-            Iterator iterator2 = ((List) segmentsMap.getValue()).iterator();
-            Object found2;
-            int foundId2;
-            // Same search for selectedId; null or no match leaves segment2 null.
+            Segment highlightedSegment = (Segment) found;
+            Iterator selectedIterator = ((List) segmentsMap.getValue()).iterator();
+            Object foundSelected;
+            int foundSelectedId;
+            // Same search for selectedId; null or no match leaves selectedSegment null.
             do {
-                if (!iterator2.hasNext()) {
-                    found2 = null;
+                if (!selectedIterator.hasNext()) {
+                    foundSelected = null;
                     break;
                 }
-                found2 = iterator2.next();
-                foundId2 = ((Segment) found2).id;
-            } while (selectedId == null || foundId2 != selectedId.intValue());
-            Segment segment2 = (Segment) found2;
+                foundSelected = selectedIterator.next();
+                foundSelectedId = ((Segment) foundSelected).id;
+            } while (selectedId == null || foundSelectedId != selectedId.intValue());
+            Segment selectedSegment = (Segment) foundSelected;
             PaletteColors palette = Palettes.base;
             // Both colours are packed colour longs. readIcon picks one of two packed values
             // depending on whether the theme is dark.
@@ -382,13 +382,13 @@ public abstract class ReaderUi {
             // compared directly.
             boolean contentChanged = (0x70000 & $dirty) == 131072 | $composer.changed(fallbackMapState)
                     | $composer.changedInstance(blockedMap) | $composer.changedInstance(completedSurahs)
-                    | ($dirty & 0x1c00) == 2048 | $composer.changedLong(readIcon) | $composer.changedInstance(segment2)
+                    | ($dirty & 0x1c00) == 2048 | $composer.changedLong(readIcon) | $composer.changedInstance(selectedSegment)
                     | $composer.changedInstance(set) | $composer.changedLong(accentSoft)
-                    | $composer.changedInstance(segment);
+                    | $composer.changedInstance(highlightedSegment);
             Object rememberedContent = $composer.rememberedValue();
             if (contentChanged || rememberedContent == empty) {
                 VerseListContent content = new VerseListContent(controllerState, blockedMap, completedSurahs, enabled,
-                        readIcon, segment2, segment, fallbackMapState, set, accentSoft);
+                        readIcon, selectedSegment, highlightedSegment, fallbackMapState, set, accentSoft);
                 $composer.updateRememberedValue(content);
                 rememberedContent = content;
             }
