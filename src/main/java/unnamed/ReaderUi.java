@@ -155,8 +155,7 @@ public abstract class ReaderUi {
             }
             NodeUpdater.set(NodeSetters.measurePolicy, $composer, measurePolicy);
             NodeUpdater.set(NodeSetters.locals, $composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(NodeSetters.keyHash, $composer, keyHashValue);
+            NodeUpdater.set(NodeSetters.keyHash, $composer, keyHash);
             // Runs between setting the key hash and the modifier, so the modifier is applied with
             // the node's key hash already in place.
             NodeUpdater.applyKeyHash($composer);
@@ -354,9 +353,7 @@ public abstract class ReaderUi {
                 if (controllerState != null && (doneSegments = controllerState.doneSegments) != null) {
                     ArrayList pairs = new ArrayList<>(CollectionSizes.orDefault(doneSegments, 10));
                     for (Segment item : (Iterable<Segment>) doneSegments) {
-                        Integer surahNumber = item.surahNumber;
-                        Integer ayahNumber = item.ayahNumber;
-                        pairs.add(new Pair2(surahNumber, ayahNumber));
+                        pairs.add(new Pair2(item.surahNumber, item.ayahNumber));
                     }
                     rememberedDone = Lists.toSet(pairs);
                 } else {
@@ -646,7 +643,7 @@ public abstract class ReaderUi {
                             "closeSession()V", 0, (byte) 10);
                     $composer.updateRememberedValue(rememberedClose);
                 }
-                Action closeSession = (Action) (CallableRef) rememberedClose;
+                Action closeSession = (Action) rememberedClose;
                 boolean managerChanged = $composer.changedInstance(updateManager);
                 Object rememberedSession = $composer.rememberedValue();
                 if (managerChanged || rememberedSession == empty) {
@@ -697,8 +694,7 @@ public abstract class ReaderUi {
     public static final NodeRef createPageRef(ListScope listScope, String nodeId) {
         listScope.getClass();
         nodeId.getClass();
-        LazyState lazyListState = listScope.listState;
-        return new NodeRef(nodeId, lazyListState);
+        return new NodeRef(nodeId, listScope.listState);
     }
 
     /**
@@ -733,8 +729,7 @@ public abstract class ReaderUi {
             }
             NodeUpdater.set(NodeSetters.measurePolicy, $composer, columnMeasurePolicy);
             NodeUpdater.set(NodeSetters.locals, $composer, localMap);
-            Integer keyHashValue = currentCompositeKeyHash;
-            NodeUpdater.set(NodeSetters.keyHash, $composer, keyHashValue);
+            NodeUpdater.set(NodeSetters.keyHash, $composer, currentCompositeKeyHash);
             NodeUpdater.applyKeyHash($composer);
             NodeUpdater.set(NodeSetters.modifier, $composer, materialized);
             String name;
@@ -822,8 +817,7 @@ public abstract class ReaderUi {
                 }
                 NodeUpdater.set(NodeSetters.measurePolicy, $composer, boxMeasurePolicy);
                 NodeUpdater.set(NodeSetters.locals, $composer, locals);
-                Integer keyHashValue = keyHash;
-                NodeUpdater.set(NodeSetters.keyHash, $composer, keyHashValue);
+                NodeUpdater.set(NodeSetters.keyHash, $composer, keyHash);
                 NodeUpdater.applyKeyHash($composer);
                 NodeUpdater.set(NodeSetters.modifier, $composer, modifier);
                 ProgressIndicators.circular(null, 0L, 0.0F, 0, 0.0F, $composer, 0, 63);

@@ -142,9 +142,8 @@ public final class RecitationContent implements o32 {
                         ge7.d(setMeasurePolicy, composer, columnPolicy);
                         rt0 setLocalMap = ya7.e0;
                         ge7.d(setLocalMap, composer, localMap);
-                        Integer keyHashValue = keyHash;
                         rt0 setKeyHash = ya7.g0;
-                        ge7.d(setKeyHash, composer, keyHashValue);
+                        ge7.d(setKeyHash, composer, keyHash);
                         ge7.c(composer);
                         rt0 setModifier = ya7.d0;
                         ge7.d(setModifier, composer, materialized);
@@ -344,8 +343,7 @@ public final class RecitationContent implements o32 {
                     }
                     ge7.d(ya7.f0, composer, columnPolicy);
                     ge7.d(ya7.e0, composer, localMap);
-                    Integer keyHashValue = keyHash;
-                    ge7.d(ya7.g0, composer, keyHashValue);
+                    ge7.d(ya7.g0, composer, keyHash);
                     ge7.c(composer);
                     ge7.d(ya7.d0, composer, materialized);
                     composer.Y(1736488441);
