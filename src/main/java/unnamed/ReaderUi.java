@@ -504,8 +504,8 @@ public abstract class ReaderUi {
                 rememberedCount = new PageCountProvider((byte) 0);
                 $composer.updateRememberedValue(rememberedCount);
             }
-            PagerController screenScope = Pagers.remember(pageIndex, 384, 2, (Action) rememberedCount, $composer);
-            boolean isOffline = settings != null && settings.mushafMode;
+            PagerController pagerState = Pagers.remember(pageIndex, 384, 2, (Action) rememberedCount, $composer);
+            boolean mushafMode = settings != null && settings.mushafMode;
             boolean isLargeScreen = DisplayChecks.isLargeScreen($composer);
             MutableValueState fontState = FlowStates.collectAsState(viewModel.fontFlow, $composer);
             MutableValueState displayState = FlowStates.collectAsState(viewModel.displayFlow, $composer);
@@ -537,15 +537,15 @@ public abstract class ReaderUi {
                 controllerState = null;
             }
             ResultContract contract = new ResultContract((byte) 2);
-            boolean resultChanged = $composer.changedInstance(viewModel) | $composer.changed(screenScope);
+            boolean resultChanged = $composer.changedInstance(viewModel) | $composer.changed(pagerState);
             Object rememberedResult = $composer.rememberedValue();
             if (resultChanged || rememberedResult == empty) {
-                rememberedResult = new BoundCallback(viewModel, screenScope, (byte) 24);
+                rememberedResult = new BoundCallback(viewModel, pagerState, (byte) 24);
                 $composer.updateRememberedValue(rememberedResult);
             }
             // The result callback captures the view model and pager state, so it is rebuilt when
             // either changes.
-            ResultLauncher menuState = ResultLaunchers.remember(contract, (Consumer2) rememberedResult, $composer, 0);
+            ResultLauncher permissionLauncher = ResultLaunchers.remember(contract, (Consumer2) rememberedResult, $composer, 0);
             Context context = (Context) $composer.consume(AndroidLocals.context);
             List items;
             ControllerItem currentItem;
@@ -558,39 +558,39 @@ public abstract class ReaderUi {
             } else {
                 itemPage = null;
             }
-            boolean pageChanged = $composer.changed(itemPage) | $composer.changed(screenScope);
+            boolean pageChanged = $composer.changed(itemPage) | $composer.changed(pagerState);
             Object rememberedPageEffect = $composer.rememberedValue();
             if (pageChanged || rememberedPageEffect == empty) {
-                rememberedPageEffect = new PagerEffect(itemPage, screenScope, null, (byte) 10);
+                rememberedPageEffect = new PagerEffect(itemPage, pagerState, null, (byte) 10);
                 $composer.updateRememberedValue(rememberedPageEffect);
             }
             // Restarts when the controller item's page changes, including when it becomes null.
             Effects.launched((Lambda2) rememberedPageEffect, $composer, itemPage);
-            boolean pagerChanged = $composer.changed(screenScope) | $composer.changedInstance(viewModel);
+            boolean pagerChanged = $composer.changed(pagerState) | $composer.changedInstance(viewModel);
             Object rememberedPagerEffect = $composer.rememberedValue();
             if (pagerChanged || rememberedPagerEffect == empty) {
-                rememberedPagerEffect = new PagerEffect(screenScope, viewModel, null, (byte) 11);
+                rememberedPagerEffect = new PagerEffect(pagerState, viewModel, null, (byte) 11);
                 $composer.updateRememberedValue(rememberedPagerEffect);
             }
             // Keyed on the pager state itself, so it runs once per pager and again only if a new
             // one is remembered.
-            Effects.launched((Lambda2) rememberedPagerEffect, $composer, screenScope);
+            Effects.launched((Lambda2) rememberedPagerEffect, $composer, pagerState);
             Integer scrollTarget = ((ListHolder) scrollTargetState.getValue()).target;
             boolean targetChanged = $composer.changed(scrollTargetState) | $composer.changedInstance(viewModel)
-                    | $composer.changed(screenScope);
+                    | $composer.changed(pagerState);
             Object rememberedScroll = $composer.rememberedValue();
             if (targetChanged || rememberedScroll == empty) {
-                rememberedScroll = new ScrollToTargetEffect(viewModel, screenScope, scrollTargetState, null);
+                rememberedScroll = new ScrollToTargetEffect(viewModel, pagerState, scrollTargetState, null);
                 $composer.updateRememberedValue(rememberedScroll);
             }
             // Keyed on the scroll target value. Setting the same target twice does not restart the
             // effect, while a new target does.
             Effects.launched((Lambda2) rememberedScroll, $composer, scrollTarget);
-            Integer currentPage = ((Number) screenScope.currentPage.getValue()).intValue();
-            boolean segmentsChanged = $composer.changedInstance(viewModel) | $composer.changed(screenScope);
+            Integer currentPage = ((Number) pagerState.currentPage.getValue()).intValue();
+            boolean segmentsChanged = $composer.changedInstance(viewModel) | $composer.changed(pagerState);
             Object rememberedSegments = $composer.rememberedValue();
             if (segmentsChanged || rememberedSegments == empty) {
-                rememberedSegments = new PageSegmentsLoader(viewModel, screenScope, null, (byte) 9);
+                rememberedSegments = new PageSegmentsLoader(viewModel, pagerState, null, (byte) 9);
                 $composer.updateRememberedValue(rememberedSegments);
             }
             Lambda2 pagerPageToSegmentStreamFn = (Lambda2) rememberedSegments;
@@ -612,13 +612,13 @@ public abstract class ReaderUi {
             // always has a view model.
             cameraScope = viewModel;
             Effects.scaffold(null,
-                    ComposableLambdas.create(1742284374, new ReaderTopBar(segInfo, screenScope, isLargeScreen,
-                            pagerSegments, onBack, viewModel, isOffline), $composer),
-                    ComposableLambdas.create(-161175721, new ReaderBottomBar(controllerState, viewModel, screenScope,
-                            context, menuState, updateManager, fontState, scrollTargetState), $composer),
+                    ComposableLambdas.create(1742284374, new ReaderTopBar(segInfo, pagerState, isLargeScreen,
+                            pagerSegments, onBack, viewModel, mushafMode), $composer),
+                    ComposableLambdas.create(-161175721, new ReaderBottomBar(controllerState, viewModel, pagerState,
+                            context, permissionLauncher, updateManager, fontState, scrollTargetState), $composer),
                     null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.create(1507063329, new ReaderContent(settings, screenScope, isLargeScreen,
-                            updateManager, cameraScope, fontState, isOffline, controllerState, scrollTargetState,
+                    ComposableLambdas.create(1507063329, new ReaderContent(settings, pagerState, isLargeScreen,
+                            updateManager, cameraScope, fontState, mushafMode, controllerState, scrollTargetState,
                             numberFontState, displayState, surahInfoState), $composer),
                     $composer, 805306800, 505);
             // The progress header is drawn only while the controller reports progress; otherwise
