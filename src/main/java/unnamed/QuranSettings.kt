@@ -23,6 +23,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.work.WorkManager
 import com.prisania.app.R
 import com.prisania.app.quran.mushaf.MushafDownloadWorker
+import com.prisania.app.quran.settings.WhisperModelWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -81,7 +82,7 @@ class SettingsViewModel(private val context: Context, private val store: Collect
     fun startPageDownload(): Job = ViewModelScopes.of(this).launch { PageDownload.start(context, store) }
 
     companion object {
-        const val MODEL_WORK = "whisper_model"
+        const val MODEL_WORK = WhisperModelWorker.NAME
     }
 }
 
@@ -201,8 +202,8 @@ class ye(private val a: Any?, private val b: Any?, private val c: Any?, private 
     override fun invoke(): Any? {
         if (kind == 1.toByte()) return recite()
         val results = a as w65
-        val status = c as ul3 as androidx.compose.runtime.MutableState<Any?>
-        val running = d as ul3 as androidx.compose.runtime.MutableState<Any?>
+        val status = c as androidx.compose.runtime.MutableState<Any?>
+        val running = d as androidx.compose.runtime.MutableState<Any?>
         results.clear()
         running.value = true
         (b as u01).launch {
