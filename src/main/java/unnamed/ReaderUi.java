@@ -239,7 +239,7 @@ public abstract class ReaderUi {
             EmptyList emptyList = EmptyList.INSTANCE;
             // The segment list starts empty and is produced again by the loader whenever page
             // changes.
-            ValueState segmentsMap = ProducedStates.produce(emptyList, pageKey, segmentsLoader, $composer);
+            ValueState segmentsState = ProducedStates.produce(emptyList, pageKey, segmentsLoader, $composer);
             ValueState chapterProgressState = FlowStates.collectAsState(vm.progressFlow, $composer);
             Integer effectKey = page;
             ProgressSnapshot progress = (ProgressSnapshot) chapterProgressState.getValue();
@@ -259,19 +259,19 @@ public abstract class ReaderUi {
                 rememberedState = LayoutHelpers.mutableState(emptyList);
                 $composer.updateRememberedValue(rememberedState);
             }
-            MutableValueState fallbackMapState = (MutableValueState) rememberedState;
+            MutableValueState cellsState = (MutableValueState) rememberedState;
             boolean taskChanged = $composer.changedInstance(fallbackLoader);
             Object rememberedTask = $composer.rememberedValue();
             if (taskChanged || rememberedTask == empty) {
                 // The task captures both the fallback loader and the state holder. It is recreated
                 // only when the loader instance changes.
-                rememberedTask = new StateUpdateTask(fallbackLoader, fallbackMapState, null, (byte) 2);
+                rememberedTask = new StateUpdateTask(fallbackLoader, cellsState, null, (byte) 2);
                 $composer.updateRememberedValue(rememberedTask);
             }
             // Keyed on page and the current progress snapshot, so the task restarts when either
             // changes and the previous run is cancelled.
             Effects.launchedTwoKeys(effectKey, progress, (Lambda2) rememberedTask, $composer);
-            Iterator iterator = ((List) segmentsMap.getValue()).iterator();
+            Iterator iterator = ((List) segmentsState.getValue()).iterator();
             Object found;
             int foundId;
             // Finds the first segment whose id equals highlightedId. With highlightedId null the
@@ -286,7 +286,7 @@ public abstract class ReaderUi {
                 foundId = ((Segment) found).id;
             } while (highlightedId == null || foundId != highlightedId.intValue());
             Segment highlightedSegment = (Segment) found;
-            Iterator selectedIterator = ((List) segmentsMap.getValue()).iterator();
+            Iterator selectedIterator = ((List) segmentsState.getValue()).iterator();
             Object foundSelected;
             int foundSelectedId;
             // Same search for selectedId; null or no match leaves selectedSegment null.
@@ -300,16 +300,16 @@ public abstract class ReaderUi {
             } while (selectedId == null || foundSelectedId != selectedId.intValue());
             Segment selectedSegment = (Segment) foundSelected;
             PaletteColors palette = Palettes.base;
-            // Both colours are packed colour longs. readIcon picks one of two packed values
+            // Both colours are packed colour longs. readColor picks one of two packed values
             // depending on whether the theme is dark.
             long accentSoft = ThemeColors.withAlpha(-15302835331661824L, 0.3F);
-            long readIcon = ThemeChecks.isDark($composer) ? -72057594037927936L : -2246267895808L;
-            boolean segmentsChanged = $composer.changed((List) segmentsMap.getValue());
+            long readColor = ThemeChecks.isDark($composer) ? -72057594037927936L : -2246267895808L;
+            boolean segmentsChanged = $composer.changed((List) segmentsState.getValue());
             Object rememberedKeys = $composer.rememberedValue();
             // Rebuilt only when the produced list changes, so paging within the same data does not
             // redo the flattening.
             if (segmentsChanged || rememberedKeys == empty) {
-                Iterable segments = (List) segmentsMap.getValue();
+                Iterable segments = (List) segmentsState.getValue();
                 ArrayList keys = new ArrayList<>();
                 for (Segment item : (Iterable<Segment>) segments) {
                     ArrayList parts = item.parts();
@@ -334,7 +334,7 @@ public abstract class ReaderUi {
                 rememberedKeys = Lists.toSet(keys);
                 $composer.updateRememberedValue(rememberedKeys);
             }
-            Set set = (Set) rememberedKeys;
+            Set wordKeys = (Set) rememberedKeys;
             boolean itemsChanged = $composer.changed(controllerState != null ? controllerState.items : null);
             Object rememberedMap = $composer.rememberedValue();
             if (itemsChanged || rememberedMap == empty) {
@@ -361,37 +361,37 @@ public abstract class ReaderUi {
                 }
                 $composer.updateRememberedValue(rememberedDone);
             }
-            Set completedSurahs = (Set) rememberedDone;
+            Set doneAyat = (Set) rememberedDone;
             ListScrollState listState = vm.listState;
-            List fallbackValue = (List) fallbackMapState.getValue();
+            List cells = (List) cellsState.getValue();
             // The onSegmentClick slot sits in bits 19-21, where 1048576 means changed. The
             // callback is also rebuilt when the segments state object changes, since it captures
             // that state.
-            boolean clickChanged = $composer.changed(segmentsMap) | (0x380000 & $dirty) == 1048576;
+            boolean clickChanged = $composer.changed(segmentsState) | (0x380000 & $dirty) == 1048576;
             Object rememberedClick = $composer.rememberedValue();
             if (clickChanged || rememberedClick == empty) {
-                rememberedClick = new BoundCallback(onSegmentClick, segmentsMap, (byte) 23);
+                rememberedClick = new BoundCallback(onSegmentClick, segmentsState, (byte) 23);
                 $composer.updateRememberedValue(rememberedClick);
             }
             Consumer2 clickHandler = (Consumer2) rememberedClick;
             // The content lambda captures all ten listed values. Slot tests stand in for
             // parameters (0x70000 is controllerState, 0x1c00 is enabled), and the other values are
             // compared directly.
-            boolean contentChanged = (0x70000 & $dirty) == 131072 | $composer.changed(fallbackMapState)
-                    | $composer.changedInstance(blockedMap) | $composer.changedInstance(completedSurahs)
-                    | ($dirty & 0x1c00) == 2048 | $composer.changedLong(readIcon) | $composer.changedInstance(selectedSegment)
-                    | $composer.changedInstance(set) | $composer.changedLong(accentSoft)
+            boolean contentChanged = (0x70000 & $dirty) == 131072 | $composer.changed(cellsState)
+                    | $composer.changedInstance(blockedMap) | $composer.changedInstance(doneAyat)
+                    | ($dirty & 0x1c00) == 2048 | $composer.changedLong(readColor) | $composer.changedInstance(selectedSegment)
+                    | $composer.changedInstance(wordKeys) | $composer.changedLong(accentSoft)
                     | $composer.changedInstance(highlightedSegment);
             Object rememberedContent = $composer.rememberedValue();
             if (contentChanged || rememberedContent == empty) {
-                VerseListContent content = new VerseListContent(controllerState, blockedMap, completedSurahs, enabled,
-                        readIcon, selectedSegment, highlightedSegment, fallbackMapState, set, accentSoft);
+                VerseListContent content = new VerseListContent(controllerState, blockedMap, doneAyat, enabled,
+                        readColor, selectedSegment, highlightedSegment, cellsState, wordKeys, accentSoft);
                 $composer.updateRememberedValue(content);
                 rememberedContent = content;
             }
             // Shifting left by 3 moves the page slot (bits 1-3) to bits 4-6, the slot of
             // versePager's second argument; 8 is ORed in as a fixed flag.
-            FlowStates.versePager(listState, page, fallbackValue, null, clickHandler, (Lambda2) rememberedContent,
+            FlowStates.versePager(listState, page, cells, null, clickHandler, (Lambda2) rememberedContent,
                     $composer, 8 | pagerFlags, 8);
         } else {
             $composer.skipToGroupEnd();
