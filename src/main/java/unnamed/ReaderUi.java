@@ -155,8 +155,7 @@ public abstract class ReaderUi {
             }
             NodeUpdater.set(NodeSetters.measurePolicy, $composer, measurePolicy);
             NodeUpdater.set(NodeSetters.locals, $composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(NodeSetters.keyHash, $composer, keyHashValue);
+            NodeUpdater.set(NodeSetters.keyHash, $composer, keyHash);
             // Runs between setting the key hash and the modifier, so the modifier is applied with
             // the node's key hash already in place.
             NodeUpdater.applyKeyHash($composer);
@@ -240,7 +239,7 @@ public abstract class ReaderUi {
             EmptyList emptyList = EmptyList.INSTANCE;
             // The segment list starts empty and is produced again by the loader whenever page
             // changes.
-            ValueState segmentsMap = ProducedStates.produce(emptyList, pageKey, segmentsLoader, $composer);
+            ValueState segmentsState = ProducedStates.produce(emptyList, pageKey, segmentsLoader, $composer);
             ValueState chapterProgressState = FlowStates.collectAsState(vm.progressFlow, $composer);
             Integer effectKey = page;
             ProgressSnapshot progress = (ProgressSnapshot) chapterProgressState.getValue();
@@ -260,19 +259,19 @@ public abstract class ReaderUi {
                 rememberedState = LayoutHelpers.mutableState(emptyList);
                 $composer.updateRememberedValue(rememberedState);
             }
-            MutableValueState fallbackMapState = (MutableValueState) rememberedState;
+            MutableValueState cellsState = (MutableValueState) rememberedState;
             boolean taskChanged = $composer.changedInstance(fallbackLoader);
             Object rememberedTask = $composer.rememberedValue();
             if (taskChanged || rememberedTask == empty) {
                 // The task captures both the fallback loader and the state holder. It is recreated
                 // only when the loader instance changes.
-                rememberedTask = new StateUpdateTask(fallbackLoader, fallbackMapState, null, (byte) 2);
+                rememberedTask = new StateUpdateTask(fallbackLoader, cellsState, null, (byte) 2);
                 $composer.updateRememberedValue(rememberedTask);
             }
             // Keyed on page and the current progress snapshot, so the task restarts when either
             // changes and the previous run is cancelled.
             Effects.launchedTwoKeys(effectKey, progress, (Lambda2) rememberedTask, $composer);
-            Iterator iterator = ((List) segmentsMap.getValue()).iterator();
+            Iterator iterator = ((List) segmentsState.getValue()).iterator();
             Object found;
             int foundId;
             // Finds the first segment whose id equals highlightedId. With highlightedId null the
@@ -286,31 +285,31 @@ public abstract class ReaderUi {
                 found = iterator.next();
                 foundId = ((Segment) found).id;
             } while (highlightedId == null || foundId != highlightedId.intValue());
-            Segment segment = (Segment) found;
-            Iterator iterator2 = ((List) segmentsMap.getValue()).iterator();
-            Object found2;
-            int foundId2;
-            // Same search for selectedId; null or no match leaves segment2 null.
+            Segment highlightedSegment = (Segment) found;
+            Iterator selectedIterator = ((List) segmentsState.getValue()).iterator();
+            Object foundSelected;
+            int foundSelectedId;
+            // Same search for selectedId; null or no match leaves selectedSegment null.
             do {
-                if (!iterator2.hasNext()) {
-                    found2 = null;
+                if (!selectedIterator.hasNext()) {
+                    foundSelected = null;
                     break;
                 }
-                found2 = iterator2.next();
-                foundId2 = ((Segment) found2).id;
-            } while (selectedId == null || foundId2 != selectedId.intValue());
-            Segment segment2 = (Segment) found2;
+                foundSelected = selectedIterator.next();
+                foundSelectedId = ((Segment) foundSelected).id;
+            } while (selectedId == null || foundSelectedId != selectedId.intValue());
+            Segment selectedSegment = (Segment) foundSelected;
             PaletteColors palette = Palettes.base;
-            // Both colours are packed colour longs. readIcon picks one of two packed values
+            // Both colours are packed colour longs. readColor picks one of two packed values
             // depending on whether the theme is dark.
             long accentSoft = ThemeColors.withAlpha(-15302835331661824L, 0.3F);
-            long readIcon = ThemeChecks.isDark($composer) ? -72057594037927936L : -2246267895808L;
-            boolean segmentsChanged = $composer.changed((List) segmentsMap.getValue());
+            long readColor = ThemeChecks.isDark($composer) ? -72057594037927936L : -2246267895808L;
+            boolean segmentsChanged = $composer.changed((List) segmentsState.getValue());
             Object rememberedKeys = $composer.rememberedValue();
             // Rebuilt only when the produced list changes, so paging within the same data does not
             // redo the flattening.
             if (segmentsChanged || rememberedKeys == empty) {
-                Iterable segments = (List) segmentsMap.getValue();
+                Iterable segments = (List) segmentsState.getValue();
                 ArrayList keys = new ArrayList<>();
                 for (Segment item : (Iterable<Segment>) segments) {
                     ArrayList parts = item.parts();
@@ -335,7 +334,7 @@ public abstract class ReaderUi {
                 rememberedKeys = Lists.toSet(keys);
                 $composer.updateRememberedValue(rememberedKeys);
             }
-            Set set = (Set) rememberedKeys;
+            Set wordKeys = (Set) rememberedKeys;
             boolean itemsChanged = $composer.changed(controllerState != null ? controllerState.items : null);
             Object rememberedMap = $composer.rememberedValue();
             if (itemsChanged || rememberedMap == empty) {
@@ -354,9 +353,7 @@ public abstract class ReaderUi {
                 if (controllerState != null && (doneSegments = controllerState.doneSegments) != null) {
                     ArrayList pairs = new ArrayList<>(CollectionSizes.orDefault(doneSegments, 10));
                     for (Segment item : (Iterable<Segment>) doneSegments) {
-                        Integer surahNumber = item.surahNumber;
-                        Integer ayahNumber = item.ayahNumber;
-                        pairs.add(new Pair2(surahNumber, ayahNumber));
+                        pairs.add(new Pair2(item.surahNumber, item.ayahNumber));
                     }
                     rememberedDone = Lists.toSet(pairs);
                 } else {
@@ -364,37 +361,37 @@ public abstract class ReaderUi {
                 }
                 $composer.updateRememberedValue(rememberedDone);
             }
-            Set completedSurahs = (Set) rememberedDone;
+            Set doneAyat = (Set) rememberedDone;
             ListScrollState listState = vm.listState;
-            List fallbackValue = (List) fallbackMapState.getValue();
+            List cells = (List) cellsState.getValue();
             // The onSegmentClick slot sits in bits 19-21, where 1048576 means changed. The
             // callback is also rebuilt when the segments state object changes, since it captures
             // that state.
-            boolean clickChanged = $composer.changed(segmentsMap) | (0x380000 & $dirty) == 1048576;
+            boolean clickChanged = $composer.changed(segmentsState) | (0x380000 & $dirty) == 1048576;
             Object rememberedClick = $composer.rememberedValue();
             if (clickChanged || rememberedClick == empty) {
-                rememberedClick = new BoundCallback(onSegmentClick, segmentsMap, (byte) 23);
+                rememberedClick = new BoundCallback(onSegmentClick, segmentsState, (byte) 23);
                 $composer.updateRememberedValue(rememberedClick);
             }
             Consumer2 clickHandler = (Consumer2) rememberedClick;
             // The content lambda captures all ten listed values. Slot tests stand in for
             // parameters (0x70000 is controllerState, 0x1c00 is enabled), and the other values are
             // compared directly.
-            boolean contentChanged = (0x70000 & $dirty) == 131072 | $composer.changed(fallbackMapState)
-                    | $composer.changedInstance(blockedMap) | $composer.changedInstance(completedSurahs)
-                    | ($dirty & 0x1c00) == 2048 | $composer.changedLong(readIcon) | $composer.changedInstance(segment2)
-                    | $composer.changedInstance(set) | $composer.changedLong(accentSoft)
-                    | $composer.changedInstance(segment);
+            boolean contentChanged = (0x70000 & $dirty) == 131072 | $composer.changed(cellsState)
+                    | $composer.changedInstance(blockedMap) | $composer.changedInstance(doneAyat)
+                    | ($dirty & 0x1c00) == 2048 | $composer.changedLong(readColor) | $composer.changedInstance(selectedSegment)
+                    | $composer.changedInstance(wordKeys) | $composer.changedLong(accentSoft)
+                    | $composer.changedInstance(highlightedSegment);
             Object rememberedContent = $composer.rememberedValue();
             if (contentChanged || rememberedContent == empty) {
-                VerseListContent content = new VerseListContent(controllerState, blockedMap, completedSurahs, enabled,
-                        readIcon, segment2, segment, fallbackMapState, set, accentSoft);
+                VerseListContent content = new VerseListContent(controllerState, blockedMap, doneAyat, enabled,
+                        readColor, selectedSegment, highlightedSegment, cellsState, wordKeys, accentSoft);
                 $composer.updateRememberedValue(content);
                 rememberedContent = content;
             }
             // Shifting left by 3 moves the page slot (bits 1-3) to bits 4-6, the slot of
             // versePager's second argument; 8 is ORed in as a fixed flag.
-            FlowStates.versePager(listState, page, fallbackValue, null, clickHandler, (Lambda2) rememberedContent,
+            FlowStates.versePager(listState, page, cells, null, clickHandler, (Lambda2) rememberedContent,
                     $composer, 8 | pagerFlags, 8);
         } else {
             $composer.skipToGroupEnd();
@@ -507,8 +504,8 @@ public abstract class ReaderUi {
                 rememberedCount = new PageCountProvider((byte) 0);
                 $composer.updateRememberedValue(rememberedCount);
             }
-            PagerController screenScope = Pagers.remember(pageIndex, 384, 2, (Action) rememberedCount, $composer);
-            boolean isOffline = settings != null && settings.mushafMode;
+            PagerController pagerState = Pagers.remember(pageIndex, 384, 2, (Action) rememberedCount, $composer);
+            boolean mushafMode = settings != null && settings.mushafMode;
             boolean isLargeScreen = DisplayChecks.isLargeScreen($composer);
             MutableValueState fontState = FlowStates.collectAsState(viewModel.fontFlow, $composer);
             MutableValueState displayState = FlowStates.collectAsState(viewModel.displayFlow, $composer);
@@ -540,15 +537,15 @@ public abstract class ReaderUi {
                 controllerState = null;
             }
             ResultContract contract = new ResultContract((byte) 2);
-            boolean resultChanged = $composer.changedInstance(viewModel) | $composer.changed(screenScope);
+            boolean resultChanged = $composer.changedInstance(viewModel) | $composer.changed(pagerState);
             Object rememberedResult = $composer.rememberedValue();
             if (resultChanged || rememberedResult == empty) {
-                rememberedResult = new BoundCallback(viewModel, screenScope, (byte) 24);
+                rememberedResult = new BoundCallback(viewModel, pagerState, (byte) 24);
                 $composer.updateRememberedValue(rememberedResult);
             }
             // The result callback captures the view model and pager state, so it is rebuilt when
             // either changes.
-            ResultLauncher menuState = ResultLaunchers.remember(contract, (Consumer2) rememberedResult, $composer, 0);
+            ResultLauncher permissionLauncher = ResultLaunchers.remember(contract, (Consumer2) rememberedResult, $composer, 0);
             Context context = (Context) $composer.consume(AndroidLocals.context);
             List items;
             ControllerItem currentItem;
@@ -561,39 +558,39 @@ public abstract class ReaderUi {
             } else {
                 itemPage = null;
             }
-            boolean pageChanged = $composer.changed(itemPage) | $composer.changed(screenScope);
+            boolean pageChanged = $composer.changed(itemPage) | $composer.changed(pagerState);
             Object rememberedPageEffect = $composer.rememberedValue();
             if (pageChanged || rememberedPageEffect == empty) {
-                rememberedPageEffect = new PagerEffect(itemPage, screenScope, null, (byte) 10);
+                rememberedPageEffect = new PagerEffect(itemPage, pagerState, null, (byte) 10);
                 $composer.updateRememberedValue(rememberedPageEffect);
             }
             // Restarts when the controller item's page changes, including when it becomes null.
             Effects.launched((Lambda2) rememberedPageEffect, $composer, itemPage);
-            boolean pagerChanged = $composer.changed(screenScope) | $composer.changedInstance(viewModel);
+            boolean pagerChanged = $composer.changed(pagerState) | $composer.changedInstance(viewModel);
             Object rememberedPagerEffect = $composer.rememberedValue();
             if (pagerChanged || rememberedPagerEffect == empty) {
-                rememberedPagerEffect = new PagerEffect(screenScope, viewModel, null, (byte) 11);
+                rememberedPagerEffect = new PagerEffect(pagerState, viewModel, null, (byte) 11);
                 $composer.updateRememberedValue(rememberedPagerEffect);
             }
             // Keyed on the pager state itself, so it runs once per pager and again only if a new
             // one is remembered.
-            Effects.launched((Lambda2) rememberedPagerEffect, $composer, screenScope);
+            Effects.launched((Lambda2) rememberedPagerEffect, $composer, pagerState);
             Integer scrollTarget = ((ListHolder) scrollTargetState.getValue()).target;
             boolean targetChanged = $composer.changed(scrollTargetState) | $composer.changedInstance(viewModel)
-                    | $composer.changed(screenScope);
+                    | $composer.changed(pagerState);
             Object rememberedScroll = $composer.rememberedValue();
             if (targetChanged || rememberedScroll == empty) {
-                rememberedScroll = new ScrollToTargetEffect(viewModel, screenScope, scrollTargetState, null);
+                rememberedScroll = new ScrollToTargetEffect(viewModel, pagerState, scrollTargetState, null);
                 $composer.updateRememberedValue(rememberedScroll);
             }
             // Keyed on the scroll target value. Setting the same target twice does not restart the
             // effect, while a new target does.
             Effects.launched((Lambda2) rememberedScroll, $composer, scrollTarget);
-            Integer currentPage = ((Number) screenScope.currentPage.getValue()).intValue();
-            boolean segmentsChanged = $composer.changedInstance(viewModel) | $composer.changed(screenScope);
+            Integer currentPage = ((Number) pagerState.currentPage.getValue()).intValue();
+            boolean segmentsChanged = $composer.changedInstance(viewModel) | $composer.changed(pagerState);
             Object rememberedSegments = $composer.rememberedValue();
             if (segmentsChanged || rememberedSegments == empty) {
-                rememberedSegments = new PageSegmentsLoader(viewModel, screenScope, null, (byte) 9);
+                rememberedSegments = new PageSegmentsLoader(viewModel, pagerState, null, (byte) 9);
                 $composer.updateRememberedValue(rememberedSegments);
             }
             Lambda2 pagerPageToSegmentStreamFn = (Lambda2) rememberedSegments;
@@ -615,13 +612,13 @@ public abstract class ReaderUi {
             // always has a view model.
             cameraScope = viewModel;
             Effects.scaffold(null,
-                    ComposableLambdas.create(1742284374, new ReaderTopBar(segInfo, screenScope, isLargeScreen,
-                            pagerSegments, onBack, viewModel, isOffline), $composer),
-                    ComposableLambdas.create(-161175721, new ReaderBottomBar(controllerState, viewModel, screenScope,
-                            context, menuState, updateManager, fontState, scrollTargetState), $composer),
+                    ComposableLambdas.create(1742284374, new ReaderTopBar(segInfo, pagerState, isLargeScreen,
+                            pagerSegments, onBack, viewModel, mushafMode), $composer),
+                    ComposableLambdas.create(-161175721, new ReaderBottomBar(controllerState, viewModel, pagerState,
+                            context, permissionLauncher, updateManager, fontState, scrollTargetState), $composer),
                     null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.create(1507063329, new ReaderContent(settings, screenScope, isLargeScreen,
-                            updateManager, cameraScope, fontState, isOffline, controllerState, scrollTargetState,
+                    ComposableLambdas.create(1507063329, new ReaderContent(settings, pagerState, isLargeScreen,
+                            updateManager, cameraScope, fontState, mushafMode, controllerState, scrollTargetState,
                             numberFontState, displayState, surahInfoState), $composer),
                     $composer, 805306800, 505);
             // The progress header is drawn only while the controller reports progress; otherwise
@@ -646,7 +643,7 @@ public abstract class ReaderUi {
                             "closeSession()V", 0, (byte) 10);
                     $composer.updateRememberedValue(rememberedClose);
                 }
-                Action closeSession = (Action) (CallableRef) rememberedClose;
+                Action closeSession = (Action) rememberedClose;
                 boolean managerChanged = $composer.changedInstance(updateManager);
                 Object rememberedSession = $composer.rememberedValue();
                 if (managerChanged || rememberedSession == empty) {
@@ -697,8 +694,7 @@ public abstract class ReaderUi {
     public static final NodeRef createPageRef(ListScope listScope, String nodeId) {
         listScope.getClass();
         nodeId.getClass();
-        LazyState lazyListState = listScope.listState;
-        return new NodeRef(nodeId, lazyListState);
+        return new NodeRef(nodeId, listScope.listState);
     }
 
     /**
@@ -733,8 +729,7 @@ public abstract class ReaderUi {
             }
             NodeUpdater.set(NodeSetters.measurePolicy, $composer, columnMeasurePolicy);
             NodeUpdater.set(NodeSetters.locals, $composer, localMap);
-            Integer keyHashValue = currentCompositeKeyHash;
-            NodeUpdater.set(NodeSetters.keyHash, $composer, keyHashValue);
+            NodeUpdater.set(NodeSetters.keyHash, $composer, currentCompositeKeyHash);
             NodeUpdater.applyKeyHash($composer);
             NodeUpdater.set(NodeSetters.modifier, $composer, materialized);
             String name;
@@ -822,8 +817,7 @@ public abstract class ReaderUi {
                 }
                 NodeUpdater.set(NodeSetters.measurePolicy, $composer, boxMeasurePolicy);
                 NodeUpdater.set(NodeSetters.locals, $composer, locals);
-                Integer keyHashValue = keyHash;
-                NodeUpdater.set(NodeSetters.keyHash, $composer, keyHashValue);
+                NodeUpdater.set(NodeSetters.keyHash, $composer, keyHash);
                 NodeUpdater.applyKeyHash($composer);
                 NodeUpdater.set(NodeSetters.modifier, $composer, modifier);
                 ProgressIndicators.circular(null, 0L, 0.0F, 0, 0.0F, $composer, 0, 63);
