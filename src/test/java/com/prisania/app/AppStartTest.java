@@ -51,9 +51,9 @@ import unnamed.PreferenceEditor;
 import unnamed.Prayer;
 import unnamed.yt2;
 
-// J1 start-up channels, J2/J3 the main screen's tabs, back and deep link, J12 an adhan reminder (notification, then the next reminder armed),
+// Start-up channels, the main screen's tabs, back and deep link, an adhan reminder (notification, then the next reminder armed),
 // silent with the adhan sound off, a calendar event's reminder armed on save, Home's day details on a phone,
-// J31 the alarm DAO and J5 a one-time alarm firing (ring service started, alarm switched off).
+// the alarm DAO and a one-time alarm firing (ring service started, alarm switched off).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PrisaniaApp.class)
 public class AppStartTest {
@@ -77,7 +77,7 @@ public class AppStartTest {
         assertEquals(NotificationManager.IMPORTANCE_DEFAULT, manager.getNotificationChannel("reminders").getImportance());
     }
 
-    /** J1: the start-up task re-arms the reminders when the prayer settings change (ActionSuspendLambda kind 11). */
+    /** The start-up task re-arms the reminders when the prayer settings change (ActionSuspendLambda kind 11). */
     @Test
     public void startupTaskArmsTheNextReminderWhenTheLocationIsSet() throws Exception {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
@@ -263,7 +263,7 @@ public class AppStartTest {
     }
 
     /**
-     * J14 on Home at a phone's size: + opens the event dialog over the screen, which takes the taps
+     * On Home at a phone's size: + opens the event dialog over the screen, which takes the taps
      * while it is open and closes on back; typed and saved, the event is stored.
      */
     @Test

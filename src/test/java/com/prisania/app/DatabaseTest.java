@@ -22,7 +22,7 @@ import unnamed.DatabaseRunner;
 import unnamed.Prayer;
 import unnamed.PrayerTimesHelper;
 
-/** J31: the alarm DAO stores an alarm's prayer anchor by its enum name; a stored name that is no constant fails the load. */
+/** The alarm DAO stores an alarm's prayer anchor by its enum name; a stored name that is no constant fails the load. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DatabaseTest {

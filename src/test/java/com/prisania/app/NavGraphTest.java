@@ -19,7 +19,7 @@ import unnamed.m32;
 import unnamed.yn3;
 
 /**
- * J3: AppNavGraph registers every route; its kinds 0-2 open hifz setup, an adhkar category and an
+ * AppNavGraph registers every route; its kinds 0-2 open hifz setup, an adhkar category and an
  * alarm with their arguments, and the tab options (default kind) return to the start route's stack.
  */
 @RunWith(RobolectricTestRunner.class)

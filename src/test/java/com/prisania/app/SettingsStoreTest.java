@@ -31,7 +31,7 @@ import unnamed.SettingsCoroutine;
 import unnamed.w41;
 
 /**
- * J16: a prayer adjustment written through SettingsCoroutine is read back, as AppSettings through
+ * A prayer adjustment written through SettingsCoroutine is read back, as AppSettings through
  * StateMachineCollector's mapping, by a store opened anew on the same file.
  */
 @RunWith(RobolectricTestRunner.class)
