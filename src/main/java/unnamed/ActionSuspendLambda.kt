@@ -38,7 +38,7 @@ class ActionSuspendLambda(
         val h = receiver as PrisaniaApp
         val scheduler = (h.generatedComponent() as AppGraph).alarmRepositoryProvider.get() as AlarmRepository
         scheduler.reschedule()
-        val reminders = h.adhanRepository
+        val reminders = h.prayerAlarmScheduler
         reminders.scheduleNextAlarm()
     }
 

@@ -12,26 +12,24 @@ public final class ActivityAction implements ActionHost {
   public final byte kind;
   public final BaseActivity host;
 
-  public ActivityAction(BaseActivity activityInjector, byte index) {
-    this.kind = index;
-    this.host = activityInjector;
+  public ActivityAction(BaseActivity host, byte kind) {
+    this.kind = kind;
+    this.host = host;
   }
 
   @Override
   public final void run(android.content.Context c) {
-    byte i = this.kind;
-    BaseActivity activityinjectorimpl = this.host;
-    switch (i) {
+    switch (this.kind) {
       case 0: {
-        ActivityDelegate viewModelProvider = ((HostActivity) activityinjectorimpl).delegate();
-        viewModelProvider.prepare();
-        StateRegistry registry = (StateRegistry) activityinjectorimpl.savedState.registry;
+        ActivityDelegate delegate = ((HostActivity) host).delegate();
+        delegate.prepare();
+        StateRegistry registry = (StateRegistry) host.savedState.registry;
         registry.consume("androidx:appcompat");
-        viewModelProvider.start();
+        delegate.start();
         return;
       }
       case 1: {
-        MainActivity mainActivity = (MainActivity) activityinjectorimpl;
+        MainActivity mainActivity = (MainActivity) host;
         // The flag makes injection run only once per activity; later calls return at once.
         if (!mainActivity.componentInjected) {
           mainActivity.componentInjected = true;
@@ -41,7 +39,7 @@ public final class ActivityAction implements ActionHost {
       }
       default:
         // Every kind other than 0 and 1 lands here.
-        RingActivity ringActivity = (RingActivity) activityinjectorimpl;
+        RingActivity ringActivity = (RingActivity) host;
         if (!ringActivity.injected) {
           ringActivity.injected = true;
           ((RingActivityInjector) ringActivity.component()).getClass();

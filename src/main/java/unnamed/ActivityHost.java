@@ -26,11 +26,10 @@ public final class ActivityHost extends ReaderUi implements LifecycleHost, Model
         this.activity = activity;
         // The no-argument Handler binds to the calling thread's Looper, so this constructor needs
         // a thread that has one, such as the main thread.
-        final Handler handler = new Handler();
+        this.handler = new Handler();
         this.helper = new ReaderHelper();
         this.lifecycleOwner = activity;
         this.viewModelStore = activity;
-        this.handler = handler;
     }
 
     @Override

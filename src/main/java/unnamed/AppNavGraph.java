@@ -8,14 +8,13 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.Unit;
 
 public final class AppNavGraph implements y22 {
     public final byte kind;
     public final yn3 navigator;
 
-    public AppNavGraph(yn3 navigator, byte b) {
-        this.kind = b;
+    public AppNavGraph(yn3 navigator, byte kind) {
+        this.kind = kind;
         this.navigator = navigator;
     }
 
@@ -47,23 +46,19 @@ public final class AppNavGraph implements y22 {
                 // ScreenContent bound to the navigator with its own byte, and a trailing int. That
                 // int is 254 whenever the list is null and 252 whenever a list is given.
                 CameraSupport.a(navGraphBuilder, Destinations.Alarms.route, null, new jt0(-1327285011, true, new ScreenContent(this.navigator, (byte) 12)), 254);
-                List single = ListFactory.single(zh7.argument("id", new IntArgType((byte) 18)));
-                ScreenContent screenContent = new ScreenContent(this.navigator, (byte) 13);
-                CameraSupport.a(navGraphBuilder, "alarm/{id}", single, new jt0(1916461348, true, screenContent), 252);
-                yn3 navigator = this.navigator;
+                List alarmArgs = ListFactory.single(zh7.argument("id", new IntArgType((byte) 18)));
+                CameraSupport.a(navGraphBuilder, "alarm/{id}", alarmArgs, new jt0(1916461348, true, new ScreenContent(this.navigator, (byte) 13)), 252);
                 navigator.getClass();
                 CameraSupport.a(navGraphBuilder, Destinations.Home.route, null, new jt0(2023264094, true, new ScreenContent(navigator, (byte) 0)), 254);
                 CameraSupport.a(navGraphBuilder, Destinations.Quran.route, null, new jt0(-1168320121, true, new ScreenContent(navigator, (byte) 11)), 254);
                 // The page and ayah values are declared as query arguments, so
                 // "quran/read?page={page}&ayah={ayah}" resolves with both.
-                List of = ListFactory.of(new an3[]{zh7.argument("page", new ArgType((byte) 0)), zh7.argument("ayah", new ArgType((byte) 1))});
-                CameraSupport.a(navGraphBuilder, "quran/read?page={page}&ayah={ayah}", of, new jt0(-1852550426, true, new ScreenContent(navigator, (byte) 1)), 252);
-                List list = ListFactory.single(zh7.argument("start", new ArgType((byte) 2)));
-                ScreenContent screenContent2 = new ScreenContent(navigator, (byte) 2);
-                CameraSupport.a(navGraphBuilder, "hifz/setup?start={start}", list, new jt0(1758186565, true, screenContent2), 252);
-                List of2 = ListFactory.of(new an3[]{zh7.argument("from", new ArgType((byte) 3)), zh7.argument("to", new ArgType((byte) 4)), zh7.argument("hidden", new ArgType((byte) 5))});
-                ScreenContent screenContent3 = new ScreenContent(navigator, (byte) 3);
-                CameraSupport.a(navGraphBuilder, "hifz/session/{from}/{to}/{hidden}", of2, new jt0(1073956260, true, screenContent3), 252);
+                List readArgs = ListFactory.of(new an3[]{zh7.argument("page", new ArgType((byte) 0)), zh7.argument("ayah", new ArgType((byte) 1))});
+                CameraSupport.a(navGraphBuilder, "quran/read?page={page}&ayah={ayah}", readArgs, new jt0(-1852550426, true, new ScreenContent(navigator, (byte) 1)), 252);
+                List setupArgs = ListFactory.single(zh7.argument("start", new ArgType((byte) 2)));
+                CameraSupport.a(navGraphBuilder, "hifz/setup?start={start}", setupArgs, new jt0(1758186565, true, new ScreenContent(navigator, (byte) 2)), 252);
+                List sessionArgs = ListFactory.of(new an3[]{zh7.argument("from", new ArgType((byte) 3)), zh7.argument("to", new ArgType((byte) 4)), zh7.argument("hidden", new ArgType((byte) 5))});
+                CameraSupport.a(navGraphBuilder, "hifz/session/{from}/{to}/{hidden}", sessionArgs, new jt0(1073956260, true, new ScreenContent(navigator, (byte) 3)), 252);
                 CameraSupport.a(navGraphBuilder, Destinations.Adhkar.route, null, new jt0(389725955, true, new ScreenContent(navigator, (byte) 4)), 254);
                 // This route is registered without an argument list, even though kind 1 navigates
                 // here with a string id.
@@ -77,7 +72,6 @@ public final class AppNavGraph implements y22 {
             default:
                 ko3 navOptionsBuilder = (ko3) obj;
                 navOptionsBuilder.getClass();
-                int marker = NavGraphInfo.marker;
                 // The options builder's d field takes a value from the start destination that
                 // GraphStart.find locates from the navigator's b.g(). The flags e, b and c are
                 // then all set to true.
@@ -87,7 +81,6 @@ public final class AppNavGraph implements y22 {
                 navOptionsBuilder.c = true;
                 break;
         }
-        Unit unit = e06.a;
-        return unit;
+        return e06.a;
     }
 }

@@ -23,8 +23,8 @@ class ClockTicker(private val state: MutableState<*>) : AppTask() {
         val mutableState = state as MutableState<Boolean>
         // When the flag is already false, nothing happens and there is no delay.
         if (mutableState.value) {
-            delay(300L);
-            (state as MutableState<Boolean>).value = false
+            delay(300L)
+            mutableState.value = false
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 
 class StartupTask(private val app: PrisaniaApp, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Byte) : AppTask() {
     override suspend fun run() {
-        app.reminderScheduler.prayerConfig.collect(ActionSuspendLambda(app, 11))
+        app.settingsRepository.prayerConfig.collect(ActionSuspendLambda(app, 11))
     }
 }
 

@@ -60,10 +60,9 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         super.onNewIntent(intent);
         String dest = intent.getStringExtra("destination");
         if (dest != null) {
-            StateFlowHolder holder = destination;
             // Only fills an empty destination. If an earlier destination is still held, the new
             // one is dropped, and a null extra is ignored entirely.
-            holder.compareAndSet(null, dest);
+            destination.compareAndSet(null, dest);
         }
     }
 

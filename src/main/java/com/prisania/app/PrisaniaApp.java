@@ -24,7 +24,6 @@ import unnamed.ContextUtil;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopes;
 import unnamed.DispatcherSet;
-import unnamed.GeneratedComponent;
 import unnamed.GeneratedComponentManager;
 import unnamed.JobFactory;
 import unnamed.PrayerAlarmScheduler;
@@ -47,9 +46,9 @@ public final class PrisaniaApp extends Application implements GeneratedComponent
     public final AppCoroutineScope appScope = CoroutineScopes.create(
             ContextUtil.plus(JobFactory.createSupervisor(), DispatcherSet.DISPATCHER));
 
-    public PrayerAlarmScheduler adhanRepository;
+    public PrayerAlarmScheduler prayerAlarmScheduler;
 
-    public CollectorScope reminderScheduler;
+    public CollectorScope settingsRepository;
 
     @Override
     public final void onCreate() {
@@ -97,11 +96,10 @@ public final class PrisaniaApp extends Application implements GeneratedComponent
             injected = true;
             // The holder's component is cast to AppComponent so each field can be taken from its
             // matching provider.
-            GeneratedComponent hiltComponent = (GeneratedComponent) componentHolder.get();
-            AppComponent entryPoint = (AppComponent) hiltComponent;
+            AppComponent entryPoint = (AppComponent) componentHolder.get();
             this.preferences = (PreferencesStore) entryPoint.preferencesProvider.get();
-            this.adhanRepository = (PrayerAlarmScheduler) entryPoint.prayerSchedulerProvider.get();
-            this.reminderScheduler = (CollectorScope) entryPoint.collectorScopeProvider.get();
+            this.prayerAlarmScheduler = (PrayerAlarmScheduler) entryPoint.prayerSchedulerProvider.get();
+            this.settingsRepository = (CollectorScope) entryPoint.collectorScopeProvider.get();
             super.onCreate();
         } else {
             super.onCreate();

@@ -15,7 +15,6 @@ import java.util.Set;
 
 import unnamed.AppDatabaseOpenDelegate;
 import unnamed.BookmarkDao;
-import unnamed.ClassKey;
 import unnamed.ConverterStub;
 import unnamed.DaoFactory;
 import unnamed.DaoHolder;
@@ -26,21 +25,18 @@ import unnamed.PrayerTimesHelper;
 import unnamed.Reflection;
 
 public final class AppDatabase_Impl extends AppDatabase {
-  public final DaoHolder alarmDao_5;
+  public final DaoHolder alarmDaoHolder;
 
-  public final DaoHolder eventDao_6;
+  public final DaoHolder eventDaoHolder;
 
-  public final DaoHolder bookmarkDao_7;
+  public final DaoHolder bookmarkDaoHolder;
 
   public AppDatabase_Impl() {
     // Each factory gets this database and a distinct byte, 0, 1 and 2, paired in order with the
     // alarm, event and bookmark holders.
-    DaoFactory alarmDaoFactory = new DaoFactory(this, (byte) 0);
-    this.alarmDao_5 = new DaoHolder(alarmDaoFactory);
-    DaoFactory eventDaoFactory = new DaoFactory(this, (byte) 1);
-    this.eventDao_6 = new DaoHolder(eventDaoFactory);
-    DaoFactory bookmarkDaoFactory = new DaoFactory(this, (byte) 2);
-    this.bookmarkDao_7 = new DaoHolder(bookmarkDaoFactory);
+    this.alarmDaoHolder = new DaoHolder(new DaoFactory(this, (byte) 0));
+    this.eventDaoHolder = new DaoHolder(new DaoFactory(this, (byte) 1));
+    this.bookmarkDaoHolder = new DaoHolder(new DaoFactory(this, (byte) 2));
   }
 
   @Override
@@ -72,13 +68,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Keys each DAO class to ConverterStub.EMPTY, recording that none of the three needs a type
     // converter; insertion order is alarm, event, bookmark.
     final LinkedHashMap typeConvertersMap = new LinkedHashMap<>();
-    final ClassKey alarmDaoKey = Reflection.getOrCreateKotlinClass(PrayerTimesHelper.class);
-    final ConverterStub noConverters = ConverterStub.EMPTY;
-    typeConvertersMap.put(alarmDaoKey, noConverters);
-    final ClassKey eventDaoKey = Reflection.getOrCreateKotlinClass(EventDao.class);
-    typeConvertersMap.put(eventDaoKey, noConverters);
-    final ClassKey bookmarkDaoKey = Reflection.getOrCreateKotlinClass(BookmarkDao.class);
-    typeConvertersMap.put(bookmarkDaoKey, noConverters);
+    typeConvertersMap.put(Reflection.getOrCreateKotlinClass(PrayerTimesHelper.class), ConverterStub.EMPTY);
+    typeConvertersMap.put(Reflection.getOrCreateKotlinClass(EventDao.class), ConverterStub.EMPTY);
+    typeConvertersMap.put(Reflection.getOrCreateKotlinClass(BookmarkDao.class), ConverterStub.EMPTY);
     return typeConvertersMap;
   }
 
@@ -86,16 +78,16 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final PrayerTimesHelper alarmDao() {
     // The cast is the only check that the holder produced the declared DAO type; a mismatch fails
     // here with a ClassCastException.
-    return (PrayerTimesHelper) this.alarmDao_5.getValue();
+    return (PrayerTimesHelper) this.alarmDaoHolder.getValue();
   }
 
   @Override
   public final EventDao eventDao() {
-    return (EventDao) this.eventDao_6.getValue();
+    return (EventDao) this.eventDaoHolder.getValue();
   }
 
   @Override
   public final BookmarkDao bookmarkDao() {
-    return (BookmarkDao) this.bookmarkDao_7.getValue();
+    return (BookmarkDao) this.bookmarkDaoHolder.getValue();
   }
 }
