@@ -13,6 +13,7 @@ package unnamed;
 import android.content.Context;
 
 import com.prisania.app.R;
+import com.prisania.app.quran.mushaf.MushafDownloadWorker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,26 +26,26 @@ public final class SettingsScreen implements o32 {
     public final Context context;
     public final w65 timings;
     public final boolean useLatinNames;
-    public final ul3 modelDownloadState;
-    public final k14 preferences;
-    public final ul3 keyState;
-    public final h83 navigator;
+    public final ul3 pagesProgress;
+    public final k14 refresh;
+    public final ul3 modelProgress;
+    public final h83 picker;
     public final ul3 statusMessage;
     public final ul3 isEnabled;
 
     public SettingsScreen(AppSettings settings, SettingsViewModel viewModel, u01 downloadManager, Context context,
-                          w65 timings, boolean useLatinNames, ul3 mediaState, k14 preferences,
-                          ul3 keyState, h83 navigator, ul3 statusMessage, ul3 isEnabled) {
+                          w65 timings, boolean useLatinNames, ul3 pagesProgress, k14 refresh,
+                          ul3 modelProgress, h83 picker, ul3 statusMessage, ul3 isEnabled) {
         this.settings = settings;
         this.viewModel = viewModel;
         this.downloadManager = downloadManager;
         this.context = context;
         this.timings = timings;
         this.useLatinNames = useLatinNames;
-        this.modelDownloadState = mediaState;
-        this.preferences = preferences;
-        this.keyState = keyState;
-        this.navigator = navigator;
+        this.pagesProgress = pagesProgress;
+        this.refresh = refresh;
+        this.modelProgress = modelProgress;
+        this.picker = picker;
         this.statusMessage = statusMessage;
         this.isEnabled = isEnabled;
     }
@@ -149,10 +150,10 @@ public final class SettingsScreen implements o32 {
         uj1 theme = p93.a;
         oo5.b(mush_page_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.h, o3, 0, 0, 131070);
 
-        l95 pagesState = modelDownloadState;
+        l95 pagesState = pagesProgress;
 
         ProgressState pgrs = (ProgressState) pagesState.getValue();
-        k14 pref = preferences;
+        k14 pref = refresh;
         int refreshKey = pref.g();
         // The non-short-circuit | makes both o3.g and o3.e run on every pass, even when the first
         // already returns true.
@@ -164,8 +165,8 @@ public final class SettingsScreen implements o32 {
             MushafPageStore pageStore = viewModel.pageStore;
             // Only these two files are checked, so a missing page between them does not change the
             // result. The check is cached and re-run only when the progress object or the
-            // preferences key changes.
-            boolean exists = pageStore.pageFile(1).exists() && pageStore.pageFile(604).exists();
+            // refresh count changes.
+            boolean exists = pageStore.pageFile(1).exists() && pageStore.pageFile(MushafDownloadWorker.PAGES).exists();
             down_state = exists;
             o3.h0(down_state);
         }
@@ -198,13 +199,13 @@ public final class SettingsScreen implements o32 {
 
         if (!down_stat) {
             o3.Y(1421164977);
-            boolean ec = o3.i(viewModel);
-            Object ec2e = o3.M();
-            if (ec || ec2e == uu0.a) {
-                ec2e = new yj2(viewModel, (byte) 21);
-                o3.h0(ec2e);
+            boolean downloadPagesChanged = o3.i(viewModel);
+            Object downloadPages = o3.M();
+            if (downloadPagesChanged || downloadPages == uu0.a) {
+                downloadPages = new yj2(viewModel, (byte) 21);
+                o3.h0(downloadPages);
             }
-            w22 dl = (w22) ec2e;
+            w22 dl = (w22) downloadPages;
 
             ProgressState downloading = (ProgressState) pagesState.getValue();
             // The download button is enabled unless a page download is currently active.
@@ -220,10 +221,10 @@ public final class SettingsScreen implements o32 {
         String recog_model_loc = m27.a(R.string.recognition_model, o3);
         oo5.b(recog_model_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.h, o3, 0, 0, 131070);
 
-        l95 modelState = keyState;
+        l95 modelState = modelProgress;
 
         ProgressState prgs = (ProgressState) modelState.getValue();
-        k14 user_settings = preferences;
+        k14 user_settings = refresh;
         int modelRefreshKey = user_settings.g();
         boolean modelChanged = o3.g(prgs) | o3.e(modelRefreshKey);
         Object installedState = o3.M();
@@ -325,7 +326,7 @@ public final class SettingsScreen implements o32 {
             o3.q(false);
         }
 
-        h83 nav = navigator;
+        h83 nav = picker;
         boolean navChanged = o3.i(nav);
         Object openNav = o3.M();
         if (navChanged || openNav == uu0.a) {
