@@ -95,10 +95,10 @@ public final class AppSettings {
 
     @Override
     public final int hashCode() {
-        Double d = this.latitude;
-        int hash = (d == null ? 0 : d.hashCode()) * 31;
-        Double d2 = this.longitude;
-        hash = (hash + (d2 == null ? 0 : d2.hashCode())) * 31;
+        Double lat = this.latitude;
+        int hash = (lat == null ? 0 : lat.hashCode()) * 31;
+        Double lng = this.longitude;
+        hash = (hash + (lng == null ? 0 : lng.hashCode())) * 31;
         String name = this.locationName;
         hash = (hash + (name == null ? 0 : name.hashCode())) * 31;
         // The Strings and Utils helpers are passed the running hash and 31; the steps follow the

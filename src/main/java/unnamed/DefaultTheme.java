@@ -12,10 +12,8 @@ public final class DefaultTheme {
         sl4 second = sl4.c;
         rl4 entry = new rl4(first, second);
         xe2 builder = new xe2((byte) 2);
-        lw key = x26.L;
-        Integer two = 2;
         gl3 values = builder.Y;
-        values.q(key, two);
+        values.q(x26.L, 2);
         values.q(dg2.q, 0);
         values.q(dg2.y, entry);
         values.q(x26.R, Boolean.TRUE);

@@ -7,7 +7,6 @@ public abstract class ScreenDefaults {
     public static final uj1 DEFAULT;
 
     static {
-        final vg1 factory = new vg1((byte) 29);
-        DEFAULT = new uj1(factory, (byte) 1);
+        DEFAULT = new uj1(new vg1((byte) 29), (byte) 1);
     }
 }

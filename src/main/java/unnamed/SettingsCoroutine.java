@@ -27,9 +27,8 @@ public final class SettingsCoroutine extends ContinuationBase implements Functio
     public final Object invoke(Object obj, Object obj2) {
         Emitter emitter = (Emitter) obj;
         SettingsCoroutine coroutine = (SettingsCoroutine) create((Continuation) obj2, emitter);
-        Unit unit = Unit.INSTANCE;
-        coroutine.invokeSuspend(unit);
-        return unit;
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,8 +44,7 @@ public final class SettingsCoroutine extends ContinuationBase implements Functio
         ResultChecker.throwOnFailure(obj);
         // For example, a constant named NAME gives the key adj_NAME; since name() is used,
         // renaming a constant changes the key it writes.
-        String concat = Strings.concat("adj_", this.source.name());
-        Key key = new Key(concat);
+        Key key = new Key(Strings.concat("adj_", this.source.name()));
         Integer num = new Integer(this.index);
         emitter.emit(key, num);
         return Unit.INSTANCE;

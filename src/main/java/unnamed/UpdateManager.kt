@@ -21,7 +21,7 @@ class UpdateManager(
     val repository: SessionRepository,
     val controller: AudioController,
     val preferences: SessionPreferences,
-    url: List<WordGroup>,
+    groups: List<WordGroup>,
     val autoRetry: Boolean
 ) {
     /**
@@ -45,17 +45,17 @@ class UpdateManager(
      * entries later. Every status starts as PENDING, one per entry.
      */
     init {
-        url.forEachIndexed { groupIndex, group ->
-            group.items().forEach { file ->
+        groups.forEachIndexed { groupIndex, group ->
+            group.items().forEach { item ->
                 items.add(
-                    SessionEntry(file.word, file.answer, groupIndex, group.title, group.category, group.source, file.hint)
+                    SessionEntry(item.word, item.answer, groupIndex, group.title, group.category, group.source, item.hint)
                 )
             }
         }
         progressState = AnswerTracker(items.mapTo(ArrayList(items.size)) { it.answer })
         uiState = MutableStateFlow(
             SessionUiState(
-                url,
+                groups,
                 items,
                 List(items.size) { AnswerStatus.PENDING }
             )
