@@ -46,7 +46,7 @@ public final class AppNavGraph implements y22 {
                 // ScreenContent bound to the navigator with its own byte, and a trailing int. That
                 // int is 254 whenever the list is null and 252 whenever a list is given.
                 CameraSupport.a(navGraphBuilder, Destinations.Alarms.route, null, new jt0(-1327285011, true, new ScreenContent(this.navigator, (byte) 12)), 254);
-                List alarmArgs = ListFactory.single(zh7.argument("id", new IntArgType((byte) 18)));
+                List alarmArgs = ListFactory.single(zh7.argument("id", new ArgType((byte) 18)));
                 CameraSupport.a(navGraphBuilder, "alarm/{id}", alarmArgs, new jt0(1916461348, true, new ScreenContent(this.navigator, (byte) 13)), 252);
                 navigator.getClass();
                 CameraSupport.a(navGraphBuilder, Destinations.Home.route, null, new jt0(2023264094, true, new ScreenContent(navigator, (byte) 0)), 254);

@@ -2,11 +2,11 @@
  * The navArgument blocks of AppNavGraph's routes (an R8-merged lambda; the kind is the argument):
  * 0 page and 1 ayah of quran/read (0 when absent: the last read page, no ayah), 2 the start sura
  * of hifz/setup (1 when absent), 3 from and 4 to of hifz/session (ayah numbers), 5 its hidden flag,
- * 18 (IntArgType) the alarm id, a long as alarm rows have.
+ * 18 the alarm id, a long as alarm rows have.
  */
 package unnamed;
 
-public class ArgType implements y22 {
+public final class ArgType implements y22 {
     public final byte kind;
 
     public ArgType(byte kind) {
@@ -36,12 +36,5 @@ public class ArgType implements y22 {
                 arg.setType(NavType.IntType);
         }
         return e06.a;
-    }
-}
-
-/** The alarm id's argument block, under the name AppNavGraph gives it. */
-final class IntArgType extends ArgType {
-    public IntArgType(byte kind) {
-        super(kind);
     }
 }
