@@ -22,7 +22,7 @@ import java.util.ListIterator;
 public final class SettingsScreen implements o32 {
     public final AppSettings settings;
     public final SettingsViewModel viewModel;
-    public final u01 downloadManager;
+    public final u01 scope;
     public final Context context;
     public final w65 timings;
     public final boolean useLatinNames;
@@ -31,14 +31,14 @@ public final class SettingsScreen implements o32 {
     public final ul3 modelProgress;
     public final h83 picker;
     public final ul3 statusMessage;
-    public final ul3 isEnabled;
+    public final ul3 testRunning;
 
-    public SettingsScreen(AppSettings settings, SettingsViewModel viewModel, u01 downloadManager, Context context,
+    public SettingsScreen(AppSettings settings, SettingsViewModel viewModel, u01 scope, Context context,
                           w65 timings, boolean useLatinNames, ul3 pagesProgress, k14 refresh,
-                          ul3 modelProgress, h83 picker, ul3 statusMessage, ul3 isEnabled) {
+                          ul3 modelProgress, h83 picker, ul3 statusMessage, ul3 testRunning) {
         this.settings = settings;
         this.viewModel = viewModel;
-        this.downloadManager = downloadManager;
+        this.scope = scope;
         this.context = context;
         this.timings = timings;
         this.useLatinNames = useLatinNames;
@@ -47,7 +47,7 @@ public final class SettingsScreen implements o32 {
         this.modelProgress = modelProgress;
         this.picker = picker;
         this.statusMessage = statusMessage;
-        this.isEnabled = isEnabled;
+        this.testRunning = testRunning;
     }
 
     @Override
@@ -356,21 +356,21 @@ public final class SettingsScreen implements o32 {
         if (modelInstalled) {
             o3.Y(1422772885);
             // The | makes both checks run. The action also captures timings, statusMessage and
-            // isEnabled, but only a change in downloadManager or ctx replaces it.
-            boolean runChanged = o3.i(downloadManager) | o3.i(ctx);
+            // testRunning, but only a change in scope or ctx replaces it.
+            boolean runChanged = o3.i(scope) | o3.i(ctx);
             Object runTest = o3.M();
             if (runChanged || runTest == uu0.a) {
-                runTest = new ye(timings, downloadManager, statusMessage, isEnabled, ctx, (byte) 2);
+                runTest = new ye(timings, scope, statusMessage, testRunning, ctx, (byte) 2);
                 o3.h0(runTest);
             }
 
             w22 onRun = (w22) runTest;
-            // While isEnabled holds true the run button gets false, and the mc4.d indicator below
+            // While testRunning holds true the run button gets false, and the mc4.d indicator below
             // is shown instead.
-            boolean not_in_context = !(Boolean) isEnabled.getValue();
-            kh7.c(onRun, null, not_in_context, null, null, null, null, xm6.g, o3, 805306368, 506);
+            boolean runEnabled = !(Boolean) testRunning.getValue();
+            kh7.c(onRun, null, runEnabled, null, null, null, null, xm6.g, o3, 805306368, 506);
 
-            if ((Boolean) isEnabled.getValue()) {
+            if ((Boolean) testRunning.getValue()) {
                 o3.Y(1708480096);
                 mc4.d(c45.a, 0L, 0L, 0, 0.0f, o3, 6);
             } else {
