@@ -32,7 +32,7 @@ import unnamed.MissionScreenKt2;
 import unnamed.MissionStatus;
 import unnamed.UiComposer;
 
-/** J7/J8: the code and photo missions, registered in the editor from a camera frame, then run on the ring screen. */
+/** The code and photo missions, registered in the editor from a camera frame, then run on the ring screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "w411dp-h891dp")
 public class AlarmCameraMissionTest {

@@ -36,7 +36,7 @@ import unnamed.MissionScreenKt2;
 import unnamed.MissionStatus;
 import unnamed.Prayer;
 
-/** J8: the mission editor picks a type and confirms it with its defaults; an alarm row shows its time, label and days. */
+/** The mission editor picks a type and confirms it with its defaults; an alarm row shows its time, label and days. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "w411dp-h891dp")
 public class AlarmEditorTest {

@@ -34,7 +34,7 @@ import unnamed.AppGraph;
 import unnamed.ComposeHost;
 import unnamed.MissionStatus;
 
-// J5-J7: a saved alarm is armed, its fire
+// A saved alarm is armed, its fire
 // broadcast starts RingService in the foreground on alarm_ring, RingActivity shows the maths
 // mission after Dismiss, and the right answer dismisses and stops the service.
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import unnamed.MissionScreenKt;
 import unnamed.MissionStatus;
 import unnamed.UiComposer;
 
-/** J7: the maths mission of the ring screen takes typed answers; a wrong one is refused, the right ones finish it. */
+/** The maths mission of the ring screen takes typed answers; a wrong one is refused, the right ones finish it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "w411dp-h891dp")
 public class AlarmRingTest {

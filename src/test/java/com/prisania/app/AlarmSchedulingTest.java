@@ -28,7 +28,7 @@ import unnamed.Prayer;
 import unnamed.VariantHolder;
 import unnamed.m32;
 
-// J4: the next trigger of an alarm (fixed time or prayer time plus offset, weekday mask) and its arming.
+// The next trigger of an alarm (fixed time or prayer time plus offset, weekday mask) and its arming.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AlarmSchedulingTest {

@@ -35,7 +35,7 @@ import unnamed.GoAction;
 import unnamed.Keys;
 import unnamed.PreferenceEditor;
 
-// J6 an alarm rings (ring state, sound and vibration, snooze re-arms it) and J9 alarms are armed
+// An alarm rings (ring state, sound and vibration, snooze re-arms it) and alarms are armed
 // again after boot.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PrisaniaApp.class)
