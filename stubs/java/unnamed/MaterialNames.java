@@ -107,7 +107,7 @@ final class Surfaces {
     }
 }
 
-/** ListItem as MissionScreenKt2 calls it: modifier first, the headline last. */
+/** ListItem as MissionEditorKt calls it: modifier first, the headline last. */
 final class ListItems {
     public static void listItem(Modifier modifier, Object overline, Object supporting, Object leading, Object headline,
             ComposerScope composer, int changed, int defaults) {

@@ -132,7 +132,7 @@ fun AlarmEditorScreen(id: Long, onDone: () -> Unit) {
         }
         labelButton(context.getString(R.string.alarm_add_mission)) { adding.value = true }
         if (adding.value) {
-            MissionScreenKt2.MissionConfigDialog(null, object : Action { override fun invoke(): Any? { adding.value = false; return kotlin.Unit } },
+            MissionEditorKt.MissionConfigDialog(null, object : Action { override fun invoke(): Any? { adding.value = false; return kotlin.Unit } },
                 consumer { m -> adding.value = false; draft.value = copy(a, missions = a.missions + (m as MissionConfig)) }, c, 0)
         }
         stepper(context.getString(R.string.alarm_snooze, a.snoozeMinutes)) { draft.value = copy(a, snooze = maxOf(0, a.snoozeMinutes + it)) }

@@ -1,5 +1,5 @@
 /*
- * The R8-merged lambdas of the mission editor (MissionScreenKt2): the dialog's two steps (pick a
+ * The R8-merged lambdas of the mission editor (MissionEditorKt): the dialog's two steps (pick a
  * type, then set it up), the setting updaters and payload choices, the type list's rows, the
  * button labels, the confirm action and the restart blocks.
  */
@@ -86,7 +86,7 @@ class MissionDialogContent(
             val registering = remember { mutableStateOf(false) }
             val testing = remember { mutableStateOf(false) }
             if (step.value == ConfigStep.TYPE || edited == null) {
-                MissionScreenKt2.MissionTypeList(consumer { s ->
+                MissionEditorKt.MissionTypeList(consumer { s ->
                     working.value = MissionConfig(1, s as MissionStatus, 0, 0, null)
                     step.value = ConfigStep.CONFIG
                 }, c, 0)
@@ -102,7 +102,7 @@ class MissionDialogContent(
             } else {
                 val test = object : Action { override fun invoke(): Any? { testing.value = true; return kotlin.Unit } }
                 val register = object : Action { override fun invoke(): Any? { registering.value = true; return kotlin.Unit } }
-                MissionScreenKt2.MissionConfigContent(edited, consumer { working.value = it }, register, test,
+                MissionEditorKt.MissionConfigContent(edited, consumer { working.value = it }, register, test,
                     object : Action { override fun invoke(): Any? = onConfigChanged.accept(working.value) }, c, 0)
             }
         }
@@ -113,7 +113,7 @@ class MissionDialogContent(
 class MissionEditorRestart(private val config: MissionConfig, private val onPayloadChanged: Consumer2, private val onRegister: Action,
                            private val onTest: Action, private val onConfirm: Action, private val changed: Int) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
-        MissionScreenKt2.MissionConfigContent(config, onPayloadChanged, onRegister, onTest, onConfirm, first as Composer, changed or 1)
+        MissionEditorKt.MissionConfigContent(config, onPayloadChanged, onRegister, onTest, onConfirm, first as Composer, changed or 1)
         return kotlin.Unit
     }
 }
@@ -122,7 +122,7 @@ class MissionEditorRestart(private val config: MissionConfig, private val onPayl
 class RestartLambdas(private val config: MissionConfig?, private val onDismiss: Action, private val onConfigChanged: Consumer2,
                      private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
-        MissionScreenKt2.MissionConfigDialog(config, onDismiss, onConfigChanged, first as Composer, changed or 1)
+        MissionEditorKt.MissionConfigDialog(config, onDismiss, onConfigChanged, first as Composer, changed or 1)
         return kotlin.Unit
     }
 }
@@ -130,7 +130,7 @@ class RestartLambdas(private val config: MissionConfig?, private val onDismiss: 
 /** Restart block of MissionTypeList (kind 3). */
 class PickerRestarts(private val onStatusChange: Consumer2, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
-        MissionScreenKt2.MissionTypeList(onStatusChange, first as Composer, changed or 1)
+        MissionEditorKt.MissionTypeList(onStatusChange, first as Composer, changed or 1)
         return kotlin.Unit
     }
 }

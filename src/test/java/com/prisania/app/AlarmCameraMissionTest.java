@@ -28,7 +28,7 @@ import unnamed.ComposeHost;
 import unnamed.Composer;
 import unnamed.Consumer2;
 import unnamed.DeviceCamera;
-import unnamed.MissionScreenKt2;
+import unnamed.MissionEditorKt;
 import unnamed.MissionStatus;
 import unnamed.UiComposer;
 
@@ -75,7 +75,7 @@ public class AlarmCameraMissionTest {
             }
         };
         ComposeHost editor = show((c, changed) -> {
-            MissionScreenKt2.MissionConfigDialog(new MissionConfig(type, 2, 1, null), onDismiss, onConfig, (Composer) c, 0);
+            MissionEditorKt.MissionConfigDialog(new MissionConfig(type, 2, 1, null), onDismiss, onConfig, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         assertTrue(editor.tapText(button));

@@ -32,7 +32,7 @@ import unnamed.ComposeHost;
 import unnamed.Composer;
 import unnamed.Consumer2;
 import unnamed.MissionRowContent;
-import unnamed.MissionScreenKt2;
+import unnamed.MissionEditorKt;
 import unnamed.MissionStatus;
 import unnamed.Prayer;
 
@@ -72,7 +72,7 @@ public class AlarmEditorTest {
         Action onDismiss = () -> Unit.INSTANCE;
         Consumer2 onConfig = collect(confirmed);
         ComposeHost host = show((c, changed) -> {
-            MissionScreenKt2.MissionConfigDialog(null, onDismiss, onConfig, (Composer) c, 0);
+            MissionEditorKt.MissionConfigDialog(null, onDismiss, onConfig, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         assertTrue(host.tapText("Math problems"));
@@ -91,7 +91,7 @@ public class AlarmEditorTest {
             }
         };
         ComposeHost host = show((c, changed) -> {
-            MissionScreenKt2.MissionConfigDialog(null, () -> Unit.INSTANCE, ignore, (Composer) c, 0);
+            MissionEditorKt.MissionConfigDialog(null, () -> Unit.INSTANCE, ignore, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         assertTrue(host.tapText("Math problems"));
@@ -125,7 +125,7 @@ public class AlarmEditorTest {
         List<Object> confirmed = new ArrayList<>();
         Consumer2 onConfig = collect(confirmed);
         ComposeHost host = show((c, changed) -> {
-            MissionScreenKt2.MissionConfigDialog(new MissionConfig(MissionStatus.TYPE, 2, 1, null), () -> Unit.INSTANCE, onConfig, (Composer) c, 0);
+            MissionEditorKt.MissionConfigDialog(new MissionConfig(MissionStatus.TYPE, 2, 1, null), () -> Unit.INSTANCE, onConfig, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         assertTrue(host.tapText("Custom text"));

@@ -31,21 +31,21 @@ import java.nio.BufferUnderflowException;
 /**
  * Holds only static members, and being abstract it cannot be instantiated directly.
  */
-public abstract class MissionScreenKt2 {
+public abstract class MissionEditorKt {
 
     /**
      * Emits the editor for one config. onPayloadChanged feeds every slider, radio button and text
-     * field callback. onRegCardioTestPhoto serves both the photo button and the code button,
-     * onPickTestPhoto serves the test button, and onAlgebra is captured by the confirm action.
+     * field callback. onRegister serves both the photo button and the code button,
+     * onTest serves the test button, and onConfirmed is captured by the confirm action.
      */
-    public static final void MissionConfigContent(MissionConfig config, Consumer2 onPayloadChanged, Action onRegCardioTestPhoto,
-            Action onPickTestPhoto, Action onAlgebra, Composer composer, int i) {
+    public static final void MissionConfigContent(MissionConfig config, Consumer2 onPayloadChanged, Action onRegister,
+            Action onTest, Action onConfirmed, Composer composer, int i) {
         MissionStatus status = config.type;
         composer.startRestartGroup(1557709597);
         // The caller's flags in i are OR-ed with this call's own checks: config adds 4 when
-        // changed and 2 otherwise, and onAlgebra adds 16384 or 8192. Later tests read those bits
+        // changed and 2 otherwise, and onConfirmed adds 16384 or 8192. Later tests read those bits
         // back to decide which remembered callbacks to rebuild.
-        int changedFlags = i | (composer.changed(config) ? 4 : 2) | (composer.changedInstance(onAlgebra) ? 16384 : 8192);
+        int changedFlags = i | (composer.changed(config) ? 4 : 2) | (composer.changedInstance(onConfirmed) ? 16384 : 8192);
         // When shouldExecute is false, nothing below is emitted and the else branch calls
         // skipToGroupEnd instead.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x2493) != 9362)) {
@@ -71,7 +71,7 @@ public abstract class MissionScreenKt2 {
             }
             // The launcher is used only by ConfirmAction, and a change in its instance is one
             // reason to rebuild that action.
-            ActivityLauncher nfcUtils = Launchers.rememberLauncher(contract, (Consumer2) launcherCallback, composer, 48);
+            ActivityLauncher launcher = Launchers.rememberLauncher(contract, (Consumer2) launcherCallback, composer, 48);
             // The column fills the available size, scrolls vertically, is padded by 16 and spaces
             // its children 16 apart.
             UiModifier columnModifier = ComposeUtils.padding(
@@ -223,7 +223,7 @@ public abstract class MissionScreenKt2 {
                             composer.end(false);
                         }
                         // The photo button is shown whether or not a photo was found.
-                        Buttons.outlinedButton(onRegCardioTestPhoto, null, false, null, null, null, null,
+                        Buttons.outlinedButton(onRegister, null, false, null, null, null, null,
                                 MissionButtonContents.photoButton, composer, 805306374, 510);
                         composer.end(false);
                     }
@@ -252,9 +252,9 @@ public abstract class MissionScreenKt2 {
                     }
                     composer.end(false);
                     Texts.text(codeText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    // The code button reuses onRegCardioTestPhoto, the same callback the photo
+                    // The code button reuses onRegister, the same callback the photo
                     // button uses.
-                    Buttons.outlinedButton(onRegCardioTestPhoto, null, false, null, null, null, null,
+                    Buttons.outlinedButton(onRegister, null, false, null, null, null, null,
                             MissionButtonContents.codeButton, composer, 805306374, 510);
                     composer.end(false);
                 }
@@ -391,17 +391,17 @@ public abstract class MissionScreenKt2 {
             Updater.set(setLocalMap, composer, buttonRowLocalMap);
             LayoutHelpers.setKeyHash(buttonRowKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, buttonRowMaterialized);
-            Buttons.outlinedButton(onPickTestPhoto, null, canConfirm, null, null, null, null, MissionButtonContents.testButton,
+            Buttons.outlinedButton(onTest, null, canConfirm, null, null, null, null, MissionButtonContents.testButton,
                     composer, 805306374, 506);
             // The confirm action is rebuilt when config changes, when the launcher instance
-            // changes, or when the 16384 onAlgebra bit is set. defaultChanged is false on every
+            // changes, or when the 16384 onConfirmed bit is set. defaultChanged is false on every
             // path, so it never adds a reason. The non-short-circuit | makes changedInstance run
             // on every pass, whatever the config bits are.
-            boolean confirmChanged = (changedFlags & 0xe) == 4 | composer.changedInstance(nfcUtils)
+            boolean confirmChanged = (changedFlags & 0xe) == 4 | composer.changedInstance(launcher)
                     | ((changedFlags & 0xe000) == 16384 ? true : defaultChanged);
             Object onConfirm = composer.rememberedValue();
             if (confirmChanged || onConfirm == empty) {
-                onConfirm = new ConfirmAction(config, nfcUtils, onAlgebra);
+                onConfirm = new ConfirmAction(config, launcher, onConfirmed);
                 composer.updateRememberedValue(onConfirm);
             }
             Buttons.button((Action) onConfirm, null, canConfirm, null, null, null, null, null, MissionButtonContents.confirmButton,
@@ -417,7 +417,7 @@ public abstract class MissionScreenKt2 {
         // argument together with the original i.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MissionEditorRestart(config, onPayloadChanged, onRegCardioTestPhoto, onPickTestPhoto, onAlgebra, i);
+            scope.block = new MissionEditorRestart(config, onPayloadChanged, onRegister, onTest, onConfirmed, i);
         }
     }
 
@@ -425,7 +425,7 @@ public abstract class MissionScreenKt2 {
      * Hosts the mission editor in a dialog. It remembers a working config and a current step, and
      * passes both to the content lambda along with the callbacks.
      */
-    public static final void MissionConfigDialog(MissionConfig config, Action trackedHoldState, Consumer2 onConfigChanged,
+    public static final void MissionConfigDialog(MissionConfig config, Action onDismiss, Consumer2 onConfigChanged,
             Composer composer, int i) {
         composer.startRestartGroup(-322810919);
         int changedFlags = (composer.changed(config) ? 4 : 2) | i | (composer.changedInstance(onConfigChanged) ? 256 : 128);
@@ -438,7 +438,7 @@ public abstract class MissionScreenKt2 {
                 isLookup = ComposeUtils.mutableStateOf(config);
                 composer.updateRememberedValue(isLookup);
             }
-            StateHolder trackedHoldState2 = (StateHolder) isLookup;
+            StateHolder working = (StateHolder) isLookup;
             Object isLookup2 = composer.rememberedValue();
             if (isLookup2 == empty) {
                 // The step starts at TYPE when there is no config to edit yet, and at CONFIG
@@ -446,19 +446,19 @@ public abstract class MissionScreenKt2 {
                 isLookup2 = ComposeUtils.mutableStateOf(config == null ? ConfigStep.TYPE : ConfigStep.CONFIG);
                 composer.updateRememberedValue(isLookup2);
             }
-            StateHolder trackedHoldState3 = (StateHolder) isLookup2;
-            // trackedHoldState goes both to the dialog and into the content. The content lambda is
+            StateHolder step = (StateHolder) isLookup2;
+            // onDismiss goes both to the dialog and into the content. The content lambda is
             // remembered under a fixed key and receives both states, the original config and
             // onConfigChanged.
-            Dialogs.dialog(trackedHoldState, new DialogOptions(3), ComposableLambdas.remember(-62559888,
-                    new MissionDialogContent(trackedHoldState2, trackedHoldState, config, trackedHoldState3, onConfigChanged,
+            Dialogs.dialog(onDismiss, new DialogOptions(3), ComposableLambdas.remember(-62559888,
+                    new MissionDialogContent(working, onDismiss, config, step, onConfigChanged,
                             (byte) 0), composer), composer, 438);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambdas(config, trackedHoldState, onConfigChanged, i, (byte) 19);
+            scope.block = new RestartLambdas(config, onDismiss, onConfigChanged, i, (byte) 19);
         }
     }
 
