@@ -9,7 +9,7 @@ import com.prisania.app.alarm.data.MissionConfig;
 import java.time.DayOfWeek;
 import java.util.List;
 
-public class Mission extends k7 {
+public class Mission extends AlarmTime {
     public static final int EVERY_DAY = 0x7F;
 
     public final long id;

@@ -1,7 +1,7 @@
 /*
  * Provides a set of unrelated services behind one final class whose only state is the byte tag
  * fixed at construction. The static helpers marshal a list of items into Bundle bytes, feed a
- * string through c.d, and find the next time a k7 mission fires. computeBounds walks a Context
+ * string through c.d, and find the next time an AlarmTime mission fires. computeBounds walks a Context
  * chain to an Activity, InputMethodService or Application and builds a jc6 from window bounds and
  * hasDensity. For an Activity below API 29 it calls the getWindowBounds method of this class
  * through the TWO instance. That method reads bounds by reflection, then widens them over the
@@ -124,7 +124,7 @@ public final class VariantHolder implements b50, k01, z65, qs3, wo4, s65, nc6, o
      * example, with now Monday 10:00, a fixed time of 09:00 and no day filter, today's 09:00 is
      * not after now, so Tuesday 09:00 is returned.
      */
-    public static ZonedDateTime getNextOccurrence(k7 mission, ZonedDateTime now, m32 timeProvider) {
+    public static ZonedDateTime getNextOccurrence(AlarmTime mission, ZonedDateTime now, m32 timeProvider) {
         ZoneId zone = now.getZone();
         LocalDate today = now.toLocalDate();
         z74 customDayTime = mission.n;

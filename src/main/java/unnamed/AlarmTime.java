@@ -7,14 +7,14 @@ package unnamed;
 
 import java.time.DayOfWeek;
 
-public class k7 {
+public class AlarmTime {
     public final int b;
     public final int c;
     public final int d;
     public final z74 n;
     public final int o;
 
-    public k7(int hour, int minute, int repeatMode, z74 prayer, int prayerOffsetMinutes) {
+    public AlarmTime(int hour, int minute, int repeatMode, z74 prayer, int prayerOffsetMinutes) {
         this.b = hour;
         this.c = minute;
         this.d = repeatMode;
