@@ -178,13 +178,13 @@ public final class ContentLambda implements o32 {
                     if (composer.P(flags & 1, (flags & 0x11) != 16)) {
                         boolean changed = composer.g(item);
                         Object value = composer.M();
-                        // The i6 body is cached per item.
+                        // The CountIncrement body is cached per item.
                         if (changed || value == empty) {
-                            value = new i6(item, (byte) 0);
+                            value = new CountIncrement(item, (byte) 0);
                             composer.h0(value);
                         }
                         w22 body = (w22) value;
-                        g57.b(body, null, false, null, null, dl6.f, composer, 1572864, 62);
+                        g57.b(body, null, false, null, null, ContentLambdaIcons.add, composer, 1572864, 62);
                     } else {
                         composer.S();
                     }
@@ -211,11 +211,11 @@ public final class ContentLambda implements o32 {
                         if (changed || value == empty) {
                             // Caches a callable reference to u90's today() bound to provider, and
                             // recreates it when provider changes.
-                            ud reference = new ud(0, provider, u90.class, "today", "today()V", 0, (byte) 2);
+                            BoundMethodAction reference = new BoundMethodAction(0, provider, u90.class, "today", "today()V", 0, (byte) 2);
                             composer.h0(reference);
                             value = reference;
                         }
-                        g57.b((w22) (y32) value, null, false, null, null, wl6.b, composer, 1572864, 62);
+                        g57.b((w22) (y32) value, null, false, null, null, ContentLambdaIcons.today, composer, 1572864, 62);
                     } else {
                         composer.S();
                     }
@@ -295,9 +295,9 @@ public final class ContentLambda implements o32 {
                     int flags = (Integer) p3;
                     host.getClass();
                     if (composer.P(flags & 1, (flags & 0x11) != 16)) {
-                        // The kg3 variants 0, 1 and 2 fill three separate slots of p13.a, each
+                        // The MissionTypeItemSlot variants 0, 1 and 2 fill three separate slots of p13.a, each
                         // wrapped by rk7.b under its own fixed key.
-                        p13.a(rk7.b(1670609316, new kg3(status, (byte) 0), composer), null, null, rk7.b(345936001, new kg3(status, (byte) 1), composer), rk7.b(-1527277536, new kg3(status, (byte) 2), composer), null, null, composer, 27654, 486);
+                        p13.a(rk7.b(1670609316, new MissionTypeItemSlot(status, (byte) 0), composer), null, null, rk7.b(345936001, new MissionTypeItemSlot(status, (byte) 1), composer), rk7.b(-1527277536, new MissionTypeItemSlot(status, (byte) 2), composer), null, null, composer, 27654, 486);
                     } else {
                         composer.S();
                     }

@@ -110,7 +110,7 @@ public abstract class MissionAlarmScreens {
             // The second parameter is used only here, combined with today by DateLabels.convert.
             // MissionScreen fills it from the view model's dayOffset.
             String dateLabel = DateLabels.format(context, DateLabels.convert(today, snoozeCount));
-            kq0 palette = zp5.a;
+            kq0 palette = AppColors.scheme;
             oo5.b(dateLabel, null, -15302835331661824L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             // When qb5.z(note) holds, neither the 16 spacer nor the note text is emitted. Both
             // branches still call Y with their own key followed by q(false).
@@ -171,12 +171,12 @@ public abstract class MissionAlarmScreens {
                     484);
             a17.a(composer, c45.c(ih3.X, 24.0f));
             // The snooze button appears only while at least one snooze is left, and its label
-            // content receives remainingSnoozes through xn4.
+            // content receives remainingSnoozes through SnoozeLabel.
             if (remainingSnoozes > 0) {
                 composer.Y(-1895817402);
                 // dirty >> 12 & 14 does the same shift for onSnoozeClick: 16384 becomes 4 and 8192
                 // becomes 2.
-                kh7.d(onSnoozeClick, null, false, null, null, null, rk7.b(-278022575, new xn4(remainingSnoozes, (byte) 0), composer),
+                kh7.d(onSnoozeClick, null, false, null, null, null, rk7.b(-278022575, new SnoozeLabel(remainingSnoozes, (byte) 0), composer),
                         composer,
                         dirty >> 12 & 14 | 805306368,
                         510);
@@ -198,7 +198,7 @@ public abstract class MissionAlarmScreens {
         if (scope != null) {
             // The holder keeps the caller's original changed flags, not the computed dirty value,
             // along with the same five arguments.
-            scope.d = new yn4(note, snoozeCount, remainingSnoozes, onDismissClick, onSnoozeClick, changed);
+            scope.d = new DateTimeHeaderRestart(note, snoozeCount, remainingSnoozes, onDismissClick, onSnoozeClick, changed);
         }
     }
 
@@ -244,7 +244,7 @@ public abstract class MissionAlarmScreens {
             // them, and the brush fills the full-size background.
             dq0[] gradient = new dq0[3];
             gradient[0] = new dq0(-70330141011607552L);
-            kq0 palette = zp5.a;
+            kq0 palette = AppColors.scheme;
             gradient[1] = new dq0(-67733996489932800L);
             gradient[2] = new dq0(-70330141011607552L);
             lh3 backgroundModifier = fullSize.z(new fz(
@@ -311,7 +311,7 @@ public abstract class MissionAlarmScreens {
                 // viewModel changes or the slot is empty, so the header sees stable callbacks
                 // otherwise.
                 if (dismissChanged || dismissRef == empty) {
-                    ud ref = new ud(0, viewModel, AlarmViewModel.class, "onDismissPressed", "onDismissPressed()V", 0, (byte) 11);
+                    BoundMethodAction ref = new BoundMethodAction(0, viewModel, AlarmViewModel.class, "onDismissPressed", "onDismissPressed()V", 0, (byte) 11);
                     onDismiss.h0(ref);
                     dismissRef = ref;
                 }
@@ -319,7 +319,7 @@ public abstract class MissionAlarmScreens {
                 boolean snoozeChanged = onDismiss.i(viewModel);
                 Object snoozeRef = onDismiss.M();
                 if (snoozeChanged || snoozeRef == empty) {
-                    ud ref = new ud(0, viewModel, AlarmViewModel.class, "snooze", "snooze()V", 0, (byte) 12);
+                    BoundMethodAction ref = new BoundMethodAction(0, viewModel, AlarmViewModel.class, "snooze", "snooze()V", 0, (byte) 12);
                     onDismiss.h0(ref);
                     snoozeRef = ref;
                 }

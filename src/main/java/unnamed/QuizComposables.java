@@ -807,7 +807,7 @@ public abstract class QuizComposables {
         map.getClass();
         set.getClass();
         long unmatchedColor = dq0.b(j, 0.72f);
-        kq0 scheme = zp5.a;
+        kq0 scheme = AppColors.scheme;
         long currentColor = dq0.b(-15302835331661824L, 0.35f);
         for (CellSegment cellSegment : (List<CellSegment>) list) {
             dj4 bounds = vz6.f(cellSegment, f, 2.0f);

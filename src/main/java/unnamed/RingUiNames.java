@@ -9,8 +9,8 @@ import com.prisania.app.R;
 import kotlin.Unit;
 
 /** The app's colour scheme. */
-final class zp5 {
-    public static final kq0 a = ThemeColors.createScheme(-1);
+final class AppColors {
+    public static final kq0 scheme = ThemeColors.createScheme(-1);
 }
 
 /** The Dismiss button's label. */
@@ -23,10 +23,10 @@ final class ou6 {
 }
 
 /** The Snooze button's label with the snoozes left (kind 0). */
-final class xn4 implements o32 {
+final class SnoozeLabel implements o32 {
     private final int remaining;
 
-    xn4(int remaining, byte kind) {
+    SnoozeLabel(int remaining, byte kind) {
         this.remaining = remaining;
     }
 
@@ -39,12 +39,12 @@ final class xn4 implements o32 {
 }
 
 /** Restart block of DateTimeHeader. */
-final class yn4 implements m32 {
+final class DateTimeHeaderRestart implements m32 {
     private final String note;
     private final int offset, remaining, changed;
     private final w22 onDismiss, onSnooze;
 
-    yn4(String note, int offset, int remaining, w22 onDismiss, w22 onSnooze, int changed) {
+    DateTimeHeaderRestart(String note, int offset, int remaining, w22 onDismiss, w22 onSnooze, int changed) {
         this.note = note;
         this.offset = offset;
         this.remaining = remaining;
@@ -61,8 +61,8 @@ final class yn4 implements m32 {
 }
 
 /** A bound reference to a no-argument method of the view model (kind 11 onDismissPressed, 12 snooze). */
-final class ud extends MethodRefAction {
-    ud(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+final class BoundMethodAction extends MethodRefAction {
+    BoundMethodAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags, kind);
     }
 }
