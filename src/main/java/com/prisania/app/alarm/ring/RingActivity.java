@@ -9,6 +9,7 @@
 package com.prisania.app.alarm.ring;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,8 +22,6 @@ import unnamed.ComposableLambda;
 import unnamed.ComponentProvider;
 import unnamed.ContentSetter;
 import unnamed.ContextFactory;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherHolder;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.JobFactory;
@@ -73,8 +72,7 @@ public final class RingActivity extends BaseActivity implements ComponentProvide
         initActivity(bundle);
         setShowWhenLocked(true);
         setTurnScreenOn(true);
-        // FLAG_KEEP_SCREEN_ON
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         EdgeToEdgeHelper.enable(this);
         // The callback is registered as enabled, so back presses go to it instead of the
         // dispatcher's default handling.
@@ -94,7 +92,6 @@ public final class RingActivity extends BaseActivity implements ComponentProvide
             // No scope is stored yet, so one is built on a SupervisorJob with the immediate main
             // dispatcher, so that one failing child does not cancel the others.
             ParentJob job = JobFactory.supervisorJob();
-            DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
             MergedContext context = ContextFactory.plus(job, MainDispatchers.MAIN.immediate);
             scope = new ActivityScope(holder, context);
             AtomicReference reference = (AtomicReference) store.value;
@@ -104,7 +101,6 @@ public final class RingActivity extends BaseActivity implements ComponentProvide
                 // stored a scope first, the inner loop sees a non-null value and the outer loop
                 // re-reads and uses that scope, dropping the one just built.
                 if (reference.compareAndSet(null, scope)) {
-                    DefaultDispatcher dispatcher2 = DispatcherHolder.DEFAULT;
                     Launcher.launch(scope, MainDispatchers.MAIN.immediate, null, new ScopeAction(scope, null, (byte) 8), 2);
                     break label;
                 }

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -41,8 +42,6 @@ import unnamed.ComposeHelper;
 import unnamed.ContextFactory;
 import unnamed.CoroutineScopeHandle;
 import unnamed.CoroutineScopes;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherHolder;
 import unnamed.ForegroundHelper;
 import unnamed.GoAction;
 import unnamed.JobFactory;
@@ -83,12 +82,10 @@ public final class RingService extends Service implements ComponentProvider {
 
     public RingService() {
         ParentJob job = JobFactory.supervisorJob();
-        DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
         // Coroutines started from this service run on the main dispatcher under a SupervisorJob,
         // so one failed task does not cancel the others; onDestroy cancels the whole scope.
         this.scope = CoroutineScopes.create(ContextFactory.plus(job, MainDispatchers.MAIN));
-        kotlin.jvm.functions.Function0 factory = () -> getSystemService(AudioManager.class);
-        this.audioManager = new StateFlowHolder(factory);
+        this.audioManager = new StateFlowHolder(() -> getSystemService(AudioManager.class));
     }
 
     @Override
@@ -112,12 +109,11 @@ public final class RingService extends Service implements ComponentProvider {
     @Override
     public final void onDestroy() {
         stopPlayback();
-        Number i0 = this.savedVolume;
-        if (i0 != null) {
-            int intValue = i0.intValue();
+        Integer saved = this.savedVolume;
+        if (saved != null) {
             try {
                 // Restore the alarm stream volume saved before ringing.
-                ((AudioManager) this.audioManager.getValue()).setStreamVolume(4, intValue, 0);
+                ((AudioManager) this.audioManager.getValue()).setStreamVolume(AudioManager.STREAM_ALARM, saved, 0);
             } catch (Throwable th) {
             }
         }
@@ -147,7 +143,6 @@ public final class RingService extends Service implements ComponentProvider {
             action = null;
         }
         if (action != null) {
-            StateFlowHolder l0 = this.audioManager;
             // Switches on the action string's hash and confirms each case with equals. An action
             // that matches no case, or shares a hash but fails equals, does nothing.
             switch (action.hashCode()) {
@@ -189,16 +184,15 @@ public final class RingService extends Service implements ComponentProvider {
                         // leave the foreground and stop the service.
                         AlarmState.mutableState.setValue(null);
                         stopPlayback();
-                        Number i0 = this.savedVolume;
-                        if (i0 != null) {
-                            int intValue = i0.intValue();
+                        Integer saved = this.savedVolume;
+                        if (saved != null) {
                             try {
-                                ((AudioManager) l0.getValue()).setStreamVolume(4, intValue, 0);
+                                ((AudioManager) this.audioManager.getValue()).setStreamVolume(AudioManager.STREAM_ALARM, saved, 0);
                             } catch (Throwable th) {
                             }
                         }
                         this.savedVolume = null;
-                        stopForeground(1);
+                        stopForeground(STOP_FOREGROUND_REMOVE);
                         stopSelf();
                         break;
                     }
@@ -239,16 +233,15 @@ public final class RingService extends Service implements ComponentProvider {
                     if (action.equals("dismiss")) {
                         AlarmState.mutableState.setValue(null);
                         stopPlayback();
-                        Number i02 = this.savedVolume;
-                        if (i02 != null) {
-                            int intValue2 = i02.intValue();
+                        Integer saved = this.savedVolume;
+                        if (saved != null) {
                             try {
-                                ((AudioManager) l0.getValue()).setStreamVolume(4, intValue2, 0);
+                                ((AudioManager) this.audioManager.getValue()).setStreamVolume(AudioManager.STREAM_ALARM, saved, 0);
                             } catch (Throwable th3) {
                             }
                         }
                         this.savedVolume = null;
-                        stopForeground(1);
+                        stopForeground(STOP_FOREGROUND_REMOVE);
                         stopSelf();
                         break;
                     }
@@ -272,7 +265,7 @@ public final class RingService extends Service implements ComponentProvider {
             }
         }
         // Every path returns the same value, including the paths that have called stopSelf.
-        return 3;
+        return START_REDELIVER_INTENT;
     }
 
     @Override
@@ -325,13 +318,13 @@ public final class RingService extends Service implements ComponentProvider {
         builder.contentTitle = NotificationBuilder.trimText(title);
         builder.contentText = NotificationBuilder.trimText(time);
         builder.category = "alarm";
-        builder.priority = 2;
+        builder.priority = Notification.PRIORITY_MAX;
         builder.persistent = true;
-        builder.setFlag(2, true);
-        builder.setFlag(16, false);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
         builder.contentIntent = activity;
         builder.fullScreenIntent = activity;
-        builder.setFlag(128, true);
+        builder.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
         Notification notification = builder.build();
         notification.getClass();
         return notification;
@@ -342,10 +335,10 @@ public final class RingService extends Service implements ComponentProvider {
      * and restarts vibration only if the loaded alarm has vibrate set. The flag is stored even
      * when no player exists yet.
      */
-    public final void setDucked(boolean k0) {
-        this.ducked = k0;
+    public final void setDucked(boolean ducked) {
+        this.ducked = ducked;
         MediaPlayer mediaPlayer2 = this.mediaPlayer;
-        if (k0) {
+        if (ducked) {
             if (mediaPlayer2 != null) {
                 mediaPlayer2.setVolume(0.05f, 0.05f);
             }
@@ -366,30 +359,30 @@ public final class RingService extends Service implements ComponentProvider {
     }
 
     /**
-     * i is the snooze count and j is the alarm id. The service enters the foreground before
+     * The service enters the foreground before
      * anything else, using a generic notification. From API 29 a type argument of 2 is passed
      * instead of 0, through a helper for API 34 and one for API 29, with plain startForeground
      * below that.
      */
-    public final void startRinging(int i, long j) {
-        int i2 = 0;
-        Notification buildNotification = buildNotification(null);
-        int i3 = Build.VERSION.SDK_INT;
-        if (i3 >= 29) {
-            i2 = 2;
+    public final void startRinging(int snoozeCount, long alarmId) {
+        int foregroundType = 0;
+        Notification notification = buildNotification(null);
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= Build.VERSION_CODES.Q) {
+            foregroundType = ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK;
         }
-        if (i3 >= 34) {
-            ForegroundHelper.startForegroundApi34(this, buildNotification, i2);
-        } else if (i3 >= 29) {
-            ForegroundHelper.startForegroundApi29(this, buildNotification, i2);
+        if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            ForegroundHelper.startForegroundApi34(this, notification, foregroundType);
+        } else if (sdk >= Build.VERSION_CODES.Q) {
+            ForegroundHelper.startForegroundApi29(this, notification, foregroundType);
         } else {
-            startForeground(4201, buildNotification);
+            startForeground(4201, notification);
         }
         PowerManager.WakeLock wakeLock2 = this.wakeLock;
         // A wake lock that is still held is reused, so repeated starts do not stack locks; a new
         // one is created only if none exists or the old one has expired.
         if (wakeLock2 == null || !wakeLock2.isHeld()) {
-            PowerManager.WakeLock newWakeLock = getSystemService(PowerManager.class).newWakeLock(1, "prisania:ring");
+            PowerManager.WakeLock newWakeLock = getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "prisania:ring");
             // Held for at most 30 minutes.
             newWakeLock.acquire(1800000);
             this.wakeLock = newWakeLock;
@@ -399,16 +392,16 @@ public final class RingService extends Service implements ComponentProvider {
         stopPlayback();
         // GoAction takes the alarm id first and the snooze count second. Publishing it lets
         // RingActivity, and a later call with no intent, see which ring is active.
-        AlarmState.mutableState.setValue(new GoAction(j, i));
+        AlarmState.mutableState.setValue(new GoAction(alarmId, snoozeCount));
         // StartRingTask runs in the service scope with the alarm id and is cancelled with that
         // scope in onDestroy.
-        Launcher.launch(this.scope, null, null, new StartRingTask(j, this, null), 3);
+        Launcher.launch(this.scope, null, null, new StartRingTask(alarmId, this, null), 3);
     }
 
     public final void startVibration() {
         Vibrator defaultVibrator;
         // Uses VibratorManager from API 31, otherwise the Vibrator service directly.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             defaultVibrator = getSystemService(VibratorManager.class).getDefaultVibrator();
         } else {
             defaultVibrator = getSystemService(Vibrator.class);
@@ -419,7 +412,7 @@ public final class RingService extends Service implements ComponentProvider {
         // index 0 loops the whole pattern until cancel is called.
         long[] pattern = {0, 800, 600};
         if (defaultVibrator != null) {
-            defaultVibrator.vibrate(VibrationEffect.createWaveform(pattern, 0), new AudioAttributes.Builder().setUsage(4).build());
+            defaultVibrator.vibrate(VibrationEffect.createWaveform(pattern, 0), new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build());
         }
     }
 
