@@ -54,32 +54,32 @@ public final class MissionConfig {
     /**
      * Plain constructor: all four values are taken as given, and no defaults are applied.
      */
-    public MissionConfig(MissionStatus missionStatus, int i, int i2, String str) {
-        this.type = missionStatus;
-        this.difficulty = i;
-        this.count = i2;
-        this.payload = str;
+    public MissionConfig(MissionStatus type, int difficulty, int count, String payload) {
+        this.type = type;
+        this.difficulty = difficulty;
+        this.count = count;
+        this.payload = payload;
     }
 
     /** Constructor used by the serializer; {@code mask} tells which fields were present. */
-    public MissionConfig(int mask, MissionStatus missionStatus, int i, int i2, String str) {
+    public MissionConfig(int mask, MissionStatus type, int difficulty, int count, String payload) {
         // Bit 1 marks type, the only required element. Without it the helper is called to report
         // the missing fields, and the throw null after it is reached only if that helper returns.
         if (1 != (mask & 1)) {
             MissingFieldsHelper.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.type = missionStatus;
+        this.type = type;
         // If bit 2 is absent, difficulty was not in the input, so it falls back to 2. This default
         // must match the comparison in serialize, or omitted values will not round-trip.
-        this.difficulty = (mask & 2) == 0 ? 2 : i;
+        this.difficulty = (mask & 2) == 0 ? 2 : difficulty;
         // If bit 4 is absent, count comes from the type: for example, a type with ordinal 1 gets
         // 30 and one with ordinal 0 gets 3.
         if ((mask & 4) == 0) {
             Companion.getClass();
-            this.count = MissionConfigCompanion.defaultCount(missionStatus);
+            this.count = MissionConfigCompanion.defaultCount(type);
         } else {
-            this.count = i2;
+            this.count = count;
         }
         // If bit 8 is absent, payload is left null, the same value serialize treats as its
         // default.
@@ -87,7 +87,7 @@ public final class MissionConfig {
             this.payload = null;
             return;
         }
-        this.payload = str;
+        this.payload = payload;
     }
 
     /**
@@ -96,20 +96,20 @@ public final class MissionConfig {
      * always comes from the original. For example, copy(c, 5, 0, null, 12) gives difficulty 5 with
      * c's count and payload.
      */
-    public static MissionConfig copy(MissionConfig missionConfig, int i, int i2, String str, int i3) {
+    public static MissionConfig copy(MissionConfig missionConfig, int difficulty, int count, String payload, int mask) {
         MissionStatus type = missionConfig.type;
-        if ((i3 & 2) != 0) {
-            i = missionConfig.difficulty;
+        if ((mask & 2) != 0) {
+            difficulty = missionConfig.difficulty;
         }
-        if ((i3 & 4) != 0) {
-            i2 = missionConfig.count;
+        if ((mask & 4) != 0) {
+            count = missionConfig.count;
         }
-        if ((i3 & 8) != 0) {
-            str = missionConfig.payload;
+        if ((mask & 8) != 0) {
+            payload = missionConfig.payload;
         }
         missionConfig.getClass();
         type.getClass();
-        return new MissionConfig(type, i, i2, str);
+        return new MissionConfig(type, difficulty, count, payload);
     }
 
     @Override
@@ -179,7 +179,6 @@ public final class MissionConfig {
             IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
             objArr[1] = intSerializer;
             objArr[2] = intSerializer;
-            StringSerializers stringSerializers = StringSerializers.INSTANCE;
             StringSerializers.descriptor.getClass();
             objArr[3] = new NullableStringSerializer();
             return (KSerializer[]) objArr;
@@ -216,7 +215,6 @@ public final class MissionConfig {
                         i3 = composite.decodeIntElement(serialDescriptor, 2);
                         i |= 4;
                     } else if (index == 3) {
-                        StringSerializers stringSerializers = StringSerializers.INSTANCE;
                         str = (String) composite.decodeNullableString(str, serialDescriptor);
                         i |= 8;
                     } else {
@@ -262,8 +260,6 @@ public final class MissionConfig {
                 composite.encodeIntElement(serialDescriptor, 2, count);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor) || payload != null) {
-                StringSerializers stringSerializers = StringSerializers.INSTANCE;
-                StringSerializers stringSerializers2 = StringSerializers.INSTANCE;
                 // A null payload reaches this point only when defaults are forced. It is written
                 // as an explicit null only if the configuration's explicitNulls is on; otherwise
                 // the element is left out, and it decodes back to null anyway.
