@@ -26,7 +26,7 @@ public final class BootReceiver extends BroadcastReceiver {
    */
   public final Object injectLock;
   
-  public PrayerAlarmScheduler preferences;
+  public PrayerAlarmScheduler prayerScheduler;
   public AlarmRepository repository;
   public volatile boolean injected;
   
@@ -49,7 +49,7 @@ public final class BootReceiver extends BroadcastReceiver {
         Object component = EntryPointLookup.get(context);
         AppComponent appComponent = (AppComponent)(((BootEntryPoint)component));
         this.repository = ((AlarmRepository)appComponent.alarmRepositoryProvider.get());
-        this.preferences = ((PrayerAlarmScheduler)appComponent.prayerAlarmSchedulerProvider.get());
+        this.prayerScheduler = ((PrayerAlarmScheduler)appComponent.prayerAlarmSchedulerProvider.get());
         this.injected = true;
       }
     }
