@@ -34,16 +34,16 @@ public abstract class BarcodeScannerStub extends BinderStub implements wm6 {
         }
         // Arguments must be read in the order the caller wrote them, the binder first and then the
         // typed options, with nothing left over.
-        RemoteObjectHandle barcodeDetectorOptionsWithCallback = RemoteObjects.fromBinder(data.readStrongBinder());
-        ScannerOptionsParcel handleBarcodeInput = (ScannerOptionsParcel) ParcelHelper.readTyped(data, ScannerOptionsParcel.CREATOR);
+        RemoteObjectHandle context = RemoteObjects.fromBinder(data.readStrongBinder());
+        ScannerOptionsParcel options = (ScannerOptionsParcel) ParcelHelper.readTyped(data, ScannerOptionsParcel.CREATOR);
         ParcelHelper.ensureConsumed(data);
-        pm6 createDetector = newBarcodeScanner(barcodeDetectorOptionsWithCallback, handleBarcodeInput);
+        pm6 scanner = newBarcodeScanner(context, options);
         reply.writeNoException();
-        if (createDetector == null) {
+        if (scanner == null) {
             reply.writeStrongBinder(null);
             return true;
         }
-        reply.writeStrongBinder(((BinderStub) createDetector).asBinder());
+        reply.writeStrongBinder(((BinderStub) scanner).asBinder());
         return true;
     }
 }

@@ -14,27 +14,27 @@ class CameraTask {
         input: CameraScope,
         index: Int
     ) {
-    val t = input.repository
-    val u = input.sessionHolder
+    val repository = input.repository
+    val session = input.sessionHolder
     val updateManagerHolder = input.updateManagerHolder
     val updateManager = (updateManagerHolder.value as? UpdateManager)
 
     updateManager?.cancel()
 
-    val value = u.playlist.state.value.items
+    val value = session.playlist.state.value.items
 
         if (!value.isEmpty()) {
             // When the controller is already playing, playback(1, false) is the only action taken.
-            if (u.controller().isPlaying()) {
-                val player = u.controller()
+            if (session.controller().isPlaying()) {
+                val player = session.controller()
                 player.checkThread()
                 player.playback(1, false)
                 return
             }
 
-            if (u.controller().state() == 4) {
+            if (session.controller().state() == 4) {
                 // Seek back to the start of the first item before playing again.
-                val player = u.controller()
+                val player = session.controller()
                 player.checkThread()
                 val timeline = player.snapshot.timeline
                 if (timeline.isEmpty() || timeline.size() > 0) {
@@ -74,7 +74,7 @@ class CameraTask {
             }
 
             // Every path that reaches this point, including the seek, ends with playback(1, true).
-            val player = u.controller()
+            val player = session.controller()
             player.checkThread()
             player.playback(1, true)
             return
@@ -82,8 +82,8 @@ class CameraTask {
 
         // With an empty playlist, an empty item list ends the method; otherwise the item whose id
         // matches selectedId is played, or the first item if none matches.
-        val first = t.getSuras(index).firstOrNull() ?: return
-        val match = t.getSuras(index).firstOrNull { it.id == input.selectedId.value }
+        val first = repository.getSuras(index).firstOrNull() ?: return
+        val match = repository.getSuras(index).firstOrNull { it.id == input.selectedId.value }
         CameraScope.playItem(input, match ?: first)
     }
 
@@ -91,9 +91,9 @@ class CameraTask {
         input: CameraScope,
         index: Int
     ) {
-        val c = input.updateManagerHolder
-        val t = input.repository
-        val value = c.value as? UpdateManager
+        val updateManagerHolder = input.updateManagerHolder
+        val repository = input.repository
+        val value = updateManagerHolder.value as? UpdateManager
         // An existing manager is only toggled, never replaced: it is cancelled if started and
         // started otherwise.
         if (value != null) {
@@ -104,12 +104,12 @@ class CameraTask {
             }
             return
         }
-        val items = t.getSuras(index)
+        val items = repository.getSuras(index)
         val item = items.firstOrNull { it.id == input.selectedId.value } ?: items.firstOrNull() ?: return
-        val range = t.getRange(item.rangeId)
+        val range = repository.getRange(item.rangeId)
         // range.start + range.count - 1 is the range's last position; for example, start 10 with
         // count 5 gives 14.
-        val paths = t.getEntries(item.id, range.start + range.count - 1)
+        val paths = repository.getEntries(item.id, range.start + range.count - 1)
         val updateManager = UpdateManager(
             input.application,
             ViewModelScopes.of(input),
@@ -121,7 +121,7 @@ class CameraTask {
         )
         // The manager goes into the holder before start, so a later runCameraScope can find and
         // cancel it.
-        c.setValue(null, updateManager)
+        updateManagerHolder.setValue(null, updateManager)
         updateManager.start()
     }
 

@@ -15,8 +15,8 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
 
     public final ng2 listener;
 
-    public ImageAvailableListener(gg gg, Executor executor, ng2 listener) {
-        this.owner = gg;
+    public ImageAvailableListener(gg owner, Executor executor, ng2 listener) {
+        this.owner = owner;
         this.executor = executor;
         this.listener = listener;
     }

@@ -29,8 +29,7 @@ public abstract class MotionEventUtil {
         if (event != null) {
             int originalAction = event.getAction();
             if (forceCancel) {
-                // Action 3 is MotionEvent.ACTION_CANCEL.
-                event.setAction(3);
+                event.setAction(MotionEvent.ACTION_CANCEL);
             }
             int i = (int) (offset >> 32);
             float offsetX = -Float.intBitsToFloat(i);
@@ -67,8 +66,7 @@ public abstract class MotionEventUtil {
             synchronized (MotionEventUtil.class) {
                 LogCache logCache = cache;
                 if (logCache == null) {
-                    LogCache logCache2 = new LogCache((byte) 2);
-                    logCache = logCache2;
+                    logCache = new LogCache((byte) 2);
                     cache = logCache;
                 }
                 // The lookup uses the category with a fixed second key value of 1.

@@ -66,9 +66,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
       if(alarmId >= 0L) {
         boolean snooze = intent.getBooleanExtra("snooze", false);
         int snoozeCount = intent.getIntExtra("snooze_count", 0);
-        Intent intent1 = new Intent(context, RingService.class).setAction("start");
-        Intent intent2 = intent1.putExtra("id", alarmId).putExtra("snooze_count", snoozeCount);
-        context.startForegroundService(intent2);
+        Intent ring = new Intent(context, RingService.class).setAction("start").putExtra("id", alarmId).putExtra("snooze_count", snoozeCount);
+        context.startForegroundService(ring);
         // A snooze firing only restarts the ring service; the background work runs only when the
         // snooze extra is false or absent.
         if(!snooze) {
