@@ -28,11 +28,11 @@ import unnamed.ComposeHost;
 import unnamed.Composer;
 import unnamed.Consumer2;
 import unnamed.DeviceCamera;
-import unnamed.MissionScreenKt2;
+import unnamed.MissionEditorKt;
 import unnamed.MissionStatus;
 import unnamed.UiComposer;
 
-/** J7/J8: the code and photo missions, registered in the editor from a camera frame, then run on the ring screen. */
+/** The code and photo missions, registered in the editor from a camera frame, then run on the ring screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "w411dp-h891dp")
 public class AlarmCameraMissionTest {
@@ -75,7 +75,7 @@ public class AlarmCameraMissionTest {
             }
         };
         ComposeHost editor = show((c, changed) -> {
-            MissionScreenKt2.MissionConfigDialog(new MissionConfig(type, 2, 1, null), onDismiss, onConfig, (Composer) c, 0);
+            MissionEditorKt.MissionConfigDialog(new MissionConfig(type, 2, 1, null), onDismiss, onConfig, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         assertTrue(editor.tapText(button));

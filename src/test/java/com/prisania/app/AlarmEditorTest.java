@@ -32,11 +32,11 @@ import unnamed.ComposeHost;
 import unnamed.Composer;
 import unnamed.Consumer2;
 import unnamed.MissionRowContent;
-import unnamed.MissionScreenKt2;
+import unnamed.MissionEditorKt;
 import unnamed.MissionStatus;
 import unnamed.Prayer;
 
-/** J8: the mission editor picks a type and confirms it with its defaults; an alarm row shows its time, label and days. */
+/** The mission editor picks a type and confirms it with its defaults; an alarm row shows its time, label and days. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "w411dp-h891dp")
 public class AlarmEditorTest {
@@ -72,7 +72,7 @@ public class AlarmEditorTest {
         Action onDismiss = () -> Unit.INSTANCE;
         Consumer2 onConfig = collect(confirmed);
         ComposeHost host = show((c, changed) -> {
-            MissionScreenKt2.MissionConfigDialog(null, onDismiss, onConfig, (Composer) c, 0);
+            MissionEditorKt.MissionConfigDialog(null, onDismiss, onConfig, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         assertTrue(host.tapText("Math problems"));
@@ -91,7 +91,7 @@ public class AlarmEditorTest {
             }
         };
         ComposeHost host = show((c, changed) -> {
-            MissionScreenKt2.MissionConfigDialog(null, () -> Unit.INSTANCE, ignore, (Composer) c, 0);
+            MissionEditorKt.MissionConfigDialog(null, () -> Unit.INSTANCE, ignore, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         assertTrue(host.tapText("Math problems"));
@@ -125,7 +125,7 @@ public class AlarmEditorTest {
         List<Object> confirmed = new ArrayList<>();
         Consumer2 onConfig = collect(confirmed);
         ComposeHost host = show((c, changed) -> {
-            MissionScreenKt2.MissionConfigDialog(new MissionConfig(MissionStatus.TYPE, 2, 1, null), () -> Unit.INSTANCE, onConfig, (Composer) c, 0);
+            MissionEditorKt.MissionConfigDialog(new MissionConfig(MissionStatus.TYPE, 2, 1, null), () -> Unit.INSTANCE, onConfig, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         assertTrue(host.tapText("Custom text"));
