@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json;
 import org.junit.Test;
 import unnamed.MissionStatus;
 
-// J29's data: the adhkar document decodes through its generated serializers, and
+// The adhkar document decodes through its generated serializers, and
 // an alarm's MissionConfig round-trips through JSON with its defaults.
 public class AdhkarModelTest {
     private static final String DOC = "{\"categories\":[{\"id\":\"morning\",\"ar\":\"أذكار الصباح\",\"en\":\"Morning\",\"items\":["

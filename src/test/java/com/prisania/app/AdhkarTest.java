@@ -28,7 +28,7 @@ import unnamed.AdhkarScreensKt;
 import unnamed.ComposeHost;
 
 /**
- * J29: the Adhkar tab lists the categories of the shipped file; the evening category opens on its
+ * The Adhkar tab lists the categories of the shipped file; the evening category opens on its
  * first dhikr with its count, each tap counts down and the last tap of an item moves to the next
  * with the progress text following, and the last item completes the category.
  */

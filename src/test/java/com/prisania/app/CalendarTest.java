@@ -59,7 +59,7 @@ import unnamed.w41;
 import unnamed.yt2;
 
 /**
- * J14: the calendar opens on today's month with Gregorian and Hijri day numbers; Eid and Ramadan
+ * The calendar opens on today's month with Gregorian and Hijri day numbers; Eid and Ramadan
  * days carry their occasions; arrows and Today move the month; an event added through the dialog
  * is listed, edited, kept across a restart and deleted; the Hijri offset shifts the Hijri numbers.
  */

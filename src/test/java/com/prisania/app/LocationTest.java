@@ -30,7 +30,7 @@ import unnamed.PrayerConfig;
 import unnamed.PreferencesStore;
 import unnamed.w41;
 
-// J17: the device's place from its last fix (LocationResolver; none without the location permission),
+// The device's place from its last fix (LocationResolver; none without the location permission),
 // named by coordinates when the geocoder knows no address; a place stored by the location search (GeocodeCoroutine role 1) is read
 // back with the settings and changes what the prayer alarms depend on (PrayerConfig).
 @RunWith(RobolectricTestRunner.class)

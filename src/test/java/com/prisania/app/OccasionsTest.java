@@ -18,7 +18,7 @@ import unnamed.IslamicOccasions;
 import unnamed.Occasion;
 import unnamed.OccasionType;
 
-// J13: Hijri dates of Gregorian days (with the user's offset) and the occasions of a day.
+// Hijri dates of Gregorian days (with the user's offset) and the occasions of a day.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OccasionsTest {

@@ -60,7 +60,7 @@ import unnamed.w41;
 import unnamed.yt2;
 
 /**
- * J15/J18: with the place taken from the device's last fix on prayer_settings (once the location
+ * With the place taken from the device's last fix on prayer_settings (once the location
  * permission it asks for is granted), Home lists today's six times with the current prayer marked;
  * a new method, madhab or Isha adjustment chosen there changes Home's times.
  */

@@ -18,7 +18,7 @@ import unnamed.CommonCallbacks;
 import unnamed.Prayer;
 import unnamed.PrayerDay;
 
-// J10: a day's prayer times from the stored settings (CommonCallbacks.calculatePrayerDay on the adhan engine).
+// A day's prayer times from the stored settings (CommonCallbacks.calculatePrayerDay on the adhan engine).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PrayerTimesTest {

@@ -39,8 +39,8 @@ import unnamed.PrayerAlarmScheduler;
 import unnamed.PrayerDay;
 import unnamed.PreferenceEditor;
 
-// J11: one alarm (request 9001) for the soonest of the enabled adhans and adhkar reminders, with its
-// extras; J12: a reminder whose prayer extra names no prayer still posts its adhan.
+// One alarm (request 9001) for the soonest of the enabled adhans and adhkar reminders, with its
+// extras; a reminder whose prayer extra names no prayer still posts its adhan.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PrisaniaApp.class)
 public class ReminderSchedulingTest {

@@ -22,7 +22,7 @@ import unnamed.Destinations;
 import unnamed.NavHosts;
 import unnamed.yn3;
 
-/** J30: the Settings list leads to the tasbih, which counts taps and Reset sets back to zero. */
+/** The Settings list leads to the tasbih, which counts taps and Reset sets back to zero. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "w411dp-h891dp")
 public class TasbihAboutTest {
