@@ -179,7 +179,7 @@ final class QueueTimeline extends vs5 {
     @Override us5 m(int index, us5 window, long projectionUs) { return window; }
 }
 
-/** AnalyticsCollector (PlayerStateHolder, as AdhanNotifyTask reaches it): the seek flag and the events it sends to its listeners. */
+/** AnalyticsCollector (PlayerStateHolder, as RendererReadyTask reaches it): the seek flag and the events it sends to its listeners. */
 final class PlayerAnalytics extends PlayerStateHolder {
     boolean seeking;
     final ArrayList<wx0> listeners = new ArrayList<>();
