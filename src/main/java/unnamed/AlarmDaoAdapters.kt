@@ -1,5 +1,5 @@
 /*
- * Generated adapters and query of the alarm DAO (PrayerTimesHelper) over the alarms table: q7
+ * Generated adapters and query of the alarm DAO (AlarmDao) over the alarms table: q7
  * inserts an alarm, r7 updates or deletes it by id, b81 (kind 9) upserts through both, and m7
  * (kind 0) loads one alarm by id. Missions are stored as a JSON list of MissionConfig and the
  * prayer anchor by its enum name, through the DAO's own converters.
@@ -22,7 +22,7 @@ private fun valuesOf(alarm: Alarm, withId: Boolean) = ContentValues().apply {
     put("hour", alarm.hour)
     put("minute", alarm.minute)
     put("repeatMode", alarm.repeatMode)
-    put("prayer", alarm.prayer?.let { PrayerTimesHelper.nameOf(it) })
+    put("prayer", alarm.prayer?.let { AlarmDao.nameOf(it) })
     put("prayerOffsetMinutes", alarm.prayerOffsetMinutes)
     put("label", alarm.label)
     put("note", alarm.note)
@@ -38,7 +38,7 @@ private fun alarmAt(c: Cursor) = Alarm(
     c.getInt(c.getColumnIndexOrThrow("hour")),
     c.getInt(c.getColumnIndexOrThrow("minute")),
     c.getInt(c.getColumnIndexOrThrow("repeatMode")),
-    c.getColumnIndexOrThrow("prayer").let { if (c.isNull(it)) null else PrayerTimesHelper.fromName(c.getString(it)) },
+    c.getColumnIndexOrThrow("prayer").let { if (c.isNull(it)) null else AlarmDao.fromName(c.getString(it)) },
     c.getInt(c.getColumnIndexOrThrow("prayerOffsetMinutes")),
     c.getString(c.getColumnIndexOrThrow("label")),
     c.getString(c.getColumnIndexOrThrow("note")),
@@ -50,12 +50,12 @@ private fun alarmAt(c: Cursor) = Alarm(
 )
 
 /** Insert adapter; a new alarm (id 0) gets its id from the table. */
-class q7(@JvmField val dao: PrayerTimesHelper) {
+class q7(@JvmField val dao: AlarmDao) {
     fun insert(db: SQLiteDatabase, alarm: Alarm): Long = db.insertOrThrow("alarms", null, valuesOf(alarm, alarm.id != 0L))
 }
 
 /** Update and delete adapter, by id. */
-class r7(@JvmField val dao: PrayerTimesHelper) {
+class r7(@JvmField val dao: AlarmDao) {
     fun update(db: SQLiteDatabase, alarm: Alarm): Int = db.update("alarms", valuesOf(alarm, true), "id = ?", arrayOf(alarm.id.toString()))
     fun delete(db: SQLiteDatabase, alarm: Alarm): Int = db.delete("alarms", "id = ?", arrayOf(alarm.id.toString()))
 }
@@ -71,7 +71,7 @@ class b81(@JvmField val insert: q7, @JvmField val update: r7, @JvmField val kind
 }
 
 /** Query block (kind 0): the alarm with this id, or null. */
-class m7(@JvmField val kind: Byte, @JvmField val id: Long, @JvmField val dao: PrayerTimesHelper) : (SQLiteDatabase) -> Any? {
+class m7(@JvmField val kind: Byte, @JvmField val id: Long, @JvmField val dao: AlarmDao) : (SQLiteDatabase) -> Any? {
     override fun invoke(db: SQLiteDatabase): Any? =
         db.rawQuery("SELECT * FROM alarms WHERE id = ?", arrayOf(id.toString())).use { if (it.moveToFirst()) alarmAt(it) else null }
 }

@@ -36,11 +36,11 @@ class AlarmRepository(@JvmField val database: AppDatabase, @JvmField val schedul
             buildList { while (c.moveToNext()) add(c.getLong(0)) }
         }.mapNotNull { load(db, it) }
 
-    suspend fun get(id: Long): Alarm? = dao.loadTimes(id) as Alarm?
+    suspend fun get(id: Long): Alarm? = dao.loadAlarm(id) as Alarm?
 
     /** Stores the alarm (a new one gets its id) and arms or cancels it; returns the stored alarm. */
     suspend fun save(alarm: Alarm): Alarm {
-        val id = DatabaseRunner.perform(database, false, true) { dao.prayerFlow.upsert(it, alarm) } as Long
+        val id = DatabaseRunner.perform(database, false, true) { dao.upsertAdapter.upsert(it, alarm) } as Long
         val saved = get(id) ?: alarm
         scheduler.reschedule(saved)
         return saved
@@ -72,7 +72,7 @@ class AlarmFireCoroutine(private val receiver: AlarmReceiver, private val alarmI
 /** Loads the ringing alarm, plays the alarm sound in a loop on the alarm stream and vibrates if the alarm asks. */
 class StartRingTask(private val alarmId: Long, private val service: RingService, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) : AppTask() {
     override suspend fun run() {
-        val alarm = service.repository.loadTimes(alarmId) as Alarm?
+        val alarm = service.repository.loadAlarm(alarmId) as Alarm?
         service.alarm = alarm
         service.getSystemService(NotificationManager::class.java)!!.notify(4201, service.buildNotification(alarm))
         val audio = service.getSystemService(AudioManager::class.java)!!

@@ -54,7 +54,7 @@ public class AppGraph {
     }
 
     /** The alarm DAO, from the database. */
-    public final PrayerTimesHelper provideRepository() {
+    public final AlarmDao provideRepository() {
         return ((AppDatabase) databaseProvider.get()).alarmDao();
     }
 

@@ -22,7 +22,7 @@ public final class DaoFactory implements Function0<Object> {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return new PrayerTimesHelper(database);
+                return new AlarmDao(database);
             case 1:
                 return new EventDao_Impl(database);
             default:

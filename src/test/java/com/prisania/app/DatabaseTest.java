@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import unnamed.Alarm;
 import unnamed.DatabaseRunner;
 import unnamed.Prayer;
-import unnamed.PrayerTimesHelper;
+import unnamed.AlarmDao;
 
 /** J31: the alarm DAO stores an alarm's prayer anchor by its enum name; a stored name that is no constant fails the load. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +35,11 @@ public class DatabaseTest {
     public void prayerAnchorIsStoredByNameAndAnUnknownNameFailsTheLoad() throws Exception {
         AppDatabase_Impl db = new AppDatabase_Impl();
         db.init(RuntimeEnvironment.getApplication(), null);
-        PrayerTimesHelper dao = db.alarmDao();
+        AlarmDao dao = db.alarmDao();
         Alarm anchored = new Alarm(0, 0, 0, 127, Prayer.ASR, -10, "Before Asr", null, true, Collections.emptyList(), 5, 3, false);
         long id = (Long) await((s, c) -> DatabaseRunner.perform(db, false, true,
-                conn -> dao.prayerFlow.upsert(conn, anchored), (Continuation) c));
-        Alarm loaded = (Alarm) await((s, c) -> dao.loadTimes(id, (Continuation) c));
+                conn -> dao.upsertAdapter.upsert(conn, anchored), (Continuation) c));
+        Alarm loaded = (Alarm) await((s, c) -> dao.loadAlarm(id, (Continuation) c));
         assertEquals(Prayer.ASR, loaded.prayer);
         assertEquals(-10, loaded.prayerOffsetMinutes);
 
@@ -48,7 +48,7 @@ public class DatabaseTest {
             return null;
         });
         try {
-            await((s, c) -> dao.loadTimes(id, (Continuation) c));
+            await((s, c) -> dao.loadAlarm(id, (Continuation) c));
             fail("a prayer name that is not an enum constant must not load");
         } catch (IllegalArgumentException e) {
             assertEquals("Can't convert value to enum, unknown value: Asr", e.getMessage());

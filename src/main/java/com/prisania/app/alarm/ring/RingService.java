@@ -51,7 +51,7 @@ import unnamed.MainDispatchers;
 import unnamed.Mission;
 import unnamed.NotificationBuilder;
 import unnamed.ParentJob;
-import unnamed.PrayerTimesHelper;
+import unnamed.AlarmDao;
 import unnamed.RingServiceCompanion;
 import unnamed.ScopeCompat;
 import unnamed.ScoreComparison;
@@ -79,7 +79,7 @@ public final class RingService extends Service implements ComponentProvider {
     public Integer savedVolume;
     public ScopeCompat ringJob;
     public AlarmScheduler scheduler;
-    public PrayerTimesHelper repository;
+    public AlarmDao repository;
 
     public RingService() {
         ParentJob job = JobFactory.supervisorJob();

@@ -1,5 +1,5 @@
 /*
- * Abstract database with three data-access accessors; alarmDao returns a PrayerTimesHelper, and
+ * Abstract database with three data-access accessors; alarmDao returns an AlarmDao, and
  * AppDatabase_Impl supplies all three.
  */
 package com.prisania.app.core.db;
@@ -7,10 +7,10 @@ package com.prisania.app.core.db;
 import unnamed.BookmarkDao;
 import unnamed.DatabaseBase;
 import unnamed.EventDao;
-import unnamed.PrayerTimesHelper;
+import unnamed.AlarmDao;
 
 public abstract class AppDatabase extends DatabaseBase {
-  public abstract PrayerTimesHelper alarmDao();
+  public abstract AlarmDao alarmDao();
   public abstract EventDao eventDao();
   public abstract BookmarkDao bookmarkDao();
 }

@@ -22,7 +22,7 @@ import unnamed.DaoHolder;
 import unnamed.EventDao;
 import unnamed.InvalidationTracker;
 import unnamed.OpenDelegate;
-import unnamed.PrayerTimesHelper;
+import unnamed.AlarmDao;
 import unnamed.Reflection;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -72,7 +72,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Keys each DAO class to ConverterStub.EMPTY, recording that none of the three needs a type
     // converter; insertion order is alarm, event, bookmark.
     final LinkedHashMap typeConvertersMap = new LinkedHashMap<>();
-    final ClassKey alarmDaoKey = Reflection.getOrCreateKotlinClass(PrayerTimesHelper.class);
+    final ClassKey alarmDaoKey = Reflection.getOrCreateKotlinClass(AlarmDao.class);
     final ConverterStub noConverters = ConverterStub.EMPTY;
     typeConvertersMap.put(alarmDaoKey, noConverters);
     final ClassKey eventDaoKey = Reflection.getOrCreateKotlinClass(EventDao.class);
@@ -83,10 +83,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PrayerTimesHelper alarmDao() {
+  public final AlarmDao alarmDao() {
     // The cast is the only check that the holder produced the declared DAO type; a mismatch fails
     // here with a ClassCastException.
-    return (PrayerTimesHelper) this.alarmDao_5.getValue();
+    return (AlarmDao) this.alarmDao_5.getValue();
   }
 
   @Override

@@ -1,29 +1,29 @@
 /*
- * Holds the preferences, a p7 source, a pk4 lock and a combined b81 flow built from two helpers
- * over this instance. It also maps Prayer values to and from their constant names. loadTimes hands
- * an m7 loader for one id to ae6.d together with the preferences.
+ * Holds the database, a p7 source, a pk4 lock and a b81 upsert adapter built from two helpers
+ * over this instance. It also maps Prayer values to and from their constant names. loadAlarm hands
+ * an m7 loader for one id to ae6.d together with the database.
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class PrayerTimesHelper {
+public final class AlarmDao {
 
     public final p7 dataSource;
-    public final b81 prayerFlow;
-    public final hp4 preferences;
+    public final b81 upsertAdapter;
+    public final hp4 database;
     public final pk4 syncLock;
     public static final s7 Companion = new s7();
 
-    public PrayerTimesHelper(hp4 preferences) {
+    public AlarmDao(hp4 database) {
         this.syncLock = new pk4((byte) 17);
-        this.preferences = preferences;
+        this.database = database;
         this.dataSource = new p7((byte) 0);
-        // preferences and dataSource are assigned before q7 and r7 receive this, so both helpers
+        // database and dataSource are assigned before q7 and r7 receive this, so both helpers
         // see them set.
         q7 primary = new q7(this);
         r7 secondary = new r7(this);
-        this.prayerFlow = new b81(primary, secondary, (byte) 9);
+        this.upsertAdapter = new b81(primary, secondary, (byte) 9);
     }
 
     public static String nameOf(Prayer prayer) {
@@ -58,10 +58,10 @@ public final class PrayerTimesHelper {
         }
     }
 
-    public final Object loadTimes(long id, Continuation continuation) {
+    public final Object loadAlarm(long id, Continuation continuation) {
         m7 loader = new m7((byte) 0, id, this);
         // The m7 captures the id and this helper; the fixed flags true and false go to ae6.d, and
         // its result is returned unchanged.
-        return ae6.d(continuation, preferences, true, false, loader);
+        return ae6.d(continuation, database, true, false, loader);
     }
 }
