@@ -24,7 +24,7 @@ import java.time.ZonedDateTime
 class PrayerAlarmScheduler(
     val context: Context,
     private val prayerTimes: PrayerTimesSource,
-    val dispatchers: CollectorScope,
+    val settingsStore: CollectorScope,
     private val dailyEvents: DailyEventSource,
 ) {
     private val alarmManager = context.getSystemService(AlarmManager::class.java)!!
@@ -53,7 +53,7 @@ class PrayerAlarmScheduler(
     /** Every enabled reminder strictly after [after], soonest first, over today and tomorrow. */
     private suspend fun collectUpcoming(after: ZonedDateTime): List<Reminder> {
         // Takes a single snapshot of the settings flow, suspending until it emits a value.
-        val settings = dispatchers.settings.first()
+        val settings = settingsStore.settings.first()
         val zone = after.zone
         val today = after.toLocalDate()
         // The filter keeps only reminders strictly after `after`, so one due exactly at `after` is

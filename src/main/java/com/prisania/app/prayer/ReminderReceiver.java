@@ -19,7 +19,6 @@ import unnamed.PrayerAlarmScheduler;
 import unnamed.Prayer;
 import unnamed.ReminderCompanion;
 import unnamed.ReminderCoroutine;
-import unnamed.ReminderEntryPoint;
 import unnamed.ReminderKind;
 
 public final class ReminderReceiver extends BroadcastReceiver {
@@ -28,7 +27,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
 
   public final Object injectLock;
   
-  public PrayerAlarmScheduler preferences;
+  public PrayerAlarmScheduler scheduler;
   public volatile boolean injected;
   
   public ReminderReceiver() {
@@ -47,7 +46,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
     }
     synchronized(this.injectLock) {
       if(!this.injected) {
-        this.preferences = ((PrayerAlarmScheduler)(((AppComponent)(ReminderEntryPoint)(EntryPointLookup.get(context))).prayerAlarmSchedulerProvider.get()));
+        this.scheduler = (PrayerAlarmScheduler) ((AppComponent) EntryPointLookup.get(context)).prayerAlarmSchedulerProvider.get();
         this.injected = true;
       }
     }
@@ -58,42 +57,42 @@ public final class ReminderReceiver extends BroadcastReceiver {
     Prayer prayer;
     ReminderKind reminderKind;
     this.inject(context, intent);
-    if(!Intrinsics.areEqual(intent.getAction(), "com.prisania.app.action.REMINDER")) {
+    if(!Intrinsics.areEqual(intent.getAction(), PrayerAlarmScheduler.ACTION_REMINDER)) {
       return;
     }
-    String kindName = intent.getStringExtra("kind");
+    String kindName = intent.getStringExtra(PrayerAlarmScheduler.EXTRA_KIND);
     if(kindName == null) {
       reminderKind = null;
     }
     else {
-      Object object;
+      Object kindValue;
       // valueOf throws for a name with no matching constant; the throwable is wrapped in a
       // FailureResult and then mapped to null. For example, kind "FOO" yields null rather than an
       // exception.
       try {
-        object = ReminderKind.valueOf(kindName);
+        kindValue = ReminderKind.valueOf(kindName);
       }
       catch(Throwable throwable) {
-        object = new FailureResult(throwable);
+        kindValue = new FailureResult(throwable);
       }
-      reminderKind = (ReminderKind)(object instanceof FailureResult ? null : object);
+      reminderKind = (ReminderKind)(kindValue instanceof FailureResult ? null : kindValue);
     }
-    String prayerName = intent.getStringExtra("prayer");
+    String prayerName = intent.getStringExtra(PrayerAlarmScheduler.EXTRA_PRAYER);
     if(prayerName == null) {
       prayer = null;
     }
     else {
-      Object object0;
+      Object prayerValue;
       try {
-        object0 = Prayer.valueOf(prayerName);
+        prayerValue = Prayer.valueOf(prayerName);
       }
-      catch(Throwable throwable1) {
-        object0 = new FailureResult(throwable1);
+      catch(Throwable throwable) {
+        prayerValue = new FailureResult(throwable);
       }
-      prayer = (Prayer)(object0 instanceof FailureResult ? null : object0);
+      prayer = (Prayer)(prayerValue instanceof FailureResult ? null : prayerValue);
     }
     // Without an at extra, the time falls back to the current wall-clock milliseconds at receipt.
-    long at = intent.getLongExtra("at", System.currentTimeMillis());
+    long at = intent.getLongExtra(PrayerAlarmScheduler.EXTRA_AT, System.currentTimeMillis());
     AsyncRunner.launch(this, new ReminderCoroutine(reminderKind, this, prayer, intent, at, null));
   }
 }
