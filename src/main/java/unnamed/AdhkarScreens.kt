@@ -1,8 +1,8 @@
 /*
- * The adhkar screens around the category pager (ContentLambda kind 0): the Adhkar
- * tab listing the categories in the device's language, the pager's page count (y5), progress (m6)
- * and page (p6, one dhikr whose tap counts down to zero and moves to the next through
- * CoroutineInvoker), and the plain tasbih counter and about screens.
+ * The adhkar screens around the category pager (ContentLambda kind 0): the Adhkar tab listing the
+ * categories in the device's language, the pager's page count (DhikrPageCount), progress
+ * (DhikrProgress) and page (DhikrPage, one dhikr whose tap counts down to zero and moves to the next
+ * through CoroutineInvoker), and the plain tasbih counter and about screens.
  */
 package unnamed
 
@@ -48,12 +48,12 @@ fun AdhkarScreen(onOpen: (String) -> Any?, vm: AdhkarViewModel = viewModel()) {
 }
 
 /** The pager's page count. */
-class y5(private val category: Any, kind: Byte) : w22 {
+class DhikrPageCount(private val category: Any, kind: Byte) : w22 {
     override fun invoke(): Any = (category as AdhkarCategory).items.size
 }
 
 /** The progress bar's value: the completed items out of all. */
-class m6(private val completed: Int, private val category: Any, kind: Byte) : w22 {
+class DhikrProgress(private val completed: Int, private val category: Any, kind: Byte) : w22 {
     override fun invoke(): Any = completed.toFloat() / (category as AdhkarCategory).items.size.coerceAtLeast(1)
 }
 
@@ -61,7 +61,7 @@ class m6(private val completed: Int, private val category: Any, kind: Byte) : w2
  * One dhikr page: its text, rendering, source and what is left to say. A tap counts one; the tap
  * that reaches the item's count moves the pager on, and once every item is done the page says so.
  */
-class p6(
+class DhikrPage(
     private val category: AdhkarCategory,
     private val counts: w65,
     private val view: View,

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /** A view model with a Today action (the calendar's, bound as a top-bar button). */
-interface u90 {
+interface TodayAction {
     fun today()
 }
 
@@ -69,7 +69,7 @@ fun entriesFor(date: LocalDate, hijri: HijriDate, showOptional: Boolean): ArrayL
         DayEntry(if (type == OccasionType.SEASON) EventType.MAJOR else EventType.valueOf(type.name))
     }
 
-class CalendarViewModel(private val dao: EventDao, settings: CollectorScope, private val reminders: PrayerAlarmScheduler) : StoppableTask(), u90 {
+class CalendarViewModel(private val dao: EventDao, settings: CollectorScope, private val reminders: PrayerAlarmScheduler) : StoppableTask(), TodayAction {
     private val shown = MutableStateFlow(LocalDate.now())
     private val month = MutableStateFlow(YearMonth.now())
 

@@ -87,7 +87,7 @@ public final class ContentLambda implements o32 {
                             boolean categoryChanged = composer.i(category);
                             Object block = composer.M();
                             if (categoryChanged || block == empty) {
-                                block = new y5(category, (byte) 1);
+                                block = new DhikrPageCount(category, (byte) 1);
                                 composer.h0(block);
                             }
                             a91 scope = s04.b(0, 0, 3, (w22) block, composer);
@@ -138,12 +138,12 @@ public final class ContentLambda implements o32 {
                             ge7.d(ya7.g0, composer, hashValue);
                             ge7.c(composer);
                             ge7.d(ya7.d0, composer, resultModifier);
-                            // The m6 callback is rebuilt when either completed or category
+                            // The DhikrProgress callback is rebuilt when either completed or category
                             // changes, so it always sees the current total.
                             boolean recreate = composer.e(completed) | composer.i(category);
                             Object callback = composer.M();
                             if (recreate || callback == empty) {
-                                callback = new m6(completed, category, (byte) 1);
+                                callback = new DhikrProgress(completed, category, (byte) 1);
                                 composer.h0(callback);
                             }
                             w22 clickBlock = (w22) callback;
@@ -156,7 +156,7 @@ public final class ContentLambda implements o32 {
                             ou2 spec = new ou2(1.0f, true);
                             // The pager body shares counts, view, flowData and scope with the
                             // header above it.
-                            p6 pager = new p6(category, counts, view, flowData, scope);
+                            DhikrPage pager = new DhikrPage(category, counts, view, flowData, scope);
                             a91 pageScope = scope;
                             dk7.a(0, 0, 32764, null, null, rk7.b(2085183271, pager, composer), null, null, pageScope, composer, spec, null, null, null, null, false);
                             composer.q(true);
@@ -200,7 +200,7 @@ public final class ContentLambda implements o32 {
                 }
             case 3:
                 {
-                    u90 provider = (u90) target;
+                    TodayAction provider = (TodayAction) target;
                     iq4 receiver = (iq4) p1;
                     o42 composer = (o42)p2;
                     int flags = (Integer) p3;
@@ -209,9 +209,9 @@ public final class ContentLambda implements o32 {
                         boolean changed = composer.i(provider);
                         Object value = composer.M();
                         if (changed || value == empty) {
-                            // Caches a callable reference to u90's today() bound to provider, and
+                            // Caches a callable reference to TodayAction's today() bound to provider, and
                             // recreates it when provider changes.
-                            ud reference = new ud(0, provider, u90.class, "today", "today()V", 0, (byte) 2);
+                            ud reference = new ud(0, provider, TodayAction.class, "today", "today()V", 0, (byte) 2);
                             composer.h0(reference);
                             value = reference;
                         }
