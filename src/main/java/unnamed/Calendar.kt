@@ -53,14 +53,11 @@ data class CalendarUiState(
         get() = (1..month.lengthOfMonth()).map { d ->
             val date = month.atDay(d)
             val hijri = hijriOf(date, settings.hijriOffset)
-            val entries = entriesFor(date, hijri, settings.feastRules)
+            val entries = entriesFor(date, hijri, settings.showDisputedOccasions)
             events.filter { it.matches(date, settings.hijriOffset) }.mapTo(entries) { DayEntry(it.type) }
             Triple(date, hijri, entries)
         }
 }
-
-/** Whether disputed (optional) occasions are shown. */
-val AppSettings.feastRules: Boolean get() = showDisputedOccasions
 
 /** The day's occasions as dots; EventType has no season, so a season (Ramadan, the ten days) dots as MAJOR. */
 fun entriesFor(date: LocalDate, hijri: HijriDate, showOptional: Boolean): ArrayList<DayEntry> =

@@ -237,7 +237,7 @@ fun DayDetails(
   // The offset is applied here, in entriesFor and in matches, so feast entries and user events
   // line up with the Hijri date shown.
   val hijri = hijriOf(date, hOff)
-  val entries = entriesFor(date, hijri, settings.feastRules)
+  val entries = entriesFor(date, hijri, settings.showDisputedOccasions)
   val dayEvents = state.events.filter { it.matches(date, hOff) }
 
   Card {
