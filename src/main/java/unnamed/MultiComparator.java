@@ -20,9 +20,9 @@ public final class MultiComparator implements Comparator {
   public final byte kind;
   public final Object operand;
 
-  public MultiComparator(Object t, byte index) {
-    this.kind = index;
-    this.operand = t;
+  public MultiComparator(Object operand, byte kind) {
+    this.kind = kind;
+    this.operand = operand;
   }
 
   @Override
@@ -30,18 +30,14 @@ public final class MultiComparator implements Comparator {
     switch (this.kind) {
       case 0: {
         // Orders ratios by how close they are to the target ratio
-        Rational r0 = (Rational) lhs;
-        Rational r1 = (Rational) rhs;
-        Rational r2 = (Rational) this.operand;
-        float aspectRatio2 = r0.floatValue();
-        float aspectRatio3 = r2.floatValue();
-        float f = aspectRatio2 > aspectRatio3 ? (aspectRatio3 / aspectRatio2) : (aspectRatio2 / aspectRatio3);
-        float aspectRatio4 = r1.floatValue();
-        float aspectRatio5 = r2.floatValue();
+        float target = ((Rational) this.operand).floatValue();
+        float left = ((Rational) lhs).floatValue();
+        float leftCloseness = left > target ? (target / left) : (left / target);
+        float right = ((Rational) rhs).floatValue();
         // Closeness is the smaller ratio divided by the larger, so 1 means the ratio equals the
         // target. Comparing rhs against lhs puts the closer ratio first. With a target of 4/3,
         // 16/9 scores 0.75 and 3/2 scores about 0.89, so 3/2 sorts ahead.
-        return Float.compare(aspectRatio4 > aspectRatio5 ? (aspectRatio5 / aspectRatio4) : (aspectRatio4 / aspectRatio5), f);
+        return Float.compare(right > target ? (target / right) : (right / target), leftCloseness);
       }
 
       case 1: {
@@ -50,18 +46,15 @@ public final class MultiComparator implements Comparator {
           return i;
         }
 
-        ScoredItem scoredItem0 = (ScoredItem) lhs;
-        ScoredItem scoredItem1 = (ScoredItem) rhs;
-
-        ScoreEntry confidence0 = scoredItem0.entry;
-        ScoreEntry confidence1 = scoredItem1.entry;
+        ScoreEntry left = ((ScoredItem) lhs).entry;
+        ScoreEntry right = ((ScoredItem) rhs).entry;
 
         // Equal scores fall back to ScoreComparison.compareKeys on the sort keys; otherwise the
         // lower score sorts first.
-        if (confidence0.score() == confidence1.score()) {
-          return ScoreComparison.compareKeys(confidence0.sortKey(), confidence1.sortKey());
+        if (left.score() == right.score()) {
+          return ScoreComparison.compareKeys(left.sortKey(), right.sortKey());
         } else {
-          return Float.compare(confidence0.score(), confidence1.score());
+          return Float.compare(left.score(), right.score());
         }
       }
 
@@ -79,14 +72,13 @@ public final class MultiComparator implements Comparator {
         ArrayList order = ((WordIndex) this.operand).orderedEntries;
 
         Iterator iterator = ((WordSequence) lhs).entries.iterator();
-        int fallback = 0;
         if (iterator.hasNext()) {
           // indexOf yields -1 for an entry absent from the order, and that -1 then wins as the
           // minimum.
-          Integer minLeft = order.indexOf((CategoryEntry) iterator.next());
+          Integer minLeft = order.indexOf(iterator.next());
 
           while (iterator.hasNext()) {
-            Integer candidate = order.indexOf((CategoryEntry) iterator.next());
+            Integer candidate = order.indexOf(iterator.next());
             if (minLeft.compareTo(candidate) > 0) {
               minLeft = candidate;
             }
@@ -94,10 +86,10 @@ public final class MultiComparator implements Comparator {
 
           iterator = ((WordSequence) rhs).entries.iterator();
           if (iterator.hasNext()) {
-            Integer minRight = order.indexOf((CategoryEntry) iterator.next());
+            Integer minRight = order.indexOf(iterator.next());
 
             while (iterator.hasNext()) {
-              Integer candidate = order.indexOf((CategoryEntry) iterator.next());
+              Integer candidate = order.indexOf(iterator.next());
               if (minRight.compareTo(candidate) > 0) {
                 minRight = candidate;
               }
@@ -111,7 +103,7 @@ public final class MultiComparator implements Comparator {
         // pair compares as equal.
         ThreadAssert.reportEmpty();
 
-        return fallback;
+        return 0;
       }
     }
   }
