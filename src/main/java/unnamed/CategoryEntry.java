@@ -6,9 +6,9 @@ public final class CategoryEntry {
     public final int code;
     public final ArrayList items;
 
-    public CategoryEntry(int i, ArrayList arrayList) {
-        this.code = i;
-        this.items = arrayList;
+    public CategoryEntry(int code, ArrayList items) {
+        this.code = code;
+        this.items = items;
     }
 
     @Override
