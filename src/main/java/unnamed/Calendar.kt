@@ -67,15 +67,15 @@ fun entriesFor(date: LocalDate, hijri: HijriDate, showOptional: Boolean): ArrayL
     }
 
 class CalendarViewModel(private val dao: EventDao, settings: CollectorScope, private val reminders: PrayerAlarmScheduler) : StoppableTask(), TodayAction {
-    private val shown = MutableStateFlow(LocalDate.now())
+    private val selected = MutableStateFlow(LocalDate.now())
     private val month = MutableStateFlow(YearMonth.now())
 
-    val state: StateFlow<CalendarUiState?> = combine(month, shown, settings.settings, dao.events) { m, d, s, e ->
+    val state: StateFlow<CalendarUiState?> = combine(month, selected, settings.settings, dao.events) { m, d, s, e ->
         CalendarUiState(m, d, s, e)
     }.stateIn(ViewModelScopes.of(this), SharingStarted.Eagerly, null)
 
     fun goToToday() {
-        shown.value = LocalDate.now()
+        selected.value = LocalDate.now()
         month.value = YearMonth.now()
     }
 
@@ -83,12 +83,12 @@ class CalendarViewModel(private val dao: EventDao, settings: CollectorScope, pri
 
     /** Shows [m], selecting its first day (today in the current month). */
     fun showMonth(m: YearMonth) {
-        shown.value = if (m == YearMonth.now()) LocalDate.now() else m.atDay(1)
+        selected.value = if (m == YearMonth.now()) LocalDate.now() else m.atDay(1)
         month.value = m
     }
 
     fun select(date: LocalDate) {
-        shown.value = date
+        selected.value = date
     }
 
     fun saveEvent(event: CalendarEvent) {

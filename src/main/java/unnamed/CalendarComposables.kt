@@ -282,7 +282,7 @@ fun MonthHeader(
   else "${monthName(ctx, hFirst.month)} – ${monthName(ctx, hLast.month)} ${hLast.year}"
   // The first configured locale is used for the Gregorian subtitle, where "MMMM yyyy" gives the
   // full month name and year.
-  val localeKey = LocalConfiguration.current.locales[0]
+  val locale = LocalConfiguration.current.locales[0]
 
   Card {
     Row(
@@ -297,7 +297,7 @@ fun MonthHeader(
       Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(text = mainTitle, style = MaterialTheme.typography.titleMedium)
         Text(
-          text = gFirst.format(DateTimeFormatter.ofPattern("MMMM yyyy", localeKey)),
+          text = gFirst.format(DateTimeFormatter.ofPattern("MMMM yyyy", locale)),
           style = MaterialTheme.typography.bodySmall,
         )
       }
