@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /** A view model with a Today action (the calendar's, bound as a top-bar button). */
-interface u90 {
+interface TodayAction {
     fun today()
 }
 
@@ -53,14 +53,11 @@ data class CalendarUiState(
         get() = (1..month.lengthOfMonth()).map { d ->
             val date = month.atDay(d)
             val hijri = hijriOf(date, settings.hijriOffset)
-            val entries = entriesFor(date, hijri, settings.feastRules)
+            val entries = entriesFor(date, hijri, settings.showDisputedOccasions)
             events.filter { it.matches(date, settings.hijriOffset) }.mapTo(entries) { DayEntry(it.type) }
             Triple(date, hijri, entries)
         }
 }
-
-/** Whether disputed (optional) occasions are shown. */
-val AppSettings.feastRules: Boolean get() = showDisputedOccasions
 
 /** The day's occasions as dots; EventType has no season, so a season (Ramadan, the ten days) dots as MAJOR. */
 fun entriesFor(date: LocalDate, hijri: HijriDate, showOptional: Boolean): ArrayList<DayEntry> =
@@ -69,16 +66,16 @@ fun entriesFor(date: LocalDate, hijri: HijriDate, showOptional: Boolean): ArrayL
         DayEntry(if (type == OccasionType.SEASON) EventType.MAJOR else EventType.valueOf(type.name))
     }
 
-class CalendarViewModel(private val dao: EventDao, settings: CollectorScope, private val reminders: PrayerAlarmScheduler) : StoppableTask(), u90 {
-    private val shown = MutableStateFlow(LocalDate.now())
+class CalendarViewModel(private val dao: EventDao, settings: CollectorScope, private val reminders: PrayerAlarmScheduler) : StoppableTask(), TodayAction {
+    private val selected = MutableStateFlow(LocalDate.now())
     private val month = MutableStateFlow(YearMonth.now())
 
-    val state: StateFlow<CalendarUiState?> = combine(month, shown, settings.settings, dao.events) { m, d, s, e ->
+    val state: StateFlow<CalendarUiState?> = combine(month, selected, settings.settings, dao.events) { m, d, s, e ->
         CalendarUiState(m, d, s, e)
     }.stateIn(ViewModelScopes.of(this), SharingStarted.Eagerly, null)
 
     fun goToToday() {
-        shown.value = LocalDate.now()
+        selected.value = LocalDate.now()
         month.value = YearMonth.now()
     }
 
@@ -86,12 +83,12 @@ class CalendarViewModel(private val dao: EventDao, settings: CollectorScope, pri
 
     /** Shows [m], selecting its first day (today in the current month). */
     fun showMonth(m: YearMonth) {
-        shown.value = if (m == YearMonth.now()) LocalDate.now() else m.atDay(1)
+        selected.value = if (m == YearMonth.now()) LocalDate.now() else m.atDay(1)
         month.value = m
     }
 
     fun select(date: LocalDate) {
-        shown.value = date
+        selected.value = date
     }
 
     fun saveEvent(event: CalendarEvent) {

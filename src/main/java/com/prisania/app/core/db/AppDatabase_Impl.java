@@ -21,7 +21,7 @@ import unnamed.DaoHolder;
 import unnamed.EventDao;
 import unnamed.InvalidationTracker;
 import unnamed.OpenDelegate;
-import unnamed.PrayerTimesHelper;
+import unnamed.AlarmDao;
 import unnamed.Reflection;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -68,17 +68,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Keys each DAO class to ConverterStub.EMPTY, recording that none of the three needs a type
     // converter; insertion order is alarm, event, bookmark.
     final LinkedHashMap typeConvertersMap = new LinkedHashMap<>();
-    typeConvertersMap.put(Reflection.getOrCreateKotlinClass(PrayerTimesHelper.class), ConverterStub.EMPTY);
+
+    typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AlarmDao.class), ConverterStub.EMPTY);
     typeConvertersMap.put(Reflection.getOrCreateKotlinClass(EventDao.class), ConverterStub.EMPTY);
     typeConvertersMap.put(Reflection.getOrCreateKotlinClass(BookmarkDao.class), ConverterStub.EMPTY);
     return typeConvertersMap;
   }
 
   @Override
-  public final PrayerTimesHelper alarmDao() {
+  public final AlarmDao alarmDao() {
     // The cast is the only check that the holder produced the declared DAO type; a mismatch fails
     // here with a ClassCastException.
-    return (PrayerTimesHelper) this.alarmDaoHolder.getValue();
+    return (AlarmDao) this.alarmDaoHolder.getValue();
   }
 
   @Override
