@@ -1,6 +1,6 @@
 /*
  * The ring state RingService and RingActivity share, and how the app runs its suspend blocks:
- * AppTask is a decompiled-shape suspend block (an m32 taking scope or value and continuation)
+ * AppTask is a Java-shaped suspend block (an m32 taking scope or value and continuation)
  * with a Kotlin body, runBlock runs such a block from Kotlin, and AsyncRunner runs one for a
  * broadcast receiver (goAsync). Empty companions of the receivers and activities close the file.
  */
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-/** A suspend block under the decompiled Function2 shape; the continuation argument of its constructors is unused. */
+/** A suspend block in the Function2 (m32) shape; the continuation argument of its constructors is unused. */
 abstract class AppTask : TwoArgFunction {
     abstract suspend fun run()
 
@@ -27,7 +27,7 @@ abstract class AppTask : TwoArgFunction {
         suspend { run() }.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
 }
 
-/** Runs a decompiled suspend block (a Function2 of scope and continuation) from Kotlin. */
+/** Runs a Java-shaped suspend block (a Function2 of scope and continuation) from Kotlin. */
 suspend fun runBlock(block: Function2<Any?, Any?, Any?>): Any? = coroutineScope {
     suspendCoroutineUninterceptedOrReturn { c -> block.invoke(this, c) }
 }

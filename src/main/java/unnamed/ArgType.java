@@ -1,5 +1,5 @@
 /*
- * The navArgument blocks of AppNavGraph's routes (an R8-merged lambda; the kind is the argument):
+ * The navArgument blocks of AppNavGraph's routes (one lambda class; the kind is the argument):
  * 0 page and 1 ayah of quran/read (0 when absent: the last read page, no ayah), 2 the start sura
  * of hifz/setup (1 when absent), 3 from and 4 to of hifz/session (ayah numbers), 5 its hidden flag,
  * 18 the alarm id, a long as alarm rows have.

@@ -1,7 +1,7 @@
 /*
- * The R8-merged composable singletons that TextDiff carries (ComposableLambdaImpl blocks taking the
+ * The composable singletons that TextDiff carries (ComposableLambdaImpl blocks taking the
  * composer and its changed flags). No caller runs them, so they draw nothing;
- * ContentBlockSet is the same class under the other name R8 gave it.
+ * ContentBlockSet is the same class under its other name.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * The R8-merged lambdas of the hifz setup body (RecitationContent, body 0): its fixed labels (HifzSetupLabels),
+ * The lambdas of the hifz setup body (RecitationContent, body 0): its fixed labels (HifzSetupLabels),
  * the from/to ayah slider listeners, the whole-surah action, the hide-text switch and its row,
  * the chosen surah and the weak-ayah rows (headline, missed count, open action). The picker's
  * opener is x7 kind 10 (RingScreen.kt).

@@ -1,5 +1,5 @@
 /*
- * MainActivity's content (an R8-merged composable lambda; kind 0 is the only one): the app theme
+ * MainActivity's content (a composable lambda class; kind 0 is the only one): the app theme
  * around a scaffold that shows the NavHost of AppNavGraph's routes, starting at Home, over the
  * bottom bar of the five tabs. A tab opens its route with the tab options (AppNavGraph's default
  * kind). The activity's destination, once set, opens its route and is cleared, so that onNewIntent

@@ -1,5 +1,5 @@
 /*
- * The R8-merged lambdas of the mission editor (MissionEditorKt): the dialog's two steps (pick a
+ * The lambdas of the mission editor (MissionEditorKt): the dialog's two steps (pick a
  * type, then set it up), the setting updaters and payload choices, the type list's rows, the
  * button labels, the confirm action and the restart blocks.
  */
@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import com.prisania.app.R
 import com.prisania.app.alarm.data.MissionConfig
 
-/** A Kotlin block as the decompiled Function1 callers take. */
+/** A Kotlin block as the Function1 (y22) callers take. */
 fun consumer(block: (Any?) -> Unit): Consumer2 = object : Consumer2 {
     override fun accept(value: Any?): Any? = block(value)
 }

@@ -1,5 +1,5 @@
 /*
- * The R8-merged lambdas of the ring screen's mission bodies (MissionScreenKt): the math body with
+ * The lambdas of the ring screen's mission bodies (MissionScreenKt): the math body with
  * its typed answer, the shake and step sensor effects, the typing mission's check, field handler
  * and label, the progress ring's fraction and the restart blocks that run a section again.
  */
@@ -165,7 +165,7 @@ class SensorEffect(@Suppress("UNUSED_PARAMETER") kind: Byte, private val target:
         }
 }
 
-/** R8-merged Function1 of the alarm row (kind 6): a weekday's short name. */
+/** Function1 of the alarm row (kind 6): a weekday's short name. */
 class WeekDayLabelLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> CharSequence {
     override fun invoke(value: Any?): CharSequence =
         (value as java.time.DayOfWeek).getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault())

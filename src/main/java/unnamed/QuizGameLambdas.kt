@@ -1,5 +1,5 @@
 /*
- * The R8-merged lambdas of the hifz setup screen (QuizComposables.GameScreen) and of the progress
+ * The lambdas of the hifz setup screen (QuizComposables.GameScreen) and of the progress
  * dialog (ProgressHeader: a page download, a summed-up session): the saved states' initial values, the back and dialog buttons,
  * the sura picker dialog and the effect that selects the route's sura once the suras are loaded.
  */

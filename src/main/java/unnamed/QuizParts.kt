@@ -1,5 +1,5 @@
 /*
- * The hifz session screen's model and state (QuizViewModel, ControllerState) and the R8-merged
+ * The hifz session screen's model and state (QuizViewModel, ControllerState) and the
  * lambdas of QuizComposables: its scaffold parts, effects and recompose updaters. The session
  * itself is an UpdateManager; the view model publishes it, the page download's progress and the
  * download state.

@@ -65,7 +65,7 @@ object AyahAudio {
 }
 
 /**
- * The reader view model's suspend actions (R8 merged them): kind 0 plays the page shown
+ * The reader view model's suspend actions (one class by kind): kind 0 plays the page shown
  * (CameraTask.runCameraScope), kind 1 toggles its hifz session (runUpdate); kind 3 is what that
  * session gets as its preferences.
  */

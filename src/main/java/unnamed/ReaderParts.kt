@@ -1,5 +1,5 @@
 /*
- * The composable lambdas ReaderUi builds (R8 merged them into one class per shape): the reader's
+ * The composable lambdas ReaderUi builds (one class per shape): the reader's
  * top bar, bottom bar and paged content, the verses of a page grouped by sura, the selected
  * ayah's sheet (bookmark, select), the list of bookmarks, the labelled icon, and the restarters
  * that re-run a ReaderUi composable. The hifz controller state and session are taken as plain

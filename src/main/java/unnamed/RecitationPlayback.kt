@@ -16,7 +16,7 @@ class ya2(@JvmField val a: Array<List<*>>, @JvmField val b: List<za2>, @JvmField
 
 /** The playback controller: uiState is its list state, d its player, e loads the title to show. */
 class ji4(@JvmField val d: ve4, @JvmField val e: Loader, state: ya2) {
-    /** A suspend loader in the decompiled form (its continuation passed last). */
+    /** A suspend loader in the Java form (its continuation passed last). */
     fun interface Loader {
         fun b(c: Continuation): Any?
     }

@@ -1,5 +1,5 @@
 /*
- * The screen of each route AppNavGraph registers (an R8-merged composable lambda; the kind is the
+ * The screen of each route AppNavGraph registers (a composable lambda class; the kind is the
  * screen), given the back-stack entry that carries the route's arguments. The Settings tab lists
  * the settings routes and the tasbih, the Adhkar tab opens a category by id (AppNavGraph kind 1).
  */

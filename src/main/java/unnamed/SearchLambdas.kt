@@ -1,6 +1,6 @@
 /*
  * The ayah search (RecitationContent, body 1): its view model (AyahSearchViewModel) runs the query over the Quran
- * text database, and the R8-merged lambdas of its screen: the field's placeholder and icon (SearchFieldSlots),
+ * text database, and the lambdas of its screen: the field's placeholder and icon (SearchFieldSlots),
  * the query listener (y03 kind 18), the result and default lists (bi kind 1, SuraListContent), the chosen-ayah
  * card (ChosenAyahCard), its click (ky1 kind 22), the clear button (r04 kind 4) and the progress label (ProgressLabel).
  */

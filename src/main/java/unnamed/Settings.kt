@@ -66,7 +66,7 @@ class PreferencesStore(@JvmField val store: w41) {
     val data: Flow<Preferences> get() = store.data
 
     /**
-     * Runs an edit block (a suspend lambda taking the editor, Kotlin or decompiled; the latter
+     * Runs an edit block (a suspend lambda taking the editor, Kotlin or Java-shaped; the latter
      * take their continuation as a ContinuationRef) and stores its result.
      */
     @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,7 @@ import java.io.InputStream
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Installs a model stream (ComposeTag.installModel); called in the decompiled form with its continuation. */
+/** Installs a model stream (ComposeTag.installModel); called in the Java form with its continuation. */
 class ModelImporter {
     @Suppress("UNCHECKED_CAST")
     fun importModel(context: Context, stream: InputStream, totalBytes: Long, progress: Any?, c: Continuation<Any?>): Any? =
