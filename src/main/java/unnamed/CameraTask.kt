@@ -1,7 +1,7 @@
 /*
- * Holds three suspending handlers. runCameraScope cancels any running UpdateManager and drives the
+ * Holds three suspending handlers. runCameraScope cancels any running PracticeSession and drives the
  * session's player when the playlist has items; otherwise it plays the selected or first item for
- * index. runUpdate toggles an existing UpdateManager, or builds and starts one for the selected
+ * index. runUpdate toggles an existing PracticeSession, or builds and starts one for the selected
  * item's entries. runExternal polls the camera list after a critical error to see whether the
  * external camera was removed.
  */
@@ -17,7 +17,7 @@ class CameraTask {
     val repository = input.repository
     val session = input.sessionHolder
     val updateManagerHolder = input.updateManagerHolder
-    val updateManager = (updateManagerHolder.value as? UpdateManager)
+    val updateManager = (updateManagerHolder.value as? PracticeSession)
 
     updateManager?.cancel()
 
@@ -93,7 +93,7 @@ class CameraTask {
     ) {
         val updateManagerHolder = input.updateManagerHolder
         val repository = input.repository
-        val value = updateManagerHolder.value as? UpdateManager
+        val value = updateManagerHolder.value as? PracticeSession
         // An existing manager is only toggled, never replaced: it is cancelled if started and
         // started otherwise.
         if (value != null) {
@@ -110,7 +110,7 @@ class CameraTask {
         // range.start + range.count - 1 is the range's last position; for example, start 10 with
         // count 5 gives 14.
         val paths = repository.getEntries(item.id, range.start + range.count - 1)
-        val updateManager = UpdateManager(
+        val updateManager = PracticeSession(
             input.application,
             ViewModelScopes.of(input),
             input.config,

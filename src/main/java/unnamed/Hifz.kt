@@ -1,5 +1,5 @@
 /*
- * The data of a hifz (memorisation) session around UpdateManager: the word groups (one per ayah)
+ * The data of a hifz (memorisation) session around PracticeSession: the word groups (one per ayah)
  * and their flattened entries, answer statuses, the session's UI state and summary, and the audio
  * the session stops before it listens.
  */

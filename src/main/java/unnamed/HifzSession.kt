@@ -1,6 +1,6 @@
 /*
  * The working parts of a hifz session: the answer tracker that aligns what was recited with the
- * expected words (TextDiff), and the listener that feeds the recogniser's text to UpdateManager.
+ * expected words (TextDiff), and the listener that feeds the recogniser's text to PracticeSession.
  */
 package unnamed
 
@@ -26,7 +26,7 @@ class AnswerTracker(answers: List<String>) {
 }
 
 /** What the recogniser tells the session: recited text, or why it stopped. */
-class SessionListener(private val manager: UpdateManager) : RecitationListener {
+class SessionListener(private val manager: PracticeSession) : RecitationListener {
     override val listening get() = manager.uiState.value.isRunning
 
     override fun onText(text: String) {

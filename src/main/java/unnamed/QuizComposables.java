@@ -165,7 +165,7 @@ public abstract class QuizComposables {
                                 composer);
             }
             composer.r();
-            final UpdateManager value = (UpdateManager) vz6.c(model.uiState, composer).getValue();
+            final PracticeSession value = (PracticeSession) vz6.c(model.uiState, composer).getValue();
             final ul3 progress =
                     vz6.c(model.progressState, composer);
             // The existence check below is redone only when the download state value changes. A

@@ -1,7 +1,7 @@
 /*
  * The hifz session screen's model and state (QuizViewModel, ControllerState) and the
  * lambdas of QuizComposables: its scaffold parts, effects and recompose updaters. The session
- * itself is an UpdateManager; the view model publishes it, the page download's progress and the
+ * itself is a PracticeSession; the view model publishes it, the page download's progress and the
  * download state.
  */
 package unnamed
@@ -32,7 +32,7 @@ import kotlin.coroutines.Continuation
 class QuizViewModel(
     @JvmField val appFiles: AppFiles, private val ayahs: AyahRepository, private val database: AppDatabase, private val store: CollectorScope
 ) : StoppableTask() {
-    @JvmField val uiState = MutableStateFlow<UpdateManager?>(null)
+    @JvmField val uiState = MutableStateFlow<PracticeSession?>(null)
     @JvmField var hidden = false
     /** The page download's progress in pages; null while no download runs. */
     @JvmField val progressState = MutableStateFlow<ProgressInfo?>(null)
@@ -58,7 +58,7 @@ class QuizViewModel(
         scope.launch {
             val groups = ayahs.getAyahsInRange(from, to).map { it.wordGroup() }
             // The attempt row's flag records whether the text was hidden.
-            val session = UpdateManager(appFiles.context as Application, scope, SessionRepository(database), {}, SessionPreferences(), groups, hidden)
+            val session = PracticeSession(appFiles.context as Application, scope, SessionRepository(database), {}, SessionPreferences(), groups, hidden)
             uiState.value = session
         }
     }
@@ -100,7 +100,7 @@ data class ControllerState(
 }
 
 /** MainScreen's top bar: the back button and, while a session runs, its progress. */
-class MainScreenUpdate(private val onBack: w22, private val model: QuizViewModel, private val progress: l95, private val session: UpdateManager?) : m32 {
+class MainScreenUpdate(private val onBack: w22, private val model: QuizViewModel, private val progress: l95, private val session: PracticeSession?) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         ActionLambda(onBack, 7).m(first, second)
         val state = session?.uiState?.value ?: return kotlin.Unit
@@ -117,7 +117,7 @@ class MainScreenUpdate(private val onBack: w22, private val model: QuizViewModel
  * dialog shows while one runs.
  */
 class ScreenBody(
-    private val session: UpdateManager?, private val databaseExists: Boolean, private val model: QuizViewModel,
+    private val session: PracticeSession?, private val databaseExists: Boolean, private val model: QuizViewModel,
     private val progress: l95, private val onBack: w22
 ) : o32 {
     override fun d(first: Any?, second: Any?, third: Any?): Any? {

@@ -2,7 +2,7 @@
  * The Quran reader's own pieces around ReaderUi: its view model (CameraScope, named so by the
  * renamer), the ayah (Segment) and sura (SegmentInfo) rows it shows, the Quran tab,
  * and the effects and producers that ReaderUi remembers (page segments, pager and scroll-target
- * sync). The hifz session (UpdateManager) started from the reader is kept in sessionFlow, handed on
+ * sync). The hifz session (PracticeSession) started from the reader is kept in sessionFlow, handed on
  * with its controller state, and cancelled by closeSession.
  */
 package unnamed
@@ -96,7 +96,7 @@ class CameraScope(
     @JvmField val numberFontFlow = MutableStateFlow<Any?>(null)
     @JvmField val fontFlow: StateFlow<Float> = settingsFlow.map { it?.quranFontScale ?: 1f }.stateIn(vmScope, SharingStarted.Eagerly, 1f)
     @JvmField val displayFlow: StateFlow<Boolean> = settingsFlow.map { it?.quranTranslation ?: false }.stateIn(vmScope, SharingStarted.Eagerly, false)
-    /** The hifz session (UpdateManager) started from the reader, if any. */
+    /** The hifz session (PracticeSession) started from the reader, if any. */
     @JvmField val sessionFlow = o95(null)
     @JvmField val progressFlow = MutableStateFlow(ProgressSnapshot(initialPage))
     val bookmarks = database.bookmarkDao().bookmarks
@@ -126,7 +126,7 @@ class CameraScope(
     }
 
     fun closeSession() {
-        (sessionFlow.value as? UpdateManager)?.cancel()
+        (sessionFlow.value as? PracticeSession)?.cancel()
         sessionFlow.value = null
     }
 

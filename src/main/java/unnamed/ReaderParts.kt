@@ -80,7 +80,7 @@ class ReaderBottomBar(
             ReaderUi.showActionSheet(playing, state?.recording == true, state, ActionOf { vm.play() },
                 ActionOf { (launcher as ActivityLauncher).launch(Manifest.permission.RECORD_AUDIO) }, // listening needs the microphone; granted, it recites
                 ActionOf { if (selected != null) vm.toggleBookmark(selected, marked) },
-                ActionOf { (session as UpdateManager?)?.advanceToNext() ?: next() }, ActionOf { vm.sessionHolder.release() },
+                ActionOf { (session as PracticeSession?)?.advanceToNext() ?: next() }, ActionOf { vm.sessionHolder.release() },
                 marked, c, 0)
             Row {
                 readerButton("‹") { if (pager.k() > 0) pager.scrollTo(pager.k() - 1, 0f, true) }
@@ -262,6 +262,6 @@ class ChapterPickerRestarter(
 }
 
 /** Kind 3: resets the hifz session (the progress header's second action). */
-class SessionAction(private val manager: UpdateManager, private val kind: Byte) : Action {
+class SessionAction(private val manager: PracticeSession, private val kind: Byte) : Action {
     override fun invoke(): Any? = manager.reset().let { kotlin.Unit }
 }

@@ -509,7 +509,7 @@ public abstract class ReaderUi {
             boolean isLargeScreen = DisplayChecks.isLargeScreen($composer);
             MutableValueState fontState = FlowStates.collectAsState(viewModel.fontFlow, $composer);
             MutableValueState displayState = FlowStates.collectAsState(viewModel.displayFlow, $composer);
-            UpdateManager updateManager = (UpdateManager) FlowStates.collectAsState(viewModel.sessionFlow, $composer)
+            PracticeSession updateManager = (PracticeSession) FlowStates.collectAsState(viewModel.sessionFlow, $composer)
                     .getValue();
             StateFlow uiStateFlow;
             // A null session gives no update flow; the branches below then skip collecting it.

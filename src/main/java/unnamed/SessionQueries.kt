@@ -1,5 +1,5 @@
 /*
- * Generated query and write blocks of the hifz DAO (SessionRepository), run by UpdateManager
+ * Generated query and write blocks of the hifz DAO (SessionRepository), run by PracticeSession
  * through DatabaseRunner: RepositoryQuery kind 3 reads an ayah's stats; RepositoryWrite kind 20
  * inserts a session attempt and kind 21 writes (inserts or replaces) an ayah's stats.
  */

@@ -1,6 +1,6 @@
 /*
  * The generated DAO of hifz practice, over the hifz_attempts and ayah_stats tables. Its reads and
- * writes are the RepositoryQuery and RepositoryWrite blocks that UpdateManager runs on database.
+ * writes are the RepositoryQuery and RepositoryWrite blocks that PracticeSession runs on database.
  */
 package unnamed;
 

@@ -39,7 +39,7 @@ import unnamed.EntryPointLookup;
 import unnamed.MushafPageStore;
 import unnamed.NavHosts;
 import unnamed.SettingsViewModel;
-import unnamed.UpdateManager;
+import unnamed.PracticeSession;
 import unnamed.e06;
 import unnamed.m32;
 import unnamed.yn3;
@@ -145,7 +145,7 @@ public class HifzSessionFlowTest {
         screen.tapText("Start reciting");
         idleUntil(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null);
         SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
-        UpdateManager session = (UpdateManager) vm.sessionFlow.getValue();
+        PracticeSession session = (PracticeSession) vm.sessionFlow.getValue();
 
         screen.tapText("›");
         show(screen);

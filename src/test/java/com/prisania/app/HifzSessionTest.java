@@ -22,7 +22,7 @@ import unnamed.RepositoryQuery;
 import unnamed.SessionPreferences;
 import unnamed.SessionRepository;
 import unnamed.TextDiff;
-import unnamed.UpdateManager;
+import unnamed.PracticeSession;
 import unnamed.WordGroup;
 import unnamed.WordItem;
 
@@ -52,7 +52,7 @@ public class HifzSessionTest {
         AppDatabase_Impl database = new AppDatabase_Impl();
         database.init(app, null);
         SessionRepository repository = new SessionRepository(database);
-        UpdateManager session = new UpdateManager(app, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), repository,
+        PracticeSession session = new PracticeSession(app, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), repository,
                 () -> { }, new SessionPreferences(),
                 Arrays.asList(ayah(1, "بسم", "الله", "الرحمن", "الرحيم"), ayah(2, "الحمد", "لله", "رب", "العالمين")), false);
 

@@ -214,6 +214,6 @@ public class QuranReaderTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
-        idleUntil(() -> vm.sessionFlow.getValue() instanceof unnamed.UpdateManager);
+        idleUntil(() -> vm.sessionFlow.getValue() instanceof unnamed.PracticeSession);
     }
 }

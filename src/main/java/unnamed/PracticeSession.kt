@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class UpdateManager(
+class PracticeSession(
     val application: Application,
     val scope: CoroutineScope,
     val repository: SessionRepository,
