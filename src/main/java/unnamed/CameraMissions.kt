@@ -126,7 +126,7 @@ object CameraMissions {
 
     /** Scan the registered code: another code is refused, the registered one completes the mission. */
     @JvmStatic
-    fun showBarcodeSection(config: MissionConfig, onActivity: Callback0, onComplete: Callback0, composer: UiComposer, changed: Int) {
+    fun showBarcodeSection(config: MissionConfig, onActivity: Action, onComplete: Action, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1820523151)
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
         val refused = remember { mutableStateOf(false) }
@@ -147,7 +147,7 @@ object CameraMissions {
 
     /** Take a photo of the registered place (any photo when none is registered); another place is refused. */
     @JvmStatic
-    fun showPhotoSection(config: MissionConfig, onActivity: Callback0, onComplete: Callback0, composer: UiComposer, changed: Int) {
+    fun showPhotoSection(config: MissionConfig, onActivity: Action, onComplete: Action, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1820523150)
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
         val place = remember(config) { PhotoScenes.registered(context, config.payload) }

@@ -97,8 +97,8 @@ class MissionDialogContent(
                 }, c)
             } else if (testing.value) {
                 // the test runs the mission as it will ring; finishing it returns to the settings
-                fg0.showBody(edited, object : Callback0 { override fun invoke(): Any? = kotlin.Unit },
-                    object : Callback0 { override fun invoke(): Any? { testing.value = false; return kotlin.Unit } }, c as o42)
+                fg0.showBody(edited, object : Action { override fun invoke(): Any? = kotlin.Unit },
+                    object : Action { override fun invoke(): Any? { testing.value = false; return kotlin.Unit } }, c as o42)
             } else {
                 val test = object : Action { override fun invoke(): Any? { testing.value = true; return kotlin.Unit } }
                 val register = object : Action { override fun invoke(): Any? { registering.value = true; return kotlin.Unit } }

@@ -30,7 +30,7 @@ fun labelButton(text: String, enabled: Boolean = true, onClick: () -> Unit) =
         { _: Any?, _: Any?, _: Any? -> Text(text) }, o42.current(), 0, 0)
 
 /** Restart blocks of the mission sections: kind 6 steps, 7 typing, 8 math, 9 shake. */
-class MissionRestarter(private val config: MissionConfig, private val onActivity: Callback0, private val onComplete: Callback0,
+class MissionRestarter(private val config: MissionConfig, private val onActivity: Action, private val onComplete: Action,
                        private val changed: Int, private val kind: Byte) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         val c = first as UiComposer
@@ -53,7 +53,7 @@ class ProgressRestarter(private val current: Int, private val target: Int, priva
 }
 
 /** How much of the mission is done, for the progress ring. */
-class ProgressFraction(private val current: Int, private val target: Int) : Callback0 {
+class ProgressFraction(private val current: Int, private val target: Int) : Action {
     override fun invoke(): Any = if (target <= 0) 1f else current.toFloat() / target
 }
 
@@ -64,8 +64,8 @@ class ProgressFraction(private val current: Int, private val target: Int) : Call
  */
 class MissionContentBody(
     private val count: Int, private val offset: FloatAnimatable, private val progress: IntState,
-    private val challenge: ul3, private val input: ul3, private val onActivity: Callback0,
-    private val onComplete: Callback0, private val generator: ChallengeGenerator, private val config: MissionConfig,
+    private val challenge: ul3, private val input: ul3, private val onActivity: Action,
+    private val onComplete: Action, private val generator: ChallengeGenerator, private val config: MissionConfig,
     private val scope: FlowData,
 ) : m32 {
     fun submit() {
@@ -94,7 +94,7 @@ class MissionContentBody(
 }
 
 /** The typed text into the answer state; typing also counts as activity. */
-class AnswerChangeHandler(private val onActivity: Callback0, private val answer: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : Consumer2 {
+class AnswerChangeHandler(private val onActivity: Action, private val answer: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : Consumer2 {
     override fun accept(value: Any?): Any? {
         answer.value = value
         onActivity.invoke()
@@ -111,7 +111,7 @@ class AnswerLabel(private val word: String, private val answer: String, private 
 }
 
 /** Completes the typing mission once the normalised answer matches the text. */
-class GeocoderListLookupCall(private val answer: String, private val word: String, private val onComplete: Callback0,
+class GeocoderListLookupCall(private val answer: String, private val word: String, private val onComplete: Action,
                              @Suppress("UNUSED_PARAMETER") c: kotlin.coroutines.Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte) : AppTask() {
     override suspend fun run() {
         if (answer.isNotEmpty() && StringCompare.matches(word, answer, false)) onComplete.invoke()
@@ -131,8 +131,8 @@ private fun listen(context: Context, types: IntArray, onEvent: (SensorEvent) -> 
 }
 
 /** Counts shakes (acceleration above 2.5 g, at most one each 300 ms) until [target]. */
-class ShakeEffect(private val context: Context, private val config: MissionConfig, private val onActivity: Callback0,
-                  private val target: Int, private val onComplete: Callback0, private val count: IntState) : Consumer2 {
+class ShakeEffect(private val context: Context, private val config: MissionConfig, private val onActivity: Action,
+                  private val target: Int, private val onComplete: Action, private val count: IntState) : Consumer2 {
     private var last = 0L
 
     override fun accept(value: Any?): Any? = listen(context, intArrayOf(Sensor.TYPE_ACCELEROMETER)) { e ->
@@ -149,7 +149,7 @@ class ShakeEffect(private val context: Context, private val config: MissionConfi
 
 /** Counts steps (step detector, or the step counter's rise since the start) until [target]. */
 class SensorEffect(@Suppress("UNUSED_PARAMETER") kind: Byte, private val target: Int, private val context: Context,
-                   private val onActivity: Callback0, private val onComplete: Callback0, private val count: IntState) : Consumer2 {
+                   private val onActivity: Action, private val onComplete: Action, private val count: IntState) : Consumer2 {
     private var base = -1f
 
     override fun accept(value: Any?): Any? =

@@ -103,7 +103,7 @@ public abstract class MissionScreenKt {
                 progress = new ProgressFraction(current, target);
                 composer.updateRememberedValue(progress);
             }
-            ProgressIndicators.indicator((Callback0) progress, RatioModifiers.aspectRatio(fillWidth, 1.0f), 0L, 14.0f, 0L, 0, 0.0f, composer, 3120);
+            ProgressIndicators.indicator((Action) progress, RatioModifiers.aspectRatio(fillWidth, 1.0f), 0L, 14.0f, 0L, 0, 0.0f, composer, 3120);
             // Shows the remaining count as target - current, so current 3 and target 10 print "7".
             TextViews.text(String.valueOf(target - current), null, 0L, 0L, FontWeights.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.consume(typographyKey)).typography.countStyle, composer, 1572864, 0, 131006);
             // The two endNodeGroup calls close the box and then the column, in reverse order of
@@ -126,7 +126,7 @@ public abstract class MissionScreenKt {
      * starting at 0, the current challenge, the typed input, an offset animatable and a coroutine
      * scope, all handed to MissionContentBody.
      */
-    public static final void showMissionContent(final MissionConfig config, Callback0 onActivity, Callback0 onComplete, UiComposer composer, final int changed) {
+    public static final void showMissionContent(final MissionConfig config, Action onActivity, Action onComplete, UiComposer composer, final int changed) {
         // Calling getClass on each callback throws NullPointerException at once if it is null,
         // before any group is opened.
         onActivity.getClass();
@@ -208,7 +208,7 @@ public abstract class MissionScreenKt {
      * target and shared counter is registered as a disposable effect, and the count is drawn with
      * showProgress.
      */
-    public static final void showShakeSection(final MissionConfig config, Callback0 onActivity, Callback0 onComplete, UiComposer composer, final int changed) {
+    public static final void showShakeSection(final MissionConfig config, Action onActivity, Action onComplete, UiComposer composer, final int changed) {
         onActivity.getClass();
         onComplete.getClass();
         composer.startRestartGroup(1613975848);
@@ -262,7 +262,7 @@ public abstract class MissionScreenKt {
      * Follows the same pattern as the shake section, but for steps. SensorEffect gets byte 1, the
      * target, the context, both callbacks and the step counter; config itself is not passed.
      */
-    public static final void showStepsSection(final MissionConfig config, Callback0 onActivity, Callback0 onComplete, UiComposer composer, final int changed) {
+    public static final void showStepsSection(final MissionConfig config, Action onActivity, Action onComplete, UiComposer composer, final int changed) {
         onActivity.getClass();
         onComplete.getClass();
         composer.startRestartGroup(235547785);
@@ -310,7 +310,7 @@ public abstract class MissionScreenKt {
      * Shows a word and reads the answer into a remembered state. On every distinct normalized
      * answer it launches a check that is given both normalized strings and onComplete.
      */
-    public static final void showTypeSection(final MissionConfig config, Callback0 onActivity, Callback0 onComplete, UiComposer composer, final int changed) {
+    public static final void showTypeSection(final MissionConfig config, Action onActivity, Action onComplete, UiComposer composer, final int changed) {
         onActivity.getClass();
         onComplete.getClass();
         composer.startRestartGroup(1288053749);

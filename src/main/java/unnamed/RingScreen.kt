@@ -109,8 +109,8 @@ class fg0(private val screen: MissionState, private val config: MissionConfig, p
     override fun m(first: Any?, second: Any?): Any? {
         val c = first as o42
         c.startReplaceGroup(java.util.Objects.hash(resumes.value, screen.missionIndex))
-        val onActivity = object : Callback0 { override fun invoke(): Any? = model.onActivity() }
-        val onComplete = object : Callback0 { override fun invoke(): Any? = model.onMissionComplete(screen.missionIndex) }
+        val onActivity = object : Action { override fun invoke(): Any? = model.onActivity() }
+        val onComplete = object : Action { override fun invoke(): Any? = model.onMissionComplete(screen.missionIndex) }
         showBody(config, onActivity, onComplete, c)
         c.end(false)
         return kotlin.Unit
@@ -118,7 +118,7 @@ class fg0(private val screen: MissionState, private val config: MissionConfig, p
 
     companion object {
         /** A mission's body by its type (on the ring screen and as the editor's test). */
-        fun showBody(config: MissionConfig, onActivity: Callback0, onComplete: Callback0, c: o42) = when (config.type) {
+        fun showBody(config: MissionConfig, onActivity: Action, onComplete: Action, c: o42) = when (config.type) {
             MissionStatus.MATH -> MissionScreenKt.showMissionContent(config, onActivity, onComplete, c, 0)
             MissionStatus.SHAKE -> MissionScreenKt.showShakeSection(config, onActivity, onComplete, c, 0)
             MissionStatus.STEPS -> MissionScreenKt.showStepsSection(config, onActivity, onComplete, c, 0)

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.Action;
 import unnamed.CameraMissions;
-import unnamed.Callback0;
 import unnamed.ComposeHost;
 import unnamed.Composer;
 import unnamed.Consumer2;
@@ -89,8 +88,8 @@ public class AlarmCameraMissionTest {
     }
 
     private ComposeHost run(MissionConfig config) {
-        Callback0 none = () -> Unit.INSTANCE;
-        Callback0 onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
+        Action none = () -> Unit.INSTANCE;
+        Action onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
         return show((c, changed) -> {
             if (config.type == MissionStatus.BARCODE) CameraMissions.showBarcodeSection(config, none, onComplete, (UiComposer) c, 0);
             else CameraMissions.showPhotoSection(config, none, onComplete, (UiComposer) c, 0);

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
-import unnamed.Callback0;
+import unnamed.Action;
 import unnamed.ComposeHost;
 import unnamed.MissionScreenKt;
 import unnamed.MissionStatus;
@@ -50,8 +50,8 @@ public class AlarmRingTest {
     @Test
     public void mathMissionRefusesAWrongAnswerAndCompletesAfterTheRightOnes() {
         AtomicInteger activity = new AtomicInteger(), completed = new AtomicInteger();
-        Callback0 onActivity = () -> { activity.incrementAndGet(); return Unit.INSTANCE; };
-        Callback0 onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
+        Action onActivity = () -> { activity.incrementAndGet(); return Unit.INSTANCE; };
+        Action onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
         MissionConfig config = new MissionConfig(MissionStatus.MATH, 1, 2, null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ComposeHost screen = ComposeHost.setContent(host, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
@@ -74,8 +74,8 @@ public class AlarmRingTest {
     @Test
     public void shakeMissionCountsStrongShakesOnly() {
         AtomicInteger completed = new AtomicInteger();
-        Callback0 none = () -> Unit.INSTANCE;
-        Callback0 onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
+        Action none = () -> Unit.INSTANCE;
+        Action onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         ShadowSensorManager sensors = shadowOf(host.getSystemService(SensorManager.class));
@@ -98,8 +98,8 @@ public class AlarmRingTest {
     @Test
     public void typingMissionRefusesAWrongPhraseAndCompletesOnTheRightOne() {
         AtomicInteger completed = new AtomicInteger();
-        Callback0 none = () -> Unit.INSTANCE;
-        Callback0 onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
+        Action none = () -> Unit.INSTANCE;
+        Action onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
         MissionConfig config = new MissionConfig(MissionStatus.TYPE, 2, 1, "Rise and shine");
         ComposeHost screen = ComposeHost.setContent(Robolectric.buildActivity(Activity.class).setup().get(),
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
