@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Context listeners run at the start of onCreate, before the framework onCreate, as Hilt's injection needs.
- * The content itself is installed by ContentSetup.setContent (the Compose stand-in) through setContentView,
+ * The content itself is installed by ContentSetter.setContent (the Compose stand-in) through setContentView,
  * which first tags the window's views with this activity as their lifecycle owner (view_tree_lifecycle_owner).
  */
 public abstract class BaseActivity extends Activity

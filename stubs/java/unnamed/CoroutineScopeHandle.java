@@ -1,4 +1,4 @@
-// Stand-in for kotlinx CoroutineScope under the name RingService gives its service scope.
+// Stand-in for kotlinx CoroutineScope under the name RingService and PrisaniaApp give their scopes.
 package unnamed;
 
 public interface CoroutineScopeHandle extends u01 {

@@ -15,7 +15,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.BaseActivity;
 import unnamed.ComponentBinding;
 import unnamed.ComposableLambda;
-import unnamed.ContentSetup;
+import unnamed.ContentSetter;
 import unnamed.EdgeToEdge;
 import unnamed.GeneratedComponentManager;
 import unnamed.MainActivityCompanion;
@@ -52,7 +52,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         String dest = intent != null ? intent.getStringExtra("destination") : null;
         destination.setValue(dest);
         
-        ContentSetup.setContent(this, new ComposableLambda(1023344677, true, new MainContent(this, (byte) 0)));
+        ContentSetter.setContent(this, new ComposableLambda(1023344677, true, new MainContent(this, (byte) 0)));
     }
 
     @Override

@@ -13,17 +13,16 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AppComponent;
-import unnamed.AppCoroutineScope;
-import unnamed.ArrayUtils;
 import unnamed.CollectorScope;
 import unnamed.ComponentFactory;
 import unnamed.ComponentHolder;
-import unnamed.ContextUtil;
-import unnamed.CoroutineLauncher;
+import unnamed.ContextFactory;
+import unnamed.CoroutineScopeHandle;
 import unnamed.CoroutineScopes;
-import unnamed.DispatcherSet;
 import unnamed.GeneratedComponent;
 import unnamed.GeneratedComponentManager;
 import unnamed.JobFactory;
@@ -44,8 +43,8 @@ public final class PrisaniaApp extends Application implements GeneratedComponent
      * Shared by everything launched from the application; it combines a supervisor job with the
      * dispatcher set's dispatcher.
      */
-    public final AppCoroutineScope appScope = CoroutineScopes.create(
-            ContextUtil.plus(JobFactory.createSupervisor(), DispatcherSet.DISPATCHER));
+    public final CoroutineScopeHandle appScope = CoroutineScopes.create(
+            ContextFactory.plus(JobFactory.createSupervisor(), Dispatchers.getDefault()));
 
     public PrayerAlarmScheduler adhanRepository;
 
@@ -81,13 +80,13 @@ public final class PrisaniaApp extends Application implements GeneratedComponent
 
         // Registered on every launch. The platform does not duplicate a channel whose ID already
         // exists, so repeated registration is harmless.
-        manager.createNotificationChannels(ArrayUtils.asList(new NotificationChannel[]{
+        manager.createNotificationChannels(ArraysKt.asList(new NotificationChannel[]{
                 ringChannel, adhanChannel, remChannel
         }));
 
         // Launched after the channels exist, so anything the startup task posts has its channel
         // ready.
-        CoroutineLauncher.launch(appScope, null, null, new StartupTask(this, null, (byte) 17), 3);
+        CoroutineScopes.launch(appScope, null, null, new StartupTask(this, null, (byte) 17), 3);
     }
 
     public final void injectDependencies() {

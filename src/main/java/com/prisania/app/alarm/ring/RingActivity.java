@@ -18,15 +18,13 @@ import unnamed.ActivityScope;
 import unnamed.AlarmState;
 import unnamed.BackCallback;
 import unnamed.ComposableLambda;
-import unnamed.ComponentProvider;
 import unnamed.ContentSetter;
 import unnamed.ContextFactory;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherHolder;
-import unnamed.EdgeToEdgeHelper;
+import unnamed.CoroutineScopes;
+import unnamed.EdgeToEdge;
 import unnamed.GeneratedComponentHolder;
+import unnamed.GeneratedComponentManager;
 import unnamed.JobFactory;
-import unnamed.Launcher;
 import unnamed.MainDispatchers;
 import unnamed.MergedContext;
 import unnamed.ParentJob;
@@ -41,7 +39,7 @@ import unnamed.ScopeRef;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelSupport;
 
-public final class RingActivity extends BaseActivity implements ComponentProvider {
+public final class RingActivity extends BaseActivity implements GeneratedComponentManager {
     public static final RingActivityCompanion Companion = new RingActivityCompanion();
     /**
      * Created lazily by getComponentManager under componentLock. The field is volatile so that a
@@ -75,7 +73,7 @@ public final class RingActivity extends BaseActivity implements ComponentProvide
         setTurnScreenOn(true);
         // FLAG_KEEP_SCREEN_ON
         getWindow().addFlags(128);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         // The callback is registered as enabled, so back presses go to it instead of the
         // dispatcher's default handling.
         getOnBackPressedDispatcher().addCallback(this, new BackCallback(true));
@@ -94,7 +92,6 @@ public final class RingActivity extends BaseActivity implements ComponentProvide
             // No scope is stored yet, so one is built on a SupervisorJob with the immediate main
             // dispatcher, so that one failing child does not cancel the others.
             ParentJob job = JobFactory.supervisorJob();
-            DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
             MergedContext context = ContextFactory.plus(job, MainDispatchers.MAIN.immediate);
             scope = new ActivityScope(holder, context);
             AtomicReference reference = (AtomicReference) store.value;
@@ -104,15 +101,14 @@ public final class RingActivity extends BaseActivity implements ComponentProvide
                 // stored a scope first, the inner loop sees a non-null value and the outer loop
                 // re-reads and uses that scope, dropping the one just built.
                 if (reference.compareAndSet(null, scope)) {
-                    DefaultDispatcher dispatcher2 = DispatcherHolder.DEFAULT;
-                    Launcher.launch(scope, MainDispatchers.MAIN.immediate, null, new ScopeAction(scope, null, (byte) 8), 2);
+                    CoroutineScopes.launch(scope, MainDispatchers.MAIN.immediate, null, new ScopeAction(scope, null, (byte) 8), 2);
                     break label;
                 }
             } while (reference.get() == null);
         }
         // Runs whether this call created the scope or reused one, so every onCreate, including
         // after recreation, launches RingActivityLaunch in the shared scope.
-        Launcher.launch(scope, null, null, new RingActivityLaunch(this, null, (byte) 1), 3);
+        CoroutineScopes.launch(scope, null, null, new RingActivityLaunch(this, null, (byte) 1), 3);
     }
 
     @Override

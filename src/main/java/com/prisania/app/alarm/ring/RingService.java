@@ -36,17 +36,14 @@ import unnamed.AlarmState;
 import unnamed.AppGraph;
 import unnamed.AudioHelper;
 import unnamed.CancellableJob;
-import unnamed.ComponentProvider;
 import unnamed.ComposeHelper;
 import unnamed.ContextFactory;
 import unnamed.CoroutineScopeHandle;
 import unnamed.CoroutineScopes;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherHolder;
 import unnamed.ForegroundHelper;
+import unnamed.GeneratedComponentManager;
 import unnamed.GoAction;
 import unnamed.JobFactory;
-import unnamed.Launcher;
 import unnamed.MainDispatchers;
 import unnamed.Mission;
 import unnamed.NotificationBuilder;
@@ -60,7 +57,7 @@ import unnamed.StartRingTask;
 import unnamed.StateFlowHolder;
 import unnamed.Strings;
 
-public final class RingService extends Service implements ComponentProvider {
+public final class RingService extends Service implements GeneratedComponentManager {
     public static final RingServiceCompanion Companion = new RingServiceCompanion();
     public volatile ServiceComponentHolder componentManager;
     public final Object componentLock = new Object();
@@ -83,7 +80,6 @@ public final class RingService extends Service implements ComponentProvider {
 
     public RingService() {
         ParentJob job = JobFactory.supervisorJob();
-        DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
         // Coroutines started from this service run on the main dispatcher under a SupervisorJob,
         // so one failed task does not cancel the others; onDestroy cancels the whole scope.
         this.scope = CoroutineScopes.create(ContextFactory.plus(job, MainDispatchers.MAIN));
@@ -402,7 +398,7 @@ public final class RingService extends Service implements ComponentProvider {
         AlarmState.mutableState.setValue(new GoAction(j, i));
         // StartRingTask runs in the service scope with the alarm id and is cancelled with that
         // scope in onDestroy.
-        Launcher.launch(this.scope, null, null, new StartRingTask(j, this, null), 3);
+        CoroutineScopes.launch(this.scope, null, null, new StartRingTask(j, this, null), 3);
     }
 
     public final void startVibration() {

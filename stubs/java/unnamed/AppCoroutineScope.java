@@ -1,5 +1,0 @@
-// Stand-in for kotlinx CoroutineScope under the name PrisaniaApp gives its application scope.
-package unnamed;
-
-public interface AppCoroutineScope extends u01 {
-}
