@@ -1,10 +1,10 @@
 // Adapter: a real kotlin Lazy (from LazyKt.lazy/lazyOf) under the decompiled lazy names
-// (LazyValue, ru2; DaoHolder, LazyRef and FixedValue are it built from an initializer or a value).
+// (ru2; DaoHolder, LazyRef and FixedValue are it built from an initializer or a value).
 package unnamed;
 
 import kotlin.Lazy;
 
-public class LazyLink implements LazyValue, ru2 {
+public class LazyLink implements ru2 {
     public final Lazy<?> lazy;
 
     public LazyLink(Lazy<?> lazy) {

@@ -10,15 +10,15 @@ package com.prisania.app.adhkar;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.GeneratedDescriptor;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.ObjectChecks;
 import unnamed.SerializationInternal;
 import unnamed.SerializerConstants;
@@ -33,7 +33,7 @@ import unnamed.UnknownElementException;
 public final class AdhkarCategory {
     public static final AdhkarCategoryCompanion Companion = new AdhkarCategoryCompanion();
     // lazily built element serializers; only "items" needs one
-    public static final LazyValue[] elementSerializers;
+    public static final Lazy[] elementSerializers;
     public final String id;
     public final String arabicName;
     public final String englishName;
@@ -43,7 +43,7 @@ public final class AdhkarCategory {
         SerializerFactory itemsFactory = new SerializerFactory((byte) 2);
         // Slots 0 to 2 stay null because the string elements use TextSerializer directly. Slot 3
         // lines up with element index 3, the items list.
-        elementSerializers = new LazyValue[]{null, null, null, Lazies.lazy(LazyMode.PUBLICATION, itemsFactory)};
+        elementSerializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, itemsFactory)};
     }
 
     /**
@@ -113,7 +113,7 @@ public final class AdhkarCategory {
         static {
             // The order of addElement fixes the indices 0 to 3 used by deserialize, serialize and
             // childSerializers. false marks every element as required.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.prisania.app.adhkar.AdhkarCategory", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.prisania.app.adhkar.AdhkarCategory", INSTANCE, 4);
             generated.addElement("id", false);
             generated.addElement("ar", false);
             generated.addElement("en", false);
@@ -126,7 +126,7 @@ public final class AdhkarCategory {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazies = AdhkarCategory.elementSerializers;
+            Lazy[] lazies = AdhkarCategory.elementSerializers;
             KSerializer[] serializers = new KSerializer[4];
             serializers[0] = TextSerializer.INSTANCE;
             serializers[1] = TextSerializer.INSTANCE;
@@ -140,7 +140,7 @@ public final class AdhkarCategory {
         public final AdhkarCategory deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             StructureDecoder structure = new StructureDecoder(decoder.beginStructure(descriptor));
-            LazyValue[] lazies = AdhkarCategory.elementSerializers;
+            Lazy[] lazies = AdhkarCategory.elementSerializers;
             int seen = 0;
             String id = null;
             String arabicName = null;
@@ -193,7 +193,7 @@ public final class AdhkarCategory {
         public final void serialize(Encoder encoder, AdhkarCategory category) {
             SerialDescriptor descriptor = $serializer.descriptor;
             StructureEncoder structure = new StructureEncoder(encoder.beginStructure(descriptor));
-            LazyValue[] lazies = AdhkarCategory.elementSerializers;
+            Lazy[] lazies = AdhkarCategory.elementSerializers;
             // All four elements are always written, since none of them has a default.
             structure.encodeString(descriptor, 0, category.id);
             structure.encodeString(descriptor, 1, category.arabicName);

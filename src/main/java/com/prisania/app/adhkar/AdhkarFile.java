@@ -10,15 +10,15 @@ package com.prisania.app.adhkar;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.GeneratedDescriptor;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.ObjectChecks;
 import unnamed.SerializationInternal;
 import unnamed.SerializerConstants;
@@ -32,13 +32,13 @@ import unnamed.UnknownElementException;
 public final class AdhkarFile {
     public static final AdhkarFileCompanion Companion = new AdhkarFileCompanion();
     // lazily built serializer of the "categories" element
-    public static final LazyValue[] elementSerializers;
+    public static final Lazy[] elementSerializers;
     public final List<AdhkarCategory> categories;
 
     static {
         SerializerFactory categoriesFactory = new SerializerFactory((byte) 3);
         // Slot 0 matches the only element index, 0.
-        elementSerializers = new LazyValue[]{Lazies.lazy(LazyMode.PUBLICATION, categoriesFactory)};
+        elementSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, categoriesFactory)};
     }
 
     /**
@@ -89,7 +89,7 @@ public final class AdhkarFile {
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.prisania.app.adhkar.AdhkarFile", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.prisania.app.adhkar.AdhkarFile", INSTANCE, 1);
             // false makes the element required; "categories" is also the serialized key.
             generated.addElement("categories", false);
             descriptor = generated;
@@ -108,7 +108,7 @@ public final class AdhkarFile {
         public final AdhkarFile deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             StructureDecoder structure = new StructureDecoder(decoder.beginStructure(descriptor));
-            LazyValue[] lazies = AdhkarFile.elementSerializers;
+            Lazy[] lazies = AdhkarFile.elementSerializers;
             List categories = null;
             int seen = 0;
             boolean reading = true;

@@ -12,9 +12,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.GeneratedDescriptor;
-import unnamed.IntValueSerializer;
 import unnamed.ObjectChecks;
 import unnamed.SerializationInternal;
 import unnamed.SerializerConstants;
@@ -111,7 +111,7 @@ public final class Dhikr {
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.prisania.app.adhkar.Dhikr", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.prisania.app.adhkar.Dhikr", INSTANCE, 4);
             generated.addElement("text", false);
             // true marks count, source and en as optional, matching the constructor defaults. The
             // translation field is keyed "en".
@@ -128,7 +128,7 @@ public final class Dhikr {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[4];
             serializers[0] = TextSerializer.INSTANCE;
-            serializers[1] = IntValueSerializer.INSTANCE;
+            serializers[1] = IntSerializer.INSTANCE;
             serializers[2] = TextSerializer.INSTANCE;
             serializers[3] = TextSerializer.INSTANCE;
             return serializers;

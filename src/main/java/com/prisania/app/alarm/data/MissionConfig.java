@@ -9,17 +9,17 @@
  */
 package com.prisania.app.alarm.data;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.EmptySerializers;
-import unnamed.GeneratedDescriptor;
 import unnamed.HashUtil;
-import unnamed.IntValueSerializer;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.MatrixUtil;
 import unnamed.MissingFieldsHelper;
 import unnamed.MissionStatus;
@@ -40,7 +40,7 @@ public final class MissionConfig {
      * filled, created lazily from the factory; the int and string elements get their serializers
      * directly in childSerializers.
      */
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final int count;
     public final int difficulty;
     public final String payload;
@@ -48,7 +48,7 @@ public final class MissionConfig {
 
     static {
         SerializerFactory factory = new SerializerFactory((byte) 11);
-        $childSerializers = new LazyValue[]{MatrixUtil.createLazy(LazyMode.PUBLICATION, factory), null, null, null};
+        $childSerializers = new Lazy[]{MatrixUtil.createLazy(LazyThreadSafetyMode.PUBLICATION, factory), null, null, null};
     }
 
     /**
@@ -158,7 +158,7 @@ public final class MissionConfig {
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.prisania.app.alarm.data.MissionConfig", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.prisania.app.alarm.data.MissionConfig", INSTANCE, 4);
             generated.addElement("type", false);
             generated.addElement("difficulty", true);
             generated.addElement("count", true);
@@ -176,7 +176,7 @@ public final class MissionConfig {
             // payload.
             Object[] objArr = new KSerializer[4];
             objArr[0] = MissionConfig.$childSerializers[0].getValue();
-            IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             objArr[1] = intSerializer;
             objArr[2] = intSerializer;
             StringSerializers stringSerializers = StringSerializers.INSTANCE;
@@ -190,7 +190,7 @@ public final class MissionConfig {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
-            LazyValue[] lazyArr = MissionConfig.$childSerializers;
+            Lazy[] lazyArr = MissionConfig.$childSerializers;
             // i is the presence mask, i2 and i3 hold difficulty and count, and str holds the
             // payload. Each decoded element sets its bit, so the mask constructor can tell an
             // absent value from zero or null.
@@ -283,7 +283,7 @@ public final class MissionConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
