@@ -41,7 +41,7 @@ public final class PrisaniaApp extends Application implements GeneratedComponent
 
     /**
      * Shared by everything launched from the application; it combines a supervisor job with the
-     * dispatcher set's dispatcher.
+     * default dispatcher.
      */
     public final CoroutineScopeHandle appScope = CoroutineScopes.create(
             ContextFactory.plus(JobFactory.createSupervisor(), Dispatchers.getDefault()));
