@@ -1,12 +1,12 @@
 // Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda: decompiled suspend lambdas write
-// create(completion, value) (either continuation name), invoke and invokeSuspend on Continuation2, kotlin's
+// create(completion, value) (either continuation name), invoke and invokeSuspend on SuspendFunctionContinuation, kotlin's
 // own ContinuationImpl (not SuspendLambda, whose Function<Object> would clash with the raw Function2 they
 // implement); the real create(value, completion) hands on to theirs.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class ContinuationBase extends Continuation2 {
+public abstract class ContinuationBase extends SuspendFunctionContinuation {
     public final int arity;
 
     public ContinuationBase(int arity, Continuation<Object> completion) {
@@ -18,7 +18,7 @@ public abstract class ContinuationBase extends Continuation2 {
         return create(ContinuationLink.of(completion), value);
     }
 
-    public ContinuationRef create(ContinuationRef completion, Object value) {
+    public jz0 create(jz0 completion, Object value) {
         throw new UnsupportedOperationException("create");
     }
 

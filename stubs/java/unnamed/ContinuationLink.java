@@ -1,4 +1,4 @@
-// Adapter that lets a real kotlin Continuation pass where decompiled code casts to jz0/ContinuationRef:
+// Adapter that lets a real kotlin Continuation pass where decompiled code casts to jz0:
 // it hands resumeWith and the context on to the wrapped continuation, a FailureResult as kotlin's own
 // failure so that the continuation resumes with the exception.
 package unnamed;
@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ContinuationLink implements ContinuationRef {
+public final class ContinuationLink implements jz0 {
     public final Continuation<Object> target;
 
     private ContinuationLink(Continuation<Object> target) {
@@ -15,9 +15,9 @@ public final class ContinuationLink implements ContinuationRef {
     }
 
     @SuppressWarnings("unchecked")
-    public static ContinuationRef of(Object continuation) {
-        if (continuation == null || continuation instanceof ContinuationRef) {
-            return (ContinuationRef) continuation;
+    public static jz0 of(Object continuation) {
+        if (continuation == null || continuation instanceof jz0) {
+            return (jz0) continuation;
         }
         return new ContinuationLink((Continuation<Object>) continuation);
     }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineScopeRef implements u01, FlowData, o42.Obs {
+public final class CoroutineScopeRef implements CoroutineScopeHandle, o42.Obs {
     private final CoroutineScope scope;
 
     public CoroutineScopeRef(CoroutineScope scope) { this.scope = scope; }

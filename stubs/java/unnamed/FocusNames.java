@@ -75,7 +75,7 @@ interface mr3 {
 }
 
 interface BringIntoViewNode {
-    Object Q(mr3 coordinates, BringRequester bounds, Continuation2 continuation);
+    Object Q(mr3 coordinates, BringRequester bounds, SuspendFunctionContinuation continuation);
 }
 
 interface InspectableNode {

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.SendChannel;
 
-public final class ScopeLink implements FlowData, CoroutineScopeHandle {
+public final class ScopeLink implements CoroutineScopeHandle {
     public final CoroutineScope scope;
     public final CoroutineContext context;
 

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class Continuation2 extends ContinuationImpl implements ContinuationRef {
-    public Continuation2(Continuation<Object> completion) {
+public abstract class SuspendFunctionContinuation extends ContinuationImpl implements jz0 {
+    public SuspendFunctionContinuation(Continuation<Object> completion) {
         super(completion);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class kz0 extends Continuation2 {
+public abstract class kz0 extends SuspendFunctionContinuation {
     public kz0(Continuation<Object> completion) {
         super(completion);
     }

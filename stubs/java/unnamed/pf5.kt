@@ -17,7 +17,7 @@ abstract class pf5(arity: Int, completion: Continuation<*>?) :
 
     abstract fun r(result: Any?): Any?
 
-    final override fun create(completion: ContinuationRef?, value: Any?): ContinuationRef =
+    final override fun create(completion: jz0?, value: Any?): jz0 =
         ContinuationLink.of(p(completion as jz0?, value))
 
     final override fun invokeSuspend(result: Result<Any?>): Any? =

@@ -120,7 +120,7 @@ public final class FocusKeyEventNode extends BaseNode implements KeyInputNode, F
     }
 
     @Override // unnamed.BringIntoViewNode
-    public final Object Q(mr3 layoutCoordinates, BringRequester bringRequester, Continuation2 continuation2) {
+    public final Object Q(mr3 layoutCoordinates, BringRequester bringRequester, SuspendFunctionContinuation continuation) {
         Bounds translate;
         // O(0L) gives the position of the layout's origin in the root, and the requested bounds
         // are shifted by it into root coordinates.

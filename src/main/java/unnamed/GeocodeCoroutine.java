@@ -20,7 +20,7 @@ public final class GeocodeCoroutine extends ContinuationBase implements TwoArgFu
     public final double longitude;
     public final Object source;
 
-    public GeocodeCoroutine(Geocoder geocoder, double latitude, double longitude, ContinuationRef continuation) {
+    public GeocodeCoroutine(Geocoder geocoder, double latitude, double longitude, jz0 continuation) {
         super(2, continuation);
         this.switchState = 0;
         this.source = geocoder;
@@ -36,15 +36,15 @@ public final class GeocodeCoroutine extends ContinuationBase implements TwoArgFu
             case 0:
                 // Role 0 returns the Address or null; role 1 runs the writes and always returns
                 // unit.
-                return ((GeocodeCoroutine) create((ContinuationRef) continuation, (FlowData) arg)).invokeSuspend(unit);
+                return ((GeocodeCoroutine) create((jz0) continuation, (CoroutineScopeHandle) arg)).invokeSuspend(unit);
             default:
-                ((GeocodeCoroutine) create((ContinuationRef) continuation, (PreferenceEditor) arg)).invokeSuspend(unit);
+                ((GeocodeCoroutine) create((jz0) continuation, (PreferenceEditor) arg)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object scope) {
+    public final jz0 create(jz0 continuation, Object scope) {
         byte state = this.switchState;
         Object source = this.source;
         switch (state) {
@@ -66,7 +66,6 @@ public final class GeocodeCoroutine extends ContinuationBase implements TwoArgFu
         Object source = this.source;
         switch (state) {
             case 0:
-                FlowData flowData = (FlowData) this.scope;
                 ResultChecker.check(result);
                 Geocoder geocoder = (Geocoder) source;
                 try {
@@ -91,7 +90,7 @@ public final class GeocodeCoroutine extends ContinuationBase implements TwoArgFu
         }
     }
 
-    public GeocodeCoroutine(double latitude, double longitude, String label, ContinuationRef continuation) {
+    public GeocodeCoroutine(double latitude, double longitude, String label, jz0 continuation) {
         super(2, continuation);
         this.switchState = 1;
         this.latitude = latitude;

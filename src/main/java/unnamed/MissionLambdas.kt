@@ -66,7 +66,7 @@ class MissionContentBody(
     private val count: Int, private val offset: FloatAnimatable, private val progress: IntState,
     private val challenge: ul3, private val input: ul3, private val onActivity: Action,
     private val onComplete: Action, private val generator: ChallengeGenerator, private val config: MissionConfig,
-    private val scope: FlowData,
+    private val scope: CoroutineScopeHandle,
 ) : m32 {
     fun submit() {
         val typed = (input.value as String).trim().toIntOrNull()

@@ -183,7 +183,7 @@ public abstract class MissionScreenKt {
                 scopeSlot = Effects.rememberScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            FlowData coroutineScope = (FlowData) scopeSlot;
+            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeSlot;
             // A count below 1 is treated as 1, so a config count of 0 or -2 becomes 1.
             int count = config.count;
             if (count < 1) {

@@ -26,7 +26,7 @@ public final class PruningCoroutine extends ContinuationBase implements Function
     public final byte kind;
 
     /**
-     * Left non-final because create assigns it after construction. It holds the FlowData scope for
+     * Left non-final because create assigns it after construction. It holds the CoroutineScopeHandle scope for
      * kind 0 and the first queue item for kind 1. For the query kind, the constructor sets it to
      * the database.
      */
@@ -77,13 +77,13 @@ public final class PruningCoroutine extends ContinuationBase implements Function
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((PruningCoroutine) create((Continuation) obj2, (FlowData) obj)).invokeSuspend(unit);
+                ((PruningCoroutine) create((Continuation) obj2, (CoroutineScopeHandle) obj)).invokeSuspend(unit);
                 return unit;
             case 1:
                 ((PruningCoroutine) create((Continuation) obj2, obj)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((PruningCoroutine) create((Continuation) obj2, (FlowData) obj)).invokeSuspend(unit);
+                return ((PruningCoroutine) create((Continuation) obj2, (CoroutineScopeHandle) obj)).invokeSuspend(unit);
         }
     }
 
@@ -122,7 +122,7 @@ public final class PruningCoroutine extends ContinuationBase implements Function
         Object first = this.first;
         switch (b) {
             case 0: {
-                FlowData receiver = (FlowData) this.receiver;
+                CoroutineScopeHandle receiver = (CoroutineScopeHandle) this.receiver;
                 // A failed resumption result is rethrown before any work starts.
                 ResultChecker.throwOnFailure(obj);
                 Stream stream = (Stream) first;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ResumeContinuation extends Continuation2 {
+public final class ResumeContinuation extends SuspendFunctionContinuation {
   public final CoroutineOwner outer;
   public int label;
   public Object result;
@@ -17,7 +17,7 @@ public final class ResumeContinuation extends Continuation2 {
   public SerializableValue slotC;
   public SerializableValue slotD;
 
-  public ResumeContinuation(CoroutineOwner owner, Continuation2 completion) {
+  public ResumeContinuation(CoroutineOwner owner, SuspendFunctionContinuation completion) {
     super(completion);
     this.outer = owner;
   }

@@ -67,7 +67,7 @@ class PreferencesStore(@JvmField val store: w41) {
 
     /**
      * Runs an edit block (a suspend lambda taking the editor, Kotlin or decompiled; the latter
-     * take their continuation as a ContinuationRef) and stores its result.
+     * take their continuation as a jz0) and stores its result.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun edit(block: Function2<*, *, *>): Preferences = store.edit { editor ->

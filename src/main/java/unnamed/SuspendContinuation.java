@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends SuspendFunctionContinuation {
   public final FlowOwner outer;
   public int label;
   public Object value;
   public FlowOwner stateOwner;
 
-  public SuspendContinuation(FlowOwner owner, Continuation2 completion) {
+  public SuspendContinuation(FlowOwner owner, SuspendFunctionContinuation completion) {
     super(completion);
     this.outer = owner;
   }
