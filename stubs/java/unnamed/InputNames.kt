@@ -35,7 +35,7 @@ interface DensityOwner {
 }
 
 interface DirectionOwner {
-    val layoutDirection: LayoutDirectionKind
+    val layoutDirection: LayoutDir
 }
 
 interface OffsetSource {

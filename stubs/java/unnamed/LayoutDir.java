@@ -1,4 +1,4 @@
-/* Stand-in for Compose's LayoutDirection as arrangements receive it. */
+/* Stand-in for Compose's LayoutDirection as arrangements and the draw-cache code receive it. */
 package unnamed;
 
 public enum LayoutDir {

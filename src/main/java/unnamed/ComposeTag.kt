@@ -158,7 +158,7 @@ class ComposeTag(
      */
     override val canUpdateZoom: Boolean get() = false
 
-    override val layoutDirection: LayoutDirectionKind get() = LayoutDirectionKind.Ltr
+    override val layoutDirection: LayoutDir get() = LayoutDir.Ltr
 
     /**
      * Identity mapping: the packed long comes back untouched.
@@ -235,7 +235,7 @@ class ComposeTag(
         val indexedKey0 = IndexedKey(0); val indexedKey1 = IndexedKey(1); val indexedKey2 = IndexedKey(2)
         val kind3Tag = ComposeTag(3)
 
-        val defaultLayoutDirection = LayoutDirectionKind.Ltr
+        val defaultLayoutDirection = LayoutDir.Ltr
         val unitDensity = DensityValues(1f, 1f)
 
         val kind4Tag = ComposeTag(4)
