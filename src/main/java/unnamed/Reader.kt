@@ -199,7 +199,7 @@ object BookmarkList {
 internal fun readerButton(text: String, onClick: () -> Unit) = Text(text, Modifier.padding(8.dp).clickable(onClick = onClick))
 
 /** A suspend block ReaderUi remembers and the runtime launches with its receiver (a state for produceState). */
-abstract class ReaderEffect : Lambda2 {
+abstract class ReaderEffect : TwoArgFunction {
     abstract suspend fun run(target: Any?)
 
     @Suppress("UNCHECKED_CAST")

@@ -211,7 +211,7 @@ class VerseListContent(
     private val controller: ControllerState?, private val blocked: Map<*, *>, private val done: Set<*>,
     private val enabled: Boolean, private val readColor: Long, private val selected: Segment?,
     private val highlighted: Segment?, private val segments: Any, private val keys: Set<*>, private val accent: Long
-) : Lambda2 {
+) : TwoArgFunction {
     override fun invoke(first: Any?, second: Any?): Any? {
         val scope = first as ai1
         val f = second as Float

@@ -235,7 +235,7 @@ public abstract class ReaderUi {
                 rememberedLoader = new SegmentsLoader(vm, page, null, (byte) 0);
                 $composer.updateRememberedValue(rememberedLoader);
             }
-            Lambda2 segmentsLoader = (Lambda2) rememberedLoader;
+            TwoArgFunction segmentsLoader = (TwoArgFunction) rememberedLoader;
             int pagerFlags = $dirty << 3 & 0x70;
             EmptyList emptyList = EmptyList.INSTANCE;
             // The segment list starts empty and is produced again by the loader whenever page
@@ -252,7 +252,7 @@ public abstract class ReaderUi {
                 rememberedFallback = new SegmentsLoader(vm, page, null, (byte) 1);
                 $composer.updateRememberedValue(rememberedFallback);
             }
-            Lambda2 fallbackLoader = (Lambda2) rememberedFallback;
+            TwoArgFunction fallbackLoader = (TwoArgFunction) rememberedFallback;
             Object rememberedState = $composer.rememberedValue();
             // This state is created once per composition slot and never replaced, so the task
             // below always writes into the same holder.
@@ -271,7 +271,7 @@ public abstract class ReaderUi {
             }
             // Keyed on page and the current progress snapshot, so the task restarts when either
             // changes and the previous run is cancelled.
-            Effects.launchedTwoKeys(effectKey, progress, (Lambda2) rememberedTask, $composer);
+            Effects.launchedTwoKeys(effectKey, progress, (TwoArgFunction) rememberedTask, $composer);
             Iterator iterator = ((List) segmentsMap.getValue()).iterator();
             Object found;
             int foundId;
@@ -394,7 +394,7 @@ public abstract class ReaderUi {
             }
             // Shifting left by 3 moves the page slot (bits 1-3) to bits 4-6, the slot of
             // versePager's second argument; 8 is ORed in as a fixed flag.
-            FlowStates.versePager(listState, page, fallbackValue, null, clickHandler, (Lambda2) rememberedContent,
+            FlowStates.versePager(listState, page, fallbackValue, null, clickHandler, (TwoArgFunction) rememberedContent,
                     $composer, 8 | pagerFlags, 8);
         } else {
             $composer.skipToGroupEnd();
@@ -568,7 +568,7 @@ public abstract class ReaderUi {
                 $composer.updateRememberedValue(rememberedPageEffect);
             }
             // Restarts when the controller item's page changes, including when it becomes null.
-            Effects.launched((Lambda2) rememberedPageEffect, $composer, itemPage);
+            Effects.launched((TwoArgFunction) rememberedPageEffect, $composer, itemPage);
             boolean pagerChanged = $composer.changed(screenScope) | $composer.changedInstance(viewModel);
             Object rememberedPagerEffect = $composer.rememberedValue();
             if (pagerChanged || rememberedPagerEffect == empty) {
@@ -577,7 +577,7 @@ public abstract class ReaderUi {
             }
             // Keyed on the pager state itself, so it runs once per pager and again only if a new
             // one is remembered.
-            Effects.launched((Lambda2) rememberedPagerEffect, $composer, screenScope);
+            Effects.launched((TwoArgFunction) rememberedPagerEffect, $composer, screenScope);
             Integer scrollTarget = ((ListHolder) scrollTargetState.getValue()).target;
             boolean targetChanged = $composer.changed(scrollTargetState) | $composer.changedInstance(viewModel)
                     | $composer.changed(screenScope);
@@ -588,7 +588,7 @@ public abstract class ReaderUi {
             }
             // Keyed on the scroll target value. Setting the same target twice does not restart the
             // effect, while a new target does.
-            Effects.launched((Lambda2) rememberedScroll, $composer, scrollTarget);
+            Effects.launched((TwoArgFunction) rememberedScroll, $composer, scrollTarget);
             Integer currentPage = ((Number) screenScope.currentPage.getValue()).intValue();
             boolean segmentsChanged = $composer.changedInstance(viewModel) | $composer.changed(screenScope);
             Object rememberedSegments = $composer.rememberedValue();
@@ -596,7 +596,7 @@ public abstract class ReaderUi {
                 rememberedSegments = new PageSegmentsLoader(viewModel, screenScope, null, (byte) 9);
                 $composer.updateRememberedValue(rememberedSegments);
             }
-            Lambda2 pagerPageToSegmentStreamFn = (Lambda2) rememberedSegments;
+            TwoArgFunction pagerPageToSegmentStreamFn = (TwoArgFunction) rememberedSegments;
             // The page's segments are produced again whenever the pager's current page changes,
             // starting from an empty list.
             MutableValueState pagerSegments = ProducedStates.produce(EmptyList.INSTANCE, currentPage,
@@ -802,7 +802,7 @@ public abstract class ReaderUi {
             }
             // Unlike the chapter picker, the initial value here is null, which tells "not loaded
             // yet" apart from a page with no segments.
-            Iterable segments = (List) ProducedStates.produce(null, pageKey, (Lambda2) rememberedLoader, $composer)
+            Iterable segments = (List) ProducedStates.produce(null, pageKey, (TwoArgFunction) rememberedLoader, $composer)
                     .getValue();
             if (segments == null) {
                 // Still loading: centered progress indicator
