@@ -35,7 +35,7 @@ public abstract class MissionScreenKt {
         // 128) only when all three arguments are reported unchanged and bit 1 is clear, which is
         // the one case where shouldExecute may skip and the else branch jumps to the group end.
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+            FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             UiModifier columnModifier = ComposeUtils.padding(fillWidth, 24.0f);
             HorizontalAlign horizontalAlign = Alignments.MIDDLE_EDGE;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER, horizontalAlign, composer, 54);
@@ -400,7 +400,7 @@ public abstract class MissionScreenKt {
             TextStyleSpec wordStyle = TextStyleSpec.copy(((ThemeValues) composer.consume(ThemeLocals.TYPOGRAPHY)).typography.wordStyle, 0L, 0L, null, null, 0L, 0, TextUnits.sp(44), null, 16646143);
             TextViews.text(word, null, 0L, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, wordStyle, composer, 6, 0, 130046);
             String value = (String) answer.getValue();
-            FillModifier fillArea = SizeModifiers.FILL_AREA;
+            FillElement fillArea = SizeModifiers.FILL_AREA;
             boolean notSolved = !solved;
             KeyboardSettings keyboardSettings = new KeyboardSettings(1, 0, 121);
             boolean activityChanged = (flags & 112) == 32;

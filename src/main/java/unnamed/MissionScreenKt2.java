@@ -495,7 +495,7 @@ public abstract class MissionScreenKt2 {
             EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
             while (entryIterator.hasNext()) {
                 MissionStatus next = (MissionStatus) entryIterator.next();
-                FillModifier fillWidth = SizeModifiers.fillWidth;
+                FillElement fillWidth = SizeModifiers.fillWidth;
                 // Each item's click callback is rebuilt when the ordinal seen at this slot differs
                 // from the last pass, binding onStatusChange to that entry.
                 boolean statusChanged = composer.changedInt(next.ordinal());
