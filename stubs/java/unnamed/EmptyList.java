@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.EmptyList (INSTANCE; em1.X, EmptyItems and ConverterStub are it
+// Stand-in for kotlin.collections.EmptyList (INSTANCE; em1.X and EmptyItems are it
 // under other names).
 package unnamed;
 

@@ -1,5 +1,5 @@
 // Adapter: a real kotlin Lazy (from LazyKt.lazy/lazyOf) under the decompiled lazy names
-// (ru2; DaoHolder, LazyRef and FixedValue are it built from an initializer or a value).
+// (ru2; LazyRef and FixedValue are it built from an initializer or a value).
 package unnamed;
 
 import kotlin.Lazy;

@@ -28,6 +28,8 @@ import com.prisania.app.alarm.data.MissionConfig;
 import java.io.File;
 import java.nio.BufferUnderflowException;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Holds only static members, and being abstract it cannot be instantiated directly.
  */
@@ -136,13 +138,13 @@ public abstract class MissionScreenKt2 {
                 composer.end(false);
             }
             // A type with no count range gets only an empty group and no count controls.
-            IntSpan playAvailableCounts = state.countRange;
+            IntRange playAvailableCounts = state.countRange;
             if (playAvailableCounts == null) {
                 composer.startReplaceGroup(-1409441600);
                 composer.end(false);
             } else {
-                int last = playAvailableCounts.last;
-                int first = playAvailableCounts.first;
+                int last = playAvailableCounts.getLast();
+                int first = playAvailableCounts.getFirst();
                 composer.startReplaceGroup(-1409441599);
                 Texts.text(StringResources.stringResource(R.string.count, composer) + ": " + count, null, 0L, 0L, null, 0L, null, 0L,
                         0, false, 0, 0, ((ThemeSpec) composer.consume(AppTheme.local)).typography.bodyStyle, composer, 0, 0, 131070);

@@ -29,19 +29,19 @@ class MissionState(
     @JvmField val titleRes: Int = 0,
     @JvmField val icon: String = "",
     @JvmField val difficultyLevels: Byte = 0,
-    @JvmField val countRange: IntSpan? = null,
+    @JvmField val countRange: IntRange? = null,
     @JvmField val needsPayload: Boolean = false
 ) : AlarmScreenState
 
 object MissionIcons {
     private val types = mapOf(
-        MissionStatus.MATH to MissionState(-1, R.string.mission_math, "calculate", 4, IntSpan(1, 10)),
-        MissionStatus.SHAKE to MissionState(-1, R.string.mission_shake, "vibration", 0, IntSpan(10, 100)),
+        MissionStatus.MATH to MissionState(-1, R.string.mission_math, "calculate", 4, IntRange(1, 10)),
+        MissionStatus.SHAKE to MissionState(-1, R.string.mission_shake, "vibration", 0, IntRange(10, 100)),
         MissionStatus.TYPE to MissionState(-1, R.string.mission_typing, "keyboard", 3),
         MissionStatus.DHIKR to MissionState(-1, R.string.mission_dhikr, "auto_stories", 3),
         MissionStatus.BARCODE to MissionState(-1, R.string.mission_barcode, "qr_code_scanner", 0, null, true),
         MissionStatus.PHOTO to MissionState(-1, R.string.mission_photo, "photo_camera", 0, null, true),
-        MissionStatus.STEPS to MissionState(-1, R.string.mission_steps, "directions_walk", 0, IntSpan(10, 200))
+        MissionStatus.STEPS to MissionState(-1, R.string.mission_steps, "directions_walk", 0, IntRange(10, 200))
     )
 
     @JvmStatic

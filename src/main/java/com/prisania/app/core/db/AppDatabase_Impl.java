@@ -1,5 +1,5 @@
 /*
- * Concrete database whose three accessors each return the value of a DaoHolder built around its
+ * Concrete database whose three accessors each return the value of a kotlin Lazy built around its
  * own DaoFactory. The other overrides configure the database framework. They return no
  * auto-migrations and no required migration specs. They build an invalidation tracker over five
  * tables and an open delegate bound to this instance. They also map every DAO type to an empty
@@ -13,12 +13,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.AppDatabaseOpenDelegate;
 import unnamed.BookmarkDao;
 import unnamed.ClassKey;
-import unnamed.ConverterStub;
 import unnamed.DaoFactory;
-import unnamed.DaoHolder;
 import unnamed.EventDao;
 import unnamed.InvalidationTracker;
 import unnamed.OpenDelegate;
@@ -26,21 +28,21 @@ import unnamed.PrayerTimesHelper;
 import unnamed.Reflection;
 
 public final class AppDatabase_Impl extends AppDatabase {
-  public final DaoHolder alarmDao_5;
+  public final Lazy alarmDao_5;
 
-  public final DaoHolder eventDao_6;
+  public final Lazy eventDao_6;
 
-  public final DaoHolder bookmarkDao_7;
+  public final Lazy bookmarkDao_7;
 
   public AppDatabase_Impl() {
     // Each factory gets this database and a distinct byte, 0, 1 and 2, paired in order with the
     // alarm, event and bookmark holders.
     DaoFactory alarmDaoFactory = new DaoFactory(this, (byte) 0);
-    this.alarmDao_5 = new DaoHolder(alarmDaoFactory);
+    this.alarmDao_5 = LazyKt.lazy(alarmDaoFactory);
     DaoFactory eventDaoFactory = new DaoFactory(this, (byte) 1);
-    this.eventDao_6 = new DaoHolder(eventDaoFactory);
+    this.eventDao_6 = LazyKt.lazy(eventDaoFactory);
     DaoFactory bookmarkDaoFactory = new DaoFactory(this, (byte) 2);
-    this.bookmarkDao_7 = new DaoHolder(bookmarkDaoFactory);
+    this.bookmarkDao_7 = LazyKt.lazy(bookmarkDaoFactory);
   }
 
   @Override
@@ -69,11 +71,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public final LinkedHashMap getRequiredTypeConverters() {
-    // Keys each DAO class to ConverterStub.EMPTY, recording that none of the three needs a type
+    // Keys each DAO class to an empty list, recording that none of the three needs a type
     // converter; insertion order is alarm, event, bookmark.
     final LinkedHashMap typeConvertersMap = new LinkedHashMap<>();
     final ClassKey alarmDaoKey = Reflection.getOrCreateKotlinClass(PrayerTimesHelper.class);
-    final ConverterStub noConverters = ConverterStub.EMPTY;
+    final List noConverters = CollectionsKt.emptyList();
     typeConvertersMap.put(alarmDaoKey, noConverters);
     final ClassKey eventDaoKey = Reflection.getOrCreateKotlinClass(EventDao.class);
     typeConvertersMap.put(eventDaoKey, noConverters);
