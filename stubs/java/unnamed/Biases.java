@@ -11,7 +11,3 @@ final class Bias {
 /** Alignment.Horizontal (obfuscated). */
 interface o20 extends HorizontalAlign {
 }
-
-/** Alignment.Horizontal as some screens name it. */
-interface HorizontalAlignment extends HorizontalAlign {
-}

@@ -1,4 +1,4 @@
-// Stands in for library names that ActionSuspendLambda (an R8-merged flow collector) uses and gaps.tsv misses.
+// Stands in for library names that ActionSuspendLambda (an R8-merged flow collector) uses.
 package unnamed;
 
 import java.util.concurrent.CancellationException;

@@ -1,5 +1,5 @@
-// Stands in for small library internals of unclear origin that the app's library files name
-// (gaps.tsv layer `unknown`): holders, callbacks and markers, with the fields and calls those files use.
+// Stands in for small library internals of unclear origin that the app's library files name:
+// holders, callbacks and markers, with the fields and calls those files use.
 package unnamed;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stands in for small suspend-side library internals of unclear origin (gaps.tsv layer `unknown`)
-// that the app's Kotlin files call: an owner that runs a block for a source in a scope.
+// Stands in for small suspend-side library internals of unclear origin that
+// the app's Kotlin files call: an owner that runs a block for a source in a scope.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
