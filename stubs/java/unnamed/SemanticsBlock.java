@@ -1,5 +1,5 @@
 // Stand-in for kotlin Function1 as a semantics properties block (receiver -> Unit).
 package unnamed;
 
-public interface SemanticsBlock extends Consumer2 {
+public interface SemanticsBlock extends OneArgFunction {
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-public final class ActionDispatcher implements Consumer2 {
+public final class ActionDispatcher implements OneArgFunction {
     /**
      * Selects the invoke branch; any value without its own case, 29 or above, falls to the default
      * branch.
@@ -278,7 +278,7 @@ public final class ActionDispatcher implements Consumer2 {
             case 20:
                 // Passes the stored task queues to the argument callback.
                 TaskQueues taskQueues = (TaskQueues) target;
-                ((Consumer2) arg).invoke(taskQueues);
+                ((OneArgFunction) arg).invoke(taskQueues);
                 return CoroutineSingletons.INSTANCE;
             case 21:
                 ActionDispatcher delegate = (ActionDispatcher) target;

@@ -30,7 +30,7 @@ import kotlin.math.abs
  * Opens the camera while the section shows (a disposable effect) and hands each frame to
  * [onFrame] until it answers false. The newest frame stays open in [latest] for a photo.
  */
-private class CameraFrames(private val onFrame: (ImageHandle) -> Boolean) : Consumer2, ng2 {
+private class CameraFrames(private val onFrame: (ImageHandle) -> Boolean) : OneArgFunction, ng2 {
     var latest: ImageHandle? = null
     private var looking = true
 

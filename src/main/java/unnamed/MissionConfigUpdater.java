@@ -9,12 +9,12 @@ package unnamed;
 import com.prisania.app.alarm.data.MissionConfig;
 import kotlin.Unit;
 
-public final class MissionConfigUpdater implements Consumer2 {
+public final class MissionConfigUpdater implements OneArgFunction {
     public final byte mode;
-    public final Consumer2 downstream;
+    public final OneArgFunction downstream;
     public final MissionConfig config;
 
-    public MissionConfigUpdater(Consumer2 downstream, MissionConfig config, byte mode) {
+    public MissionConfigUpdater(OneArgFunction downstream, MissionConfig config, byte mode) {
         this.mode = mode;
         this.downstream = downstream;
         this.config = config;
@@ -25,7 +25,7 @@ public final class MissionConfigUpdater implements Consumer2 {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         MissionConfig config = this.config;
-        Consumer2 out = this.downstream;
+        OneArgFunction out = this.downstream;
         switch (mode) {
             case 0: {
                 Float v = (Float) value;

@@ -15,19 +15,19 @@ import com.prisania.app.R
 import com.prisania.app.alarm.data.MissionConfig
 
 /** A Kotlin block as the decompiled Function1 callers take. */
-fun consumer(block: (Any?) -> Unit): Consumer2 = object : Consumer2 {
+fun consumer(block: (Any?) -> Unit): OneArgFunction = object : OneArgFunction {
     override fun accept(value: Any?): Any? = block(value)
 }
 
 /** Difficulty (0), count (1) or text (2) of the edited mission: the same updater as MissionConfigUpdater. */
-class ConfigUpdaters(downstream: Consumer2, config: MissionConfig, kind: Byte) : Consumer2 {
+class ConfigUpdaters(downstream: OneArgFunction, config: MissionConfig, kind: Byte) : OneArgFunction {
     private val updater = MissionConfigUpdater(downstream, config, kind)
 
     override fun accept(value: Any?): Any? = updater.accept(value)
 }
 
 /** Random text (kinds 0, 1: no payload) or the user's own text (kinds 2, 3: keeps the typed text). */
-class ConfigSelectors(private val downstream: Consumer2, private val config: MissionConfig, private val kind: Byte) : Action {
+class ConfigSelectors(private val downstream: OneArgFunction, private val config: MissionConfig, private val kind: Byte) : Action {
     override fun invoke(): Any? {
         val payload = if (kind < 2) null else config.payload ?: ""
         if (payload != config.payload) downstream.accept(MissionConfig.copy(config, 0, 0, payload, 7))
@@ -36,7 +36,7 @@ class ConfigSelectors(private val downstream: Consumer2, private val config: Mis
 }
 
 /** A mission type picked in the list (kind 11). */
-class SelectionLambdas(private val onStatusChange: Consumer2, private val status: MissionStatus, @Suppress("UNUSED_PARAMETER") kind: Byte) : Action {
+class SelectionLambdas(private val onStatusChange: OneArgFunction, private val status: MissionStatus, @Suppress("UNUSED_PARAMETER") kind: Byte) : Action {
     override fun invoke(): Any? = onStatusChange.accept(status)
 }
 
@@ -49,7 +49,7 @@ class ItemContentLambdas(private val status: MissionStatus, @Suppress("UNUSED_PA
 }
 
 /** The permission launcher's result (kind 7): nothing to do, the mission asks again when it runs. */
-class LauncherCallbacks(@Suppress("UNUSED_PARAMETER") kind: Byte) : Consumer2 {
+class LauncherCallbacks(@Suppress("UNUSED_PARAMETER") kind: Byte) : OneArgFunction {
     override fun accept(value: Any?): Any? = kotlin.Unit
 }
 
@@ -77,7 +77,7 @@ object MissionButtonContents {
  */
 class MissionDialogContent(
     private val working: ul3, private val onDismiss: Action, private val config: MissionConfig?,
-    private val step: ul3, private val onConfigChanged: Consumer2, @Suppress("UNUSED_PARAMETER") kind: Byte,
+    private val step: ul3, private val onConfigChanged: OneArgFunction, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         val c = first as Composer
@@ -110,7 +110,7 @@ class MissionDialogContent(
     }
 }
 
-class MissionEditorRestart(private val config: MissionConfig, private val onPayloadChanged: Consumer2, private val onRegister: Action,
+class MissionEditorRestart(private val config: MissionConfig, private val onPayloadChanged: OneArgFunction, private val onRegister: Action,
                            private val onTest: Action, private val onConfirm: Action, private val changed: Int) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         MissionScreenKt2.MissionConfigContent(config, onPayloadChanged, onRegister, onTest, onConfirm, first as Composer, changed or 1)
@@ -119,7 +119,7 @@ class MissionEditorRestart(private val config: MissionConfig, private val onPayl
 }
 
 /** Restart block of MissionConfigDialog (kind 19). */
-class RestartLambdas(private val config: MissionConfig?, private val onDismiss: Action, private val onConfigChanged: Consumer2,
+class RestartLambdas(private val config: MissionConfig?, private val onDismiss: Action, private val onConfigChanged: OneArgFunction,
                      private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         MissionScreenKt2.MissionConfigDialog(config, onDismiss, onConfigChanged, first as Composer, changed or 1)
@@ -128,7 +128,7 @@ class RestartLambdas(private val config: MissionConfig?, private val onDismiss: 
 }
 
 /** Restart block of MissionTypeList (kind 3). */
-class PickerRestarts(private val onStatusChange: Consumer2, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
+class PickerRestarts(private val onStatusChange: OneArgFunction, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         MissionScreenKt2.MissionTypeList(onStatusChange, first as Composer, changed or 1)
         return kotlin.Unit

@@ -94,7 +94,7 @@ class MissionContentBody(
 }
 
 /** The typed text into the answer state; typing also counts as activity. */
-class AnswerChangeHandler(private val onActivity: Action, private val answer: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : Consumer2 {
+class AnswerChangeHandler(private val onActivity: Action, private val answer: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : OneArgFunction {
     override fun accept(value: Any?): Any? {
         answer.value = value
         onActivity.invoke()
@@ -132,7 +132,7 @@ private fun listen(context: Context, types: IntArray, onEvent: (SensorEvent) -> 
 
 /** Counts shakes (acceleration above 2.5 g, at most one each 300 ms) until [target]. */
 class ShakeEffect(private val context: Context, private val config: MissionConfig, private val onActivity: Action,
-                  private val target: Int, private val onComplete: Action, private val count: IntState) : Consumer2 {
+                  private val target: Int, private val onComplete: Action, private val count: IntState) : OneArgFunction {
     private var last = 0L
 
     override fun accept(value: Any?): Any? = listen(context, intArrayOf(Sensor.TYPE_ACCELEROMETER)) { e ->
@@ -149,7 +149,7 @@ class ShakeEffect(private val context: Context, private val config: MissionConfi
 
 /** Counts steps (step detector, or the step counter's rise since the start) until [target]. */
 class SensorEffect(@Suppress("UNUSED_PARAMETER") kind: Byte, private val target: Int, private val context: Context,
-                   private val onActivity: Action, private val onComplete: Action, private val count: IntState) : Consumer2 {
+                   private val onActivity: Action, private val onComplete: Action, private val count: IntState) : OneArgFunction {
     private var base = -1f
 
     override fun accept(value: Any?): Any? =

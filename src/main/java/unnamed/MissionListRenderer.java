@@ -9,10 +9,10 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 
-public final class MissionListRenderer implements Consumer2 {
+public final class MissionListRenderer implements OneArgFunction {
     public final List entries;
     public final List extras;
-    public final Consumer2 downstream;
+    public final OneArgFunction downstream;
     public final Integer limit;
     public final long startTime;
     public final long interval;
@@ -20,7 +20,7 @@ public final class MissionListRenderer implements Consumer2 {
     public final boolean enabled;
     public final Integer endTime;
 
-    public MissionListRenderer(List entries, List extras, Consumer2 downstream, Integer limit, long startTime, boolean enabled, Integer endTime, long interval, float ratio) {
+    public MissionListRenderer(List entries, List extras, OneArgFunction downstream, Integer limit, long startTime, boolean enabled, Integer endTime, long interval, float ratio) {
         this.entries = entries;
         this.extras = extras;
         this.downstream = downstream;

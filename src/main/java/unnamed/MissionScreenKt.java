@@ -242,7 +242,7 @@ public abstract class MissionScreenKt {
                 effect = new ShakeEffect(context, config, onActivity, target, onComplete, shakeCount);
                 composer.updateRememberedValue(effect);
             }
-            Consumer2 consumer2 = (Consumer2) effect;
+            OneArgFunction consumer2 = (OneArgFunction) effect;
             // The effect is keyed on the constant unit value and receives the remembered effect
             // object, which holds the shared counter.
             Effects.disposableEffect(Unit.INSTANCE, consumer2, composer);
@@ -294,7 +294,7 @@ public abstract class MissionScreenKt {
                 effect = new SensorEffect((byte) 1, target, context, onActivity, onComplete, stepCount);
                 composer.updateRememberedValue(effect);
             }
-            Consumer2 consumer2 = (Consumer2) effect;
+            OneArgFunction consumer2 = (OneArgFunction) effect;
             Effects.disposableEffect(Unit.INSTANCE, consumer2, composer);
             showProgress(StringResources.get(R.string.mission_steps_hint, composer), stepCount.getInt(), target, composer, 0);
         } else {
@@ -413,7 +413,7 @@ public abstract class MissionScreenKt {
             }
             // The field shows the current answer and receives !solved as a flag. Its label lambda
             // gets both normalized strings and solved.
-            TextFields.outlinedField(value, (Consumer2) changeSlot, fillArea, false, null, null, null, null, null, ComposableLambdas.create(-1768402632, new AnswerLabel(normalizedWord, normalizedAnswer, solved, (byte) 5), composer), notSolved, null, keyboardSettings, null, false, 0, 3, null, null, composer, 384, 805306752, 7819256);
+            TextFields.outlinedField(value, (OneArgFunction) changeSlot, fillArea, false, null, null, null, null, null, ComposableLambdas.create(-1768402632, new AnswerLabel(normalizedWord, normalizedAnswer, solved, (byte) 5), composer), notSolved, null, keyboardSettings, null, false, 0, 3, null, null, composer, 384, 805306752, 7819256);
             composer.endNodeGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -40,7 +40,7 @@ public abstract class MissionScreenKt2 {
      * field callback. onRegCardioTestPhoto serves both the photo button and the code button,
      * onPickTestPhoto serves the test button, and onAlgebra is captured by the confirm action.
      */
-    public static final void MissionConfigContent(MissionConfig config, Consumer2 onPayloadChanged, Action onRegCardioTestPhoto,
+    public static final void MissionConfigContent(MissionConfig config, OneArgFunction onPayloadChanged, Action onRegCardioTestPhoto,
             Action onPickTestPhoto, Action onAlgebra, Composer composer, int i) {
         MissionStatus status = config.type;
         composer.startRestartGroup(1557709597);
@@ -73,7 +73,7 @@ public abstract class MissionScreenKt2 {
             }
             // The launcher is used only by ConfirmAction, and a change in its instance is one
             // reason to rebuild that action.
-            ActivityLauncher nfcUtils = Launchers.rememberLauncher(contract, (Consumer2) launcherCallback, composer, 48);
+            ActivityLauncher nfcUtils = Launchers.rememberLauncher(contract, (OneArgFunction) launcherCallback, composer, 48);
             // The column fills the available size, scrolls vertically, is padded by 16 and spaces
             // its children 16 apart.
             UiModifier columnModifier = ComposeUtils.padding(
@@ -130,7 +130,7 @@ public abstract class MissionScreenKt2 {
                 }
                 // The slider range runs from 1 to the level count, and the int after it is the
                 // level count minus two, for example 2 when there are 4 levels.
-                Sliders.slider(difficultyValue, (Consumer2) onDifficultyChange, null, false,
+                Sliders.slider(difficultyValue, (OneArgFunction) onDifficultyChange, null, false,
                         new FloatBounds(1.0F, availableDifficulties), availableDifficulties - 2, null, null, composer, 0, 460);
                 composer.end(false);
             } else {
@@ -161,7 +161,7 @@ public abstract class MissionScreenKt2 {
                     composer.updateRememberedValue(onCountChange);
                 }
                 // This call passes 0 where the difficulty slider passed the level count minus two.
-                Sliders.slider(countValue, (Consumer2) onCountChange, null, false, new FloatBounds(min, max), 0, null, null,
+                Sliders.slider(countValue, (OneArgFunction) onCountChange, null, false, new FloatBounds(min, max), 0, null, null,
                         composer, 0, 492);
                 composer.end(false);
             }
@@ -356,7 +356,7 @@ public abstract class MissionScreenKt2 {
                         onTextChange = new ConfigUpdaters(onPayloadChanged, config, (byte) 2);
                         composer.updateRememberedValue(onTextChange);
                     }
-                    TextFields.outlinedTextField(text, (Consumer2) onTextChange, SizeModifiers.fillWidth, false, null, null, null,
+                    TextFields.outlinedTextField(text, (OneArgFunction) onTextChange, SizeModifiers.fillWidth, false, null, null, null,
                             null, null, null, false, null, null, null, false, 0, 2, null, null, composer, 384, 805306368, 7864312);
                     defaultChanged = false;
                     composer.end(false);
@@ -427,7 +427,7 @@ public abstract class MissionScreenKt2 {
      * Hosts the mission editor in a dialog. It remembers a working config and a current step, and
      * passes both to the content lambda along with the callbacks.
      */
-    public static final void MissionConfigDialog(MissionConfig config, Action trackedHoldState, Consumer2 onConfigChanged,
+    public static final void MissionConfigDialog(MissionConfig config, Action trackedHoldState, OneArgFunction onConfigChanged,
             Composer composer, int i) {
         composer.startRestartGroup(-322810919);
         int changedFlags = (composer.changed(config) ? 4 : 2) | i | (composer.changedInstance(onConfigChanged) ? 256 : 128);
@@ -468,7 +468,7 @@ public abstract class MissionScreenKt2 {
      * Shows every MissionStatus as a clickable row and reports the chosen one through
      * onStatusChange.
      */
-    public static final void MissionTypeList(Consumer2 onStatusChange, Composer composer, int i) {
+    public static final void MissionTypeList(OneArgFunction onStatusChange, Composer composer, int i) {
         composer.startRestartGroup(-2147108135);
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             UiModifier listModifier = ComposeUtils.padding(

@@ -19,7 +19,7 @@ class RowBuilder(private val index: Int, private val extras: List<*>) : o32 {
 
 /** A group's row: one line per segment id; the timing values are kept for the row's callers. */
 class RowContent(
-    private val segments: List<*>, @JvmField val onSelect: Consumer2, @JvmField val limit: Int?, @JvmField val startTime: Long,
+    private val segments: List<*>, @JvmField val onSelect: OneArgFunction, @JvmField val limit: Int?, @JvmField val startTime: Long,
     @JvmField val enabled: Boolean, @JvmField val endTime: Int?, @JvmField val interval: Long, @JvmField val ratio: Float,
 ) : o32 {
     override fun d(first: Any?, second: Any?, third: Any?): Any? {

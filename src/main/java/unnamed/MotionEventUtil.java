@@ -24,7 +24,7 @@ public abstract class MotionEventUtil {
         return Math.min(fx, fy);
     }
 
-    public static final void dispatchTranslated(PointerEventHolder $this$dispatchTranslated, long offset, Consumer2 dispatchMotionEvent, boolean forceCancel) {
+    public static final void dispatchTranslated(PointerEventHolder $this$dispatchTranslated, long offset, OneArgFunction dispatchMotionEvent, boolean forceCancel) {
         MotionEvent event = $this$dispatchTranslated.motionEvent();
         if (event != null) {
             int originalAction = event.getAction();

@@ -35,7 +35,7 @@ abstract class ReaderScoped : o32 {
 }
 
 /** Kind 23: a segment id clicked in the picker, as its segment; kind 24: the microphone permission's answer (granted: recite). */
-class BoundCallback(private val a: Any?, private val b: Any?, private val kind: Byte) : Consumer2 {
+class BoundCallback(private val a: Any?, private val b: Any?, private val kind: Byte) : OneArgFunction {
     override fun accept(value: Any?): Any? {
         if (kind == 23.toByte()) {
             val s = ((b as StateCell).value as List<*>).firstOrNull { (it as Segment).id == value }
@@ -115,7 +115,7 @@ class ReaderContent(
     }
 }
 
-private class Consumer2Of(private val f: (Any?) -> Unit) : Consumer2 {
+private class Consumer2Of(private val f: (Any?) -> Unit) : OneArgFunction {
     override fun accept(value: Any?): Any? = f(value).let { kotlin.Unit }
 }
 
@@ -124,7 +124,7 @@ class GroupedVersesContent(
     private val groups: List<*>, private val marked: List<*>, private val onClick: Any, private val highlighted: Int?,
     private val highlight: Long, private val enabled: Boolean, private val selected: Int?, private val primary: Long,
     private val fontScale: Float
-) : Consumer2 {
+) : OneArgFunction {
     override fun accept(value: Any?): Any? {
         val list = value as ListScope
         for (g in groups.map { it as Pair2 }) {
@@ -186,20 +186,20 @@ class GroupedVersesRestarter(
     private val changed: Int, private val kind: Byte
 ) : ReaderSlot() {
     override fun show(c: o42) = ReaderUi.showGroupedVerses(page, highlighted, vm, marked, fontScale, enabled, selected,
-        onClick as Consumer2, c, changed or 1)
+        onClick as OneArgFunction, c, changed or 1)
 }
 
 class BookmarkItemRestarter(
     private val seg: Segment, private val info: SegmentInfo?, private val vm: CameraScope, private val onClick: Any,
     private val onDismiss: Any, private val changed: Int
 ) : ReaderSlot() {
-    override fun show(c: o42) = ReaderUi.showBookmarkItem(seg, info, vm, onClick as Consumer2, onDismiss as Action, c, changed or 1)
+    override fun show(c: o42) = ReaderUi.showBookmarkItem(seg, info, vm, onClick as OneArgFunction, onDismiss as Action, c, changed or 1)
 }
 
 class ReaderScreenRestarter(
     private val onBack: Any, private val onClick: Any, private val vm: CameraScope, private val changed: Int, private val kind: Byte
 ) : ReaderSlot() {
-    override fun show(c: o42) = ReaderUi.showReaderScreen(onBack as Action, onClick as Consumer2, vm, c, changed or 1)
+    override fun show(c: o42) = ReaderUi.showReaderScreen(onBack as Action, onClick as OneArgFunction, vm, c, changed or 1)
 }
 
 /**
@@ -258,7 +258,7 @@ class ChapterPickerRestarter(
     private val selected: Int?, private val controller: ControllerState?, private val onClick: Any, private val changed: Int
 ) : ReaderSlot() {
     override fun show(c: o42) = ReaderUi.showChapterPicker(page, highlighted, vm, enabled, selected, controller,
-        onClick as Consumer2, c, changed or 1)
+        onClick as OneArgFunction, c, changed or 1)
 }
 
 /** Kind 3: resets the hifz session (the progress header's second action). */

@@ -32,7 +32,7 @@ public abstract class ReaderUi {
      * Shows a modal bottom sheet for one selected segment, with its bookmark flag kept live from
      * the database, and content that can call onSegmentClick or onDismiss.
      */
-    public static final void showBookmarkItem(Segment seg, SegmentInfo segInfo, CameraScope vm, Consumer2 onSegmentClick,
+    public static final void showBookmarkItem(Segment seg, SegmentInfo segInfo, CameraScope vm, OneArgFunction onSegmentClick,
             Action onDismiss, Composer $composer, int $changed) {
         // The group key is fixed per call site, so the runtime can match this call with its
         // earlier composition; endRestartGroup further down closes it.
@@ -207,7 +207,7 @@ public abstract class ReaderUi {
      * to onSegmentClick along with the loaded segment list.
      */
     public static final void showChapterPicker(int page, Integer highlightedId, CameraScope vm, boolean enabled,
-            Integer selectedId, ControllerState controllerState, Consumer2 onSegmentClick, Composer $composer,
+            Integer selectedId, ControllerState controllerState, OneArgFunction onSegmentClick, Composer $composer,
             int $changed) {
         $composer.startRestartGroup(-1080725028);
         // Seven slots start at bit 1 in steps of three: page, highlightedId, vm, enabled,
@@ -376,7 +376,7 @@ public abstract class ReaderUi {
                 rememberedClick = new BoundCallback(onSegmentClick, segmentsMap, (byte) 23);
                 $composer.updateRememberedValue(rememberedClick);
             }
-            Consumer2 clickHandler = (Consumer2) rememberedClick;
+            OneArgFunction clickHandler = (OneArgFunction) rememberedClick;
             // The content lambda captures all ten listed values. Slot tests stand in for
             // parameters (0x70000 is controllerState, 0x1c00 is enabled), and the other values are
             // compared directly.
@@ -448,7 +448,7 @@ public abstract class ReaderUi {
      * Top-level reader screen. vm has a default, so with bit 0 of $changed clear the view model is
      * fetched from the current ViewModelStoreOwner.
      */
-    public static final void showReaderScreen(Action onBack, Consumer2 onSegmentClick, CameraScope vm, Composer $composer,
+    public static final void showReaderScreen(Action onBack, OneArgFunction onSegmentClick, CameraScope vm, Composer $composer,
             int $changed) {
         // getClass() on each callback throws NullPointerException on null before any composition
         // work starts.
@@ -548,7 +548,7 @@ public abstract class ReaderUi {
             }
             // The result callback captures the view model and pager state, so it is rebuilt when
             // either changes.
-            ResultLauncher menuState = ResultLaunchers.remember(contract, (Consumer2) rememberedResult, $composer, 0);
+            ResultLauncher menuState = ResultLaunchers.remember(contract, (OneArgFunction) rememberedResult, $composer, 0);
             Context context = (Context) $composer.consume(AndroidLocals.context);
             List items;
             ControllerItem currentItem;
@@ -774,7 +774,7 @@ public abstract class ReaderUi {
      * until the loader has produced a list.
      */
     public static final void showGroupedVerses(int page, Integer highlightedId, CameraScope vm, List markedSegments,
-            float fontScale, boolean enabled, Integer selectedId, Consumer2 onSegmentClick, Composer $composer,
+            float fontScale, boolean enabled, Integer selectedId, OneArgFunction onSegmentClick, Composer $composer,
             int $changed) {
         $composer.startRestartGroup(890069508);
         // Eight slots start at bit 1: page, highlightedId, vm, markedSegments, fontScale, enabled,
@@ -890,7 +890,7 @@ public abstract class ReaderUi {
                 $composer.updateRememberedValue(content);
                 rememberedContent = content;
             }
-            NodeUpdater.lazyColumn(24960, 1003, null, layout, null, null, null, (Consumer2) rememberedContent, $composer,
+            NodeUpdater.lazyColumn(24960, 1003, null, layout, null, null, null, (OneArgFunction) rememberedContent, $composer,
                     null, null, padding, false);
         } else {
             $composer.skipToGroupEnd();

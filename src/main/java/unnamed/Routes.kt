@@ -41,7 +41,7 @@ fun ReaderRoute(nav: yn3, page: Int, ayah: Int) {
     }
     ReaderUi.showReaderScreen(object : Action {
         override fun invoke(): Any? = nav.popBackStack().let { kotlin.Unit }
-    }, object : Consumer2 {
+    }, object : OneArgFunction {
         override fun accept(value: Any?): Any? = vm.select(value as Segment).let { kotlin.Unit }
     }, vm, o42.current(), 1)
 }

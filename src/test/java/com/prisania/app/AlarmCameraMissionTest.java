@@ -25,10 +25,10 @@ import unnamed.Action;
 import unnamed.CameraMissions;
 import unnamed.ComposeHost;
 import unnamed.Composer;
-import unnamed.Consumer2;
 import unnamed.DeviceCamera;
 import unnamed.MissionScreenKt2;
 import unnamed.MissionStatus;
+import unnamed.OneArgFunction;
 import unnamed.UiComposer;
 
 /** J7/J8: the code and photo missions, registered in the editor from a camera frame, then run on the ring screen. */
@@ -66,7 +66,7 @@ public class AlarmCameraMissionTest {
     private MissionConfig register(MissionStatus type, String button, Bitmap picture, boolean shutter) {
         List<MissionConfig> confirmed = new ArrayList<>();
         Action onDismiss = () -> Unit.INSTANCE;
-        Consumer2 onConfig = new Consumer2() {
+        OneArgFunction onConfig = new OneArgFunction() {
             @Override
             public Object accept(Object value) {
                 confirmed.add((MissionConfig) value);

@@ -30,10 +30,10 @@ import unnamed.AppGraph;
 import unnamed.BaseActivity;
 import unnamed.ComposeHost;
 import unnamed.Composer;
-import unnamed.Consumer2;
 import unnamed.MissionRowContent;
 import unnamed.MissionScreenKt2;
 import unnamed.MissionStatus;
+import unnamed.OneArgFunction;
 import unnamed.Prayer;
 
 /** J8: the mission editor picks a type and confirms it with its defaults; an alarm row shows its time, label and days. */
@@ -56,8 +56,8 @@ public class AlarmEditorTest {
     }
 
     /** The dialog's onConfig: each confirmed value goes to the list. */
-    private static Consumer2 collect(List<Object> confirmed) {
-        return new Consumer2() {
+    private static OneArgFunction collect(List<Object> confirmed) {
+        return new OneArgFunction() {
             @Override
             public Object accept(Object value) {
                 confirmed.add(value);
@@ -70,7 +70,7 @@ public class AlarmEditorTest {
     public void missionDialogPicksMathAndConfirmsItsDefaults() {
         List<Object> confirmed = new ArrayList<>();
         Action onDismiss = () -> Unit.INSTANCE;
-        Consumer2 onConfig = collect(confirmed);
+        OneArgFunction onConfig = collect(confirmed);
         ComposeHost host = show((c, changed) -> {
             MissionScreenKt2.MissionConfigDialog(null, onDismiss, onConfig, (Composer) c, 0);
             return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public class AlarmEditorTest {
 
     @Test
     public void missionTestButtonRunsTheMission() {
-        Consumer2 ignore = new Consumer2() {
+        OneArgFunction ignore = new OneArgFunction() {
             @Override
             public Object accept(Object value) {
                 return Unit.INSTANCE;
@@ -123,7 +123,7 @@ public class AlarmEditorTest {
     @Test
     public void missionDialogKeepsTheTypedCustomText() {
         List<Object> confirmed = new ArrayList<>();
-        Consumer2 onConfig = collect(confirmed);
+        OneArgFunction onConfig = collect(confirmed);
         ComposeHost host = show((c, changed) -> {
             MissionScreenKt2.MissionConfigDialog(new MissionConfig(MissionStatus.TYPE, 2, 1, null), () -> Unit.INSTANCE, onConfig, (Composer) c, 0);
             return Unit.INSTANCE;

@@ -93,7 +93,7 @@ public class QuranReaderTest {
     /** The reader screen over vm, as the quran/read route shows it (QuranReaderScreenTest too). */
     static ComposeHost readerScreen(CameraScope vm) {
         return show((c, changed) -> {
-            unnamed.ReaderUi.showReaderScreen((unnamed.Action) () -> Unit.INSTANCE, new unnamed.Consumer2() { public Object accept(Object v) { return Unit.INSTANCE; } }, vm, (unnamed.Composer) c, 1);
+            unnamed.ReaderUi.showReaderScreen((unnamed.Action) () -> Unit.INSTANCE, new unnamed.OneArgFunction() { public Object accept(Object v) { return Unit.INSTANCE; } }, vm, (unnamed.Composer) c, 1);
             return Unit.INSTANCE;
         });
     }

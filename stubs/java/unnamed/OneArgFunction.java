@@ -2,7 +2,7 @@
 // the two; each hands on to the other).
 package unnamed;
 
-public interface Consumer2 extends y22 {
+public interface OneArgFunction extends y22 {
     @Override
     default Object invoke(Object value) {
         return accept(value);
