@@ -1,5 +1,5 @@
-// Stand-in for kotlin.collections.EmptyList (INSTANCE; em1.X and EmptyItems are it
-// under other names).
+// Stand-in for kotlin.collections.EmptyList (INSTANCE; em1.X is it under another
+// name).
 package unnamed;
 
 import java.util.AbstractList;
@@ -29,8 +29,4 @@ public class EmptyList extends AbstractList<Object> implements RandomAccess {
 
 final class em1 extends EmptyList {
     static final EmptyList X = INSTANCE;
-}
-
-final class EmptyItems extends EmptyList {
-    static final EmptyItems INSTANCE = new EmptyItems();
 }

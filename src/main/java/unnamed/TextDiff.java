@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class TextDiff {
   public static final jt0 primaryLoader = new jt0(2094288676, false, new ContentBlocks((byte) 4));
   public static final jt0 fallbackLoader = new jt0(-1342205566, false, new ContentBlockSet((byte) 14));
@@ -40,7 +42,7 @@ public abstract class TextDiff {
     // With no spoken words there is nothing to align, so the position stays at hintIndex and both
     // lists are empty.
     if (spokenSize == 0) {
-      EmptyItems empty = EmptyItems.INSTANCE;
+      List empty = CollectionsKt.emptyList();
       return new DiffResult(hintIndex, empty, empty);
     }
 
