@@ -28,6 +28,8 @@ import com.prisania.app.alarm.data.MissionConfig;
 import java.io.File;
 import java.nio.BufferUnderflowException;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Holds only static members, and being abstract it cannot be instantiated directly.
  */
@@ -38,7 +40,7 @@ public abstract class MissionEditorKt {
      * field callback. onRegister serves both the photo button and the code button,
      * onTest serves the test button, and onConfirmed is captured by the confirm action.
      */
-    public static final void MissionConfigContent(MissionConfig config, Consumer2 onPayloadChanged, Action onRegister,
+    public static final void MissionConfigContent(MissionConfig config, OneArgFunction onPayloadChanged, Action onRegister,
             Action onTest, Action onConfirmed, Composer composer, int i) {
         MissionStatus status = config.type;
         composer.startRestartGroup(1557709597);
@@ -71,7 +73,7 @@ public abstract class MissionEditorKt {
             }
             // The launcher is used only by ConfirmAction, and a change in its instance is one
             // reason to rebuild that action.
-            ActivityLauncher launcher = Launchers.rememberLauncher(contract, (Consumer2) launcherCallback, composer, 48);
+            ActivityLauncher launcher = Launchers.rememberLauncher(contract, (OneArgFunction) launcherCallback, composer, 48);
             // The column fills the available size, scrolls vertically, is padded by 16 and spaces
             // its children 16 apart.
             UiModifier columnModifier = ComposeUtils.padding(
@@ -128,7 +130,7 @@ public abstract class MissionEditorKt {
                 }
                 // The slider range runs from 1 to the level count, and the int after it is the
                 // level count minus two, for example 2 when there are 4 levels.
-                Sliders.slider(difficultyValue, (Consumer2) onDifficultyChange, null, false,
+                Sliders.slider(difficultyValue, (OneArgFunction) onDifficultyChange, null, false,
                         new FloatBounds(1.0F, availableDifficulties), availableDifficulties - 2, null, null, composer, 0, 460);
                 composer.end(false);
             } else {
@@ -136,13 +138,13 @@ public abstract class MissionEditorKt {
                 composer.end(false);
             }
             // A type with no count range gets only an empty group and no count controls.
-            IntSpan playAvailableCounts = state.countRange;
+            IntRange playAvailableCounts = state.countRange;
             if (playAvailableCounts == null) {
                 composer.startReplaceGroup(-1409441600);
                 composer.end(false);
             } else {
-                int last = playAvailableCounts.last;
-                int first = playAvailableCounts.first;
+                int last = playAvailableCounts.getLast();
+                int first = playAvailableCounts.getFirst();
                 composer.startReplaceGroup(-1409441599);
                 Texts.text(StringResources.stringResource(R.string.count, composer) + ": " + count, null, 0L, 0L, null, 0L, null, 0L,
                         0, false, 0, 0, ((ThemeSpec) composer.consume(AppTheme.local)).typography.bodyStyle, composer, 0, 0, 131070);
@@ -159,7 +161,7 @@ public abstract class MissionEditorKt {
                     composer.updateRememberedValue(onCountChange);
                 }
                 // This call passes 0 where the difficulty slider passed the level count minus two.
-                Sliders.slider(countValue, (Consumer2) onCountChange, null, false, new FloatBounds(min, max), 0, null, null,
+                Sliders.slider(countValue, (OneArgFunction) onCountChange, null, false, new FloatBounds(min, max), 0, null, null,
                         composer, 0, 492);
                 composer.end(false);
             }
@@ -354,7 +356,7 @@ public abstract class MissionEditorKt {
                         onTextChange = new ConfigUpdaters(onPayloadChanged, config, (byte) 2);
                         composer.updateRememberedValue(onTextChange);
                     }
-                    TextFields.outlinedTextField(text, (Consumer2) onTextChange, SizeModifiers.fillWidth, false, null, null, null,
+                    TextFields.outlinedTextField(text, (OneArgFunction) onTextChange, SizeModifiers.fillWidth, false, null, null, null,
                             null, null, null, false, null, null, null, false, 0, 2, null, null, composer, 384, 805306368, 7864312);
                     defaultChanged = false;
                     composer.end(false);
@@ -425,7 +427,7 @@ public abstract class MissionEditorKt {
      * Hosts the mission editor in a dialog. It remembers a working config and a current step, and
      * passes both to the content lambda along with the callbacks.
      */
-    public static final void MissionConfigDialog(MissionConfig config, Action onDismiss, Consumer2 onConfigChanged,
+    public static final void MissionConfigDialog(MissionConfig config, Action onDismiss, OneArgFunction onConfigChanged,
             Composer composer, int i) {
         composer.startRestartGroup(-322810919);
         int changedFlags = (composer.changed(config) ? 4 : 2) | i | (composer.changedInstance(onConfigChanged) ? 256 : 128);
@@ -466,7 +468,7 @@ public abstract class MissionEditorKt {
      * Shows every MissionStatus as a clickable row and reports the chosen one through
      * onStatusChange.
      */
-    public static final void MissionTypeList(Consumer2 onStatusChange, Composer composer, int i) {
+    public static final void MissionTypeList(OneArgFunction onStatusChange, Composer composer, int i) {
         composer.startRestartGroup(-2147108135);
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             UiModifier listModifier = ComposeUtils.padding(
@@ -495,7 +497,7 @@ public abstract class MissionEditorKt {
             EntryIterator entryIterator = new EntryIterator(entries, (byte) 0);
             while (entryIterator.hasNext()) {
                 MissionStatus next = (MissionStatus) entryIterator.next();
-                FillModifier fillWidth = SizeModifiers.fillWidth;
+                FillElement fillWidth = SizeModifiers.fillWidth;
                 // Each item's click callback is rebuilt when the ordinal seen at this slot differs
                 // from the last pass, binding onStatusChange to that entry.
                 boolean statusChanged = composer.changedInt(next.ordinal());

@@ -35,7 +35,7 @@ public abstract class MissionScreenKt {
         // 128) only when all three arguments are reported unchanged and bit 1 is clear, which is
         // the one case where shouldExecute may skip and the else branch jumps to the group end.
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+            FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             UiModifier columnModifier = ComposeUtils.padding(fillWidth, 24.0f);
             HorizontalAlign horizontalAlign = Alignments.MIDDLE_EDGE;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER, horizontalAlign, composer, 54);
@@ -103,7 +103,7 @@ public abstract class MissionScreenKt {
                 progress = new ProgressFraction(current, target);
                 composer.updateRememberedValue(progress);
             }
-            ProgressIndicators.indicator((Callback0) progress, RatioModifiers.aspectRatio(fillWidth, 1.0f), 0L, 14.0f, 0L, 0, 0.0f, composer, 3120);
+            ProgressIndicators.indicator((Action) progress, RatioModifiers.aspectRatio(fillWidth, 1.0f), 0L, 14.0f, 0L, 0, 0.0f, composer, 3120);
             // Shows the remaining count as target - current, so current 3 and target 10 print "7".
             TextViews.text(String.valueOf(target - current), null, 0L, 0L, FontWeights.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.consume(typographyKey)).typography.countStyle, composer, 1572864, 0, 131006);
             // The two endNodeGroup calls close the box and then the column, in reverse order of
@@ -126,7 +126,7 @@ public abstract class MissionScreenKt {
      * starting at 0, the current challenge, the typed input, an offset animatable and a coroutine
      * scope, all handed to MissionContentBody.
      */
-    public static final void showMissionContent(final MissionConfig config, Callback0 onActivity, Callback0 onComplete, UiComposer composer, final int changed) {
+    public static final void showMissionContent(final MissionConfig config, Action onActivity, Action onComplete, UiComposer composer, final int changed) {
         // Calling getClass on each callback throws NullPointerException at once if it is null,
         // before any group is opened.
         onActivity.getClass();
@@ -183,7 +183,7 @@ public abstract class MissionScreenKt {
                 scopeSlot = Effects.rememberScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            FlowData coroutineScope = (FlowData) scopeSlot;
+            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeSlot;
             // A count below 1 is treated as 1, so a config count of 0 or -2 becomes 1.
             int count = config.count;
             if (count < 1) {
@@ -208,7 +208,7 @@ public abstract class MissionScreenKt {
      * target and shared counter is registered as a disposable effect, and the count is drawn with
      * showProgress.
      */
-    public static final void showShakeSection(final MissionConfig config, Callback0 onActivity, Callback0 onComplete, UiComposer composer, final int changed) {
+    public static final void showShakeSection(final MissionConfig config, Action onActivity, Action onComplete, UiComposer composer, final int changed) {
         onActivity.getClass();
         onComplete.getClass();
         composer.startRestartGroup(1613975848);
@@ -242,7 +242,7 @@ public abstract class MissionScreenKt {
                 effect = new ShakeEffect(context, config, onActivity, target, onComplete, shakeCount);
                 composer.updateRememberedValue(effect);
             }
-            Consumer2 consumer2 = (Consumer2) effect;
+            OneArgFunction consumer2 = (OneArgFunction) effect;
             // The effect is keyed on the constant unit value and receives the remembered effect
             // object, which holds the shared counter.
             Effects.disposableEffect(Unit.INSTANCE, consumer2, composer);
@@ -262,7 +262,7 @@ public abstract class MissionScreenKt {
      * Follows the same pattern as the shake section, but for steps. SensorEffect gets byte 1, the
      * target, the context, both callbacks and the step counter; config itself is not passed.
      */
-    public static final void showStepsSection(final MissionConfig config, Callback0 onActivity, Callback0 onComplete, UiComposer composer, final int changed) {
+    public static final void showStepsSection(final MissionConfig config, Action onActivity, Action onComplete, UiComposer composer, final int changed) {
         onActivity.getClass();
         onComplete.getClass();
         composer.startRestartGroup(235547785);
@@ -294,7 +294,7 @@ public abstract class MissionScreenKt {
                 effect = new SensorEffect((byte) 1, target, context, onActivity, onComplete, stepCount);
                 composer.updateRememberedValue(effect);
             }
-            Consumer2 consumer2 = (Consumer2) effect;
+            OneArgFunction consumer2 = (OneArgFunction) effect;
             Effects.disposableEffect(Unit.INSTANCE, consumer2, composer);
             showProgress(StringResources.get(R.string.mission_steps_hint, composer), stepCount.getInt(), target, composer, 0);
         } else {
@@ -310,7 +310,7 @@ public abstract class MissionScreenKt {
      * Shows a word and reads the answer into a remembered state. On every distinct normalized
      * answer it launches a check that is given both normalized strings and onComplete.
      */
-    public static final void showTypeSection(final MissionConfig config, Callback0 onActivity, Callback0 onComplete, UiComposer composer, final int changed) {
+    public static final void showTypeSection(final MissionConfig config, Action onActivity, Action onComplete, UiComposer composer, final int changed) {
         onActivity.getClass();
         onComplete.getClass();
         composer.startRestartGroup(1288053749);
@@ -400,7 +400,7 @@ public abstract class MissionScreenKt {
             TextStyleSpec wordStyle = TextStyleSpec.copy(((ThemeValues) composer.consume(ThemeLocals.TYPOGRAPHY)).typography.wordStyle, 0L, 0L, null, null, 0L, 0, TextUnits.sp(44), null, 16646143);
             TextViews.text(word, null, 0L, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, wordStyle, composer, 6, 0, 130046);
             String value = (String) answer.getValue();
-            FillModifier fillArea = SizeModifiers.FILL_AREA;
+            FillElement fillArea = SizeModifiers.FILL_AREA;
             boolean notSolved = !solved;
             KeyboardSettings keyboardSettings = new KeyboardSettings(1, 0, 121);
             boolean activityChanged = (flags & 112) == 32;
@@ -413,7 +413,7 @@ public abstract class MissionScreenKt {
             }
             // The field shows the current answer and receives !solved as a flag. Its label lambda
             // gets both normalized strings and solved.
-            TextFields.outlinedField(value, (Consumer2) changeSlot, fillArea, false, null, null, null, null, null, ComposableLambdas.create(-1768402632, new AnswerLabel(normalizedWord, normalizedAnswer, solved, (byte) 5), composer), notSolved, null, keyboardSettings, null, false, 0, 3, null, null, composer, 384, 805306752, 7819256);
+            TextFields.outlinedField(value, (OneArgFunction) changeSlot, fillArea, false, null, null, null, null, null, ComposableLambdas.create(-1768402632, new AnswerLabel(normalizedWord, normalizedAnswer, solved, (byte) 5), composer), notSolved, null, keyboardSettings, null, false, 0, 3, null, null, composer, 384, 805306752, 7819256);
             composer.endNodeGroup(true);
         } else {
             composer.skipToGroupEnd();

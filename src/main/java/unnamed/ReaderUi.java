@@ -32,7 +32,7 @@ public abstract class ReaderUi {
      * Shows a modal bottom sheet for one selected segment, with its bookmark flag kept live from
      * the database, and content that can call onSegmentClick or onDismiss.
      */
-    public static final void showBookmarkItem(Segment seg, SegmentInfo segInfo, CameraScope vm, Consumer2 onSegmentClick,
+    public static final void showBookmarkItem(Segment seg, SegmentInfo segInfo, CameraScope vm, OneArgFunction onSegmentClick,
             Action onDismiss, Composer $composer, int $changed) {
         // The group key is fixed per call site, so the runtime can match this call with its
         // earlier composition; endRestartGroup further down closes it.
@@ -206,7 +206,7 @@ public abstract class ReaderUi {
      * to onSegmentClick along with the loaded segment list.
      */
     public static final void showChapterPicker(int page, Integer highlightedId, CameraScope vm, boolean enabled,
-            Integer selectedId, ControllerState controllerState, Consumer2 onSegmentClick, Composer $composer,
+            Integer selectedId, ControllerState controllerState, OneArgFunction onSegmentClick, Composer $composer,
             int $changed) {
         $composer.startRestartGroup(-1080725028);
         // Seven slots start at bit 1 in steps of three: page, highlightedId, vm, enabled,
@@ -234,7 +234,7 @@ public abstract class ReaderUi {
                 rememberedLoader = new SegmentsLoader(vm, page, null, (byte) 0);
                 $composer.updateRememberedValue(rememberedLoader);
             }
-            Lambda2 segmentsLoader = (Lambda2) rememberedLoader;
+            TwoArgFunction segmentsLoader = (TwoArgFunction) rememberedLoader;
             int pagerFlags = $dirty << 3 & 0x70;
             EmptyList emptyList = EmptyList.INSTANCE;
             // The segment list starts empty and is produced again by the loader whenever page
@@ -251,7 +251,7 @@ public abstract class ReaderUi {
                 rememberedFallback = new SegmentsLoader(vm, page, null, (byte) 1);
                 $composer.updateRememberedValue(rememberedFallback);
             }
-            Lambda2 fallbackLoader = (Lambda2) rememberedFallback;
+            TwoArgFunction fallbackLoader = (TwoArgFunction) rememberedFallback;
             Object rememberedState = $composer.rememberedValue();
             // This state is created once per composition slot and never replaced, so the task
             // below always writes into the same holder.
@@ -270,7 +270,7 @@ public abstract class ReaderUi {
             }
             // Keyed on page and the current progress snapshot, so the task restarts when either
             // changes and the previous run is cancelled.
-            Effects.launchedTwoKeys(effectKey, progress, (Lambda2) rememberedTask, $composer);
+            Effects.launchedTwoKeys(effectKey, progress, (TwoArgFunction) rememberedTask, $composer);
             Iterator iterator = ((List) segmentsState.getValue()).iterator();
             Object found;
             int foundId;
@@ -373,7 +373,7 @@ public abstract class ReaderUi {
                 rememberedClick = new BoundCallback(onSegmentClick, segmentsState, (byte) 23);
                 $composer.updateRememberedValue(rememberedClick);
             }
-            Consumer2 clickHandler = (Consumer2) rememberedClick;
+            OneArgFunction clickHandler = (OneArgFunction) rememberedClick;
             // The content lambda captures all ten listed values. Slot tests stand in for
             // parameters (0x70000 is controllerState, 0x1c00 is enabled), and the other values are
             // compared directly.
@@ -391,7 +391,7 @@ public abstract class ReaderUi {
             }
             // Shifting left by 3 moves the page slot (bits 1-3) to bits 4-6, the slot of
             // versePager's second argument; 8 is ORed in as a fixed flag.
-            FlowStates.versePager(listState, page, cells, null, clickHandler, (Lambda2) rememberedContent,
+            FlowStates.versePager(listState, page, cells, null, clickHandler, (TwoArgFunction) rememberedContent,
                     $composer, 8 | pagerFlags, 8);
         } else {
             $composer.skipToGroupEnd();
@@ -445,7 +445,7 @@ public abstract class ReaderUi {
      * Top-level reader screen. vm has a default, so with bit 0 of $changed clear the view model is
      * fetched from the current ViewModelStoreOwner.
      */
-    public static final void showReaderScreen(Action onBack, Consumer2 onSegmentClick, CameraScope vm, Composer $composer,
+    public static final void showReaderScreen(Action onBack, OneArgFunction onSegmentClick, CameraScope vm, Composer $composer,
             int $changed) {
         // getClass() on each callback throws NullPointerException on null before any composition
         // work starts.
@@ -545,7 +545,7 @@ public abstract class ReaderUi {
             }
             // The result callback captures the view model and pager state, so it is rebuilt when
             // either changes.
-            ResultLauncher permissionLauncher = ResultLaunchers.remember(contract, (Consumer2) rememberedResult, $composer, 0);
+            ResultLauncher permissionLauncher = ResultLaunchers.remember(contract, (OneArgFunction) rememberedResult, $composer, 0);
             Context context = (Context) $composer.consume(AndroidLocals.context);
             List items;
             ControllerItem currentItem;
@@ -565,7 +565,7 @@ public abstract class ReaderUi {
                 $composer.updateRememberedValue(rememberedPageEffect);
             }
             // Restarts when the controller item's page changes, including when it becomes null.
-            Effects.launched((Lambda2) rememberedPageEffect, $composer, itemPage);
+            Effects.launched((TwoArgFunction) rememberedPageEffect, $composer, itemPage);
             boolean pagerChanged = $composer.changed(pagerState) | $composer.changedInstance(viewModel);
             Object rememberedPagerEffect = $composer.rememberedValue();
             if (pagerChanged || rememberedPagerEffect == empty) {
@@ -574,7 +574,7 @@ public abstract class ReaderUi {
             }
             // Keyed on the pager state itself, so it runs once per pager and again only if a new
             // one is remembered.
-            Effects.launched((Lambda2) rememberedPagerEffect, $composer, pagerState);
+            Effects.launched((TwoArgFunction) rememberedPagerEffect, $composer, pagerState);
             Integer scrollTarget = ((ListHolder) scrollTargetState.getValue()).target;
             boolean targetChanged = $composer.changed(scrollTargetState) | $composer.changedInstance(viewModel)
                     | $composer.changed(pagerState);
@@ -585,7 +585,7 @@ public abstract class ReaderUi {
             }
             // Keyed on the scroll target value. Setting the same target twice does not restart the
             // effect, while a new target does.
-            Effects.launched((Lambda2) rememberedScroll, $composer, scrollTarget);
+            Effects.launched((TwoArgFunction) rememberedScroll, $composer, scrollTarget);
             Integer currentPage = ((Number) pagerState.currentPage.getValue()).intValue();
             boolean segmentsChanged = $composer.changedInstance(viewModel) | $composer.changed(pagerState);
             Object rememberedSegments = $composer.rememberedValue();
@@ -593,7 +593,7 @@ public abstract class ReaderUi {
                 rememberedSegments = new PageSegmentsLoader(viewModel, pagerState, null, (byte) 9);
                 $composer.updateRememberedValue(rememberedSegments);
             }
-            Lambda2 pagerPageToSegmentStreamFn = (Lambda2) rememberedSegments;
+            TwoArgFunction pagerPageToSegmentStreamFn = (TwoArgFunction) rememberedSegments;
             // The page's segments are produced again whenever the pager's current page changes,
             // starting from an empty list.
             MutableValueState pagerSegments = ProducedStates.produce(EmptyList.INSTANCE, currentPage,
@@ -769,7 +769,7 @@ public abstract class ReaderUi {
      * until the loader has produced a list.
      */
     public static final void showGroupedVerses(int page, Integer highlightedId, CameraScope vm, List markedSegments,
-            float fontScale, boolean enabled, Integer selectedId, Consumer2 onSegmentClick, Composer $composer,
+            float fontScale, boolean enabled, Integer selectedId, OneArgFunction onSegmentClick, Composer $composer,
             int $changed) {
         $composer.startRestartGroup(890069508);
         // Eight slots start at bit 1: page, highlightedId, vm, markedSegments, fontScale, enabled,
@@ -797,7 +797,7 @@ public abstract class ReaderUi {
             }
             // Unlike the chapter picker, the initial value here is null, which tells "not loaded
             // yet" apart from a page with no segments.
-            Iterable segments = (List) ProducedStates.produce(null, pageKey, (Lambda2) rememberedLoader, $composer)
+            Iterable segments = (List) ProducedStates.produce(null, pageKey, (TwoArgFunction) rememberedLoader, $composer)
                     .getValue();
             if (segments == null) {
                 // Still loading: centered progress indicator
@@ -884,7 +884,7 @@ public abstract class ReaderUi {
                 $composer.updateRememberedValue(content);
                 rememberedContent = content;
             }
-            NodeUpdater.lazyColumn(24960, 1003, null, layout, null, null, null, (Consumer2) rememberedContent, $composer,
+            NodeUpdater.lazyColumn(24960, 1003, null, layout, null, null, null, (OneArgFunction) rememberedContent, $composer,
                     null, null, padding, false);
         } else {
             $composer.skipToGroupEnd();

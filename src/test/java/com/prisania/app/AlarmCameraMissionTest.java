@@ -23,13 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.Action;
 import unnamed.CameraMissions;
-import unnamed.Callback0;
 import unnamed.ComposeHost;
 import unnamed.Composer;
-import unnamed.Consumer2;
 import unnamed.DeviceCamera;
 import unnamed.MissionEditorKt;
 import unnamed.MissionStatus;
+import unnamed.OneArgFunction;
 import unnamed.UiComposer;
 
 /** The code and photo missions, registered in the editor from a camera frame, then run on the ring screen. */
@@ -67,7 +66,7 @@ public class AlarmCameraMissionTest {
     private MissionConfig register(MissionStatus type, String button, Bitmap picture, boolean shutter) {
         List<MissionConfig> confirmed = new ArrayList<>();
         Action onDismiss = () -> Unit.INSTANCE;
-        Consumer2 onConfig = new Consumer2() {
+        OneArgFunction onConfig = new OneArgFunction() {
             @Override
             public Object accept(Object value) {
                 confirmed.add((MissionConfig) value);
@@ -89,8 +88,8 @@ public class AlarmCameraMissionTest {
     }
 
     private ComposeHost run(MissionConfig config) {
-        Callback0 none = () -> Unit.INSTANCE;
-        Callback0 onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
+        Action none = () -> Unit.INSTANCE;
+        Action onComplete = () -> { completed.incrementAndGet(); return Unit.INSTANCE; };
         return show((c, changed) -> {
             if (config.type == MissionStatus.BARCODE) CameraMissions.showBarcodeSection(config, none, onComplete, (UiComposer) c, 0);
             else CameraMissions.showPhotoSection(config, none, onComplete, (UiComposer) c, 0);

@@ -37,15 +37,14 @@ import unnamed.AlarmState;
 import unnamed.AppGraph;
 import unnamed.ServiceComponent;
 import unnamed.CancellableJob;
-import unnamed.ComponentProvider;
 import unnamed.ComposeHelper;
 import unnamed.ContextFactory;
 import unnamed.CoroutineScopeHandle;
 import unnamed.CoroutineScopes;
 import unnamed.ForegroundHelper;
+import unnamed.GeneratedComponentManager;
 import unnamed.GoAction;
 import unnamed.JobFactory;
-import unnamed.Launcher;
 import unnamed.MainDispatchers;
 import unnamed.Mission;
 import unnamed.NotificationBuilder;
@@ -59,7 +58,7 @@ import unnamed.StartRingTask;
 import unnamed.StateFlowHolder;
 import unnamed.Strings;
 
-public final class RingService extends Service implements ComponentProvider {
+public final class RingService extends Service implements GeneratedComponentManager {
     public static final RingServiceCompanion Companion = new RingServiceCompanion();
     public volatile ServiceComponentHolder componentManager;
     public final Object componentLock = new Object();
@@ -395,7 +394,7 @@ public final class RingService extends Service implements ComponentProvider {
         AlarmState.mutableState.setValue(new GoAction(alarmId, snoozeCount));
         // StartRingTask runs in the service scope with the alarm id and is cancelled with that
         // scope in onDestroy.
-        Launcher.launch(this.scope, null, null, new StartRingTask(alarmId, this, null), 3);
+        CoroutineScopes.launch(this.scope, null, null, new StartRingTask(alarmId, this, null), 3);
     }
 
     public final void startVibration() {

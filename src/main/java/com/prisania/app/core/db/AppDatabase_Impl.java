@@ -1,5 +1,5 @@
 /*
- * Concrete database whose three accessors each return the value of a DaoHolder built around its
+ * Concrete database whose three accessors each return the value of a kotlin Lazy built around its
  * own DaoFactory. The other overrides configure the database framework. They return no
  * auto-migrations and no required migration specs. They build an invalidation tracker over five
  * tables and an open delegate bound to this instance. They also map every DAO type to an empty
@@ -13,11 +13,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.AppDatabaseOpenDelegate;
 import unnamed.BookmarkDao;
-import unnamed.ConverterStub;
+import unnamed.ClassKey;
 import unnamed.DaoFactory;
-import unnamed.DaoHolder;
 import unnamed.EventDao;
 import unnamed.InvalidationTracker;
 import unnamed.OpenDelegate;
@@ -25,18 +28,18 @@ import unnamed.AlarmDao;
 import unnamed.Reflection;
 
 public final class AppDatabase_Impl extends AppDatabase {
-  public final DaoHolder alarmDaoHolder;
+  public final Lazy alarmDaoHolder;
 
-  public final DaoHolder eventDaoHolder;
+  public final Lazy eventDaoHolder;
 
-  public final DaoHolder bookmarkDaoHolder;
+  public final Lazy bookmarkDaoHolder;
 
   public AppDatabase_Impl() {
     // Each factory gets this database and a distinct byte, 0, 1 and 2, paired in order with the
     // alarm, event and bookmark holders.
-    this.alarmDaoHolder = new DaoHolder(new DaoFactory(this, (byte) 0));
-    this.eventDaoHolder = new DaoHolder(new DaoFactory(this, (byte) 1));
-    this.bookmarkDaoHolder = new DaoHolder(new DaoFactory(this, (byte) 2));
+    this.alarmDaoHolder = LazyKt.lazy(new DaoFactory(this, (byte) 0));
+    this.eventDaoHolder = LazyKt.lazy(new DaoFactory(this, (byte) 1));
+    this.bookmarkDaoHolder = LazyKt.lazy(new DaoFactory(this, (byte) 2));
   }
 
   @Override
@@ -65,13 +68,12 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public final LinkedHashMap getRequiredTypeConverters() {
-    // Keys each DAO class to ConverterStub.EMPTY, recording that none of the three needs a type
+    // Keys each DAO class to an empty list, recording that none of the three needs a type
     // converter; insertion order is alarm, event, bookmark.
     final LinkedHashMap typeConvertersMap = new LinkedHashMap<>();
-
-    typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AlarmDao.class), ConverterStub.EMPTY);
-    typeConvertersMap.put(Reflection.getOrCreateKotlinClass(EventDao.class), ConverterStub.EMPTY);
-    typeConvertersMap.put(Reflection.getOrCreateKotlinClass(BookmarkDao.class), ConverterStub.EMPTY);
+    typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AlarmDao.class), CollectionsKt.emptyList());
+    typeConvertersMap.put(Reflection.getOrCreateKotlinClass(EventDao.class), CollectionsKt.emptyList());
+    typeConvertersMap.put(Reflection.getOrCreateKotlinClass(BookmarkDao.class), CollectionsKt.emptyList());
     return typeConvertersMap;
   }
 
