@@ -30,7 +30,7 @@ public class BoxPolicy implements fa3 {
         final int bw = Math.min(w, nx0.i(c)), bh = Math.min(h, nx0.h(c));
         return scope.L(bw, bh, null, (kotlin.jvm.functions.Function1<Object, Object>) s -> {
             for (t44 p : ps) p.placeAt(alignment.alignH(p.X, bw), alignment.alignV(p.Y, bh));
-            return e06.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 

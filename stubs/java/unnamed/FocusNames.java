@@ -90,5 +90,5 @@ final class gc6 {
 final class PlacementBlock implements y22 {
     PlacementBlock(Object node, byte kind) {}
 
-    @Override public Object b(Object scope) { return e06.a; }
+    @Override public Object b(Object scope) { return kotlin.Unit.INSTANCE; }
 }

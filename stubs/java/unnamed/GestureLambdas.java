@@ -5,12 +5,12 @@ package unnamed;
 final class zk5 implements m32 {
     zk5(qn5 state, k74 input, Object completion, int kind) {}
 
-    @Override public Object m(Object scope, Object continuation) { return e06.a; }
+    @Override public Object m(Object scope, Object continuation) { return kotlin.Unit.INSTANCE; }
 }
 
 /** Suspend lambda of the drag gesture. */
 final class on5 implements m32 {
     on5(Object a, Object b, boolean flag, Object completion) {}
 
-    @Override public Object m(Object scope, Object continuation) { return e06.a; }
+    @Override public Object m(Object scope, Object continuation) { return kotlin.Unit.INSTANCE; }
 }

@@ -35,16 +35,16 @@ class qn5 {
 
 /** Callbacks of the tap detector, from the state and its handler. */
 class en5(@JvmField val state: qn5, @JvmField val handler: Any?) : y22 {
-    override fun b(value: Any?): Any? { state.pressed = true; return e06.a }
+    override fun b(value: Any?): Any? { state.pressed = true; return Unit }
 }
 
 class fn5(@JvmField val state: qn5, @JvmField val handler: Any?) : y22 {
-    override fun b(value: Any?): Any? { state.pressed = false; return e06.a }
+    override fun b(value: Any?): Any? { state.pressed = false; return Unit }
 }
 
 /** Completion handler (kind 2) attached to a gesture job: the press ends. */
 class e10(@JvmField val state: qn5, @JvmField val kind: Int) : y22 {
-    override fun b(value: Any?): Any? { state.pressed = false; return e06.a }
+    override fun b(value: Any?): Any? { state.pressed = false; return Unit }
 }
 
 /** Function0 (kind 6) reading a State, fed to snapshotFlow. */
@@ -59,7 +59,7 @@ interface TransitionObserver {
 
 /** Holder of the callback passed to the transition's observer. */
 object y57 {
-    @JvmField val a: Any = e06.a
+    @JvmField val a: Any = Unit
 }
 
 /** TransitionState. */
@@ -104,6 +104,6 @@ object vx6 {
             if (onPress != null) Fn.call1(onPress, scope.position)
             if (onRelease != null) Fn.call1(onRelease, scope.position)
         }
-        return e06.a
+        return Unit
     }
 }

@@ -38,7 +38,7 @@ final class TaggedCallback implements y22 {
             runner.closeCause = cause != null ? cause : (Throwable) t;
             if (runner.state != null) runner.state.updateState(null, RunnerPhase.ShutDown);
         }
-        return e06.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
 

@@ -183,7 +183,7 @@ final class rh4 extends pf5 {
     final th4 source; final vg2 owner; int label;
     rh4(th4 source, vg2 owner, jz0 completion, int kind) { super(2, completion); this.source = source; this.owner = owner; }
     public jz0 p(jz0 completion, Object value) { return new rh4(source, owner, completion, 1); }
-    public Object m(Object scope, Object completion) { return ((rh4) p((jz0) completion, scope)).r(e06.a); }
+    public Object m(Object scope, Object completion) { return ((rh4) p((jz0) completion, scope)).r(kotlin.Unit.INSTANCE); }
     public Object r(Object result) {
         rm6.c(result);
         return label++ == 0 ? owner.load(source, this) : result;

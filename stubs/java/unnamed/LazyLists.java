@@ -35,7 +35,7 @@ public class LazyLists implements ListScope, yv2 {
                 c.end(false);
                 n++;
             }
-            return e06.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 }

@@ -78,7 +78,7 @@ public class LinearPolicy implements fa3 {
                 if (vertical) ps[i].placeAt(a, pos[i]);
                 else ps[i].placeAt(pos[i], a);
             }
-            return e06.a;
+            return kotlin.Unit.INSTANCE;
         };
         return vertical ? scope.L(crossSize, mainSize, null, place) : scope.L(mainSize, crossSize, null, place);
     }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -52,14 +53,14 @@ public final class MaterialParts {
         LocalKey.Provided p = ContentLocals.color.provides(new ThemeColorsKt(color));
         ((o42) c).provide(new LocalKey.Provided[] {p}, (m32) (x, y) -> {
             body.run();
-            return e06.a;
+            return Unit.INSTANCE;
         });
     }
 
     private static w22 run(Runnable body) {
         return () -> {
             if (body != null) body.run();
-            return e06.a;
+            return Unit.INSTANCE;
         };
     }
 

@@ -1,6 +1,8 @@
 /* Stand-ins for small Compose names callers use (theme checks, insets, orientation, Dp equality, placement). */
 package unnamed;
 
+import kotlin.Unit;
+
 final class wg6 extends ThemeChecks {
     public static boolean f(Composer c) { return isDark(c); }
 }
@@ -38,6 +40,6 @@ final class a0 implements y22 {
 
     @Override public Object b(Object scope) {
         if (target instanceof t44) s44.j((s44) scope, (t44) target, 0, 0);
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }

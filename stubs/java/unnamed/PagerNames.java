@@ -1,6 +1,8 @@
 /* Stand-ins for the other names of Compose's pager API; see Pagers and a91. */
 package unnamed;
 
+import kotlin.Unit;
+
 final class PagerController extends a91 {
     PagerController(int initialPage, Object pageCount) { super(initialPage, pageCount); }
 }
@@ -28,6 +30,6 @@ interface pl5 {
 final class ProcessingDelay {
     public static Object delay(TimelineWindow window, int page, Object continuation) {
         window.scrollTo(page, 0f, true);
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }

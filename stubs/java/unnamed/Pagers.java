@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public class Pagers {
     public static PagerController remember(int initialPage, float offset, int mask, Object pageCount, Composer c) {
@@ -26,7 +27,7 @@ public class Pagers {
                 ((kotlin.jvm.functions.Function4) content).invoke(new pl5() {}, page, c, 0);
                 c.end(false);
             }
-            return e06.a;
+            return Unit.INSTANCE;
         });
     }
 }

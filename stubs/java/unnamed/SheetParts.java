@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /** DragHandle's surface content: the visible bar of the handle, width by height in dp. */
 final class DragHandleContent implements m32 {
     private final float width, height;
@@ -16,7 +18,7 @@ final class DragHandleContent implements m32 {
     @Override
     public Object m(Object composer, Object changed) {
         UiNodes.emit((Composer) composer, BoxPolicy.TOP_START, Mods.size(ih3.X, width, height), null);
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }
 
@@ -38,7 +40,7 @@ final class LabelSemantics implements SemanticsBlock {
 
     @Override
     public Object invoke(Object receiver) {
-        return e06.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -69,6 +71,6 @@ final class DragHandleRestart implements m32 {
     @Override
     public Object m(Object composer, Object changed) {
         tag.dragHandle(width, height, this.changed | 1, color, (ComposerScope) composer, modifier, shape);
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 /* Stand-ins for the types of Compose's SubcomposeLayoutState. */
 package unnamed;
 
+import kotlin.Unit;
+
 /** LayoutNodeSubcompositionsState. */
 class SubcomposeState {
 }
@@ -21,6 +23,6 @@ final class Slot implements m32 {
 
     @Override public Object m(Object node, Object value) {
         if (kind == 2 && node instanceof yt2) ((yt2) node).policy = value;
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /** AnnotatedString: its text (Y). */
 final class AnnotatedText implements CharSequence {
     public final String Y;
@@ -148,7 +150,7 @@ final class ym5 implements y22 {
 
     @Override public Object b(Object size) {
         if (state instanceof StateCell && size instanceof Long) ((StateCell) state).setValue(new om2((Long) size));
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }
 

@@ -1,8 +1,10 @@
 /* Stand-in for a pager or list state a suspend block scrolls (here at once, without animation). */
 package unnamed;
 
+import kotlin.Unit;
+
 public abstract class TimelineWindow {
-    public final Object awaitReady(Object continuation) { return e06.a; }
+    public final Object awaitReady(Object continuation) { return Unit.INSTANCE; }
 
     public final int indexOf(int page) { return page; }
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class dw4 implements y22 {
     final Object node;
     final int width, height;
@@ -28,6 +30,6 @@ public final class dw4 implements y22 {
             }
         }
         s44.j((s44) scope, placeable, x, y);
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class pd7 {
     public static void a(Object onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object title,
@@ -25,7 +26,7 @@ public final class pd7 {
                     MaterialParts.slot(confirmButton, null, c);
                 });
             });
-            return e06.a;
+            return Unit.INSTANCE;
         }, c, 0);
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class rt0 implements m32, NodeSetter {
     public final int kind;
@@ -20,6 +21,6 @@ public final class rt0 implements m32, NodeSetter {
             case 2: n.policy = value; break;
             default: n.keyHash = ((Number) value).intValue(); break;
         }
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@
  * route built from the argument, kind 3 registers every destination on a graph builder, and any
  * other kind fills in a navigation-options builder. The routes built by kinds 0 to 2 match
  * patterns that kind 3 registers, so the two must be changed together. Every branch returns the
- * same e06.a value.
+ * same Unit.INSTANCE value.
  */
 package unnamed;
 
@@ -87,7 +87,7 @@ public final class AppNavGraph implements y22 {
                 navOptionsBuilder.c = true;
                 break;
         }
-        Unit unit = e06.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

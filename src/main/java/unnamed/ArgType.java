@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public class ArgType implements y22 {
     public final byte kind;
 
@@ -35,7 +37,7 @@ public class ArgType implements y22 {
             default:
                 arg.setType(NavType.IntType);
         }
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }
 

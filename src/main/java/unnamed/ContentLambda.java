@@ -4,7 +4,7 @@
  * composable branches share one pattern: composer.P uses the flag bits to choose between emitting
  * content and skipping through composer.S. Cached objects are read with M, rebuilt when a change
  * check returns true or the slot holds the uu0.a sentinel, and stored back with h0. Callback
- * branches return e06.a, the two selection branches return a boolean, and the layout and modifier
+ * branches return Unit, the two selection branches return a boolean, and the layout and modifier
  * branches return what they build.
  */
 package unnamed;
@@ -44,7 +44,7 @@ public final class ContentLambda implements o32 {
     public final Object d(Object p1, Object p2, Object p3) {
         byte kind = caseId;
         xv6 empty = uu0.a;
-        Unit coroutineSingleton = e06.a;
+        Unit coroutineSingleton = Unit.INSTANCE;
         // result is the return value only for cases 5 and 13, which leave the switch by break; it
         // starts true and is cleared on their rejecting paths.
         boolean result = true;
@@ -65,7 +65,7 @@ public final class ContentLambda implements o32 {
                         flags |= composer.g(padding) ? 4 : 2;
                     }
                     if (composer.P(flags & 1, (flags & 0x13) != 18)) {
-                        // A null category emits nothing but still returns e06.a.
+                        // A null category emits nothing but still returns Unit.INSTANCE.
                         if (category != null) {
                             List items = category.items;
                             boolean changed = composer.g(category.id);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentPlacer implements y22 {
     public final t44 iconPlaceable;
     public final t44 labelPlaceable;
@@ -49,6 +51,6 @@ public final class ContentPlacer implements y22 {
         // The label and trailing children are always placed, so neither may be null.
         s44.j(s44Var, this.labelPlaceable, this.labelLeftX, this.labelTopY);
         s44.j(s44Var, this.trailingPlaceable, this.trailingLeftX, this.trailingTopY);
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }

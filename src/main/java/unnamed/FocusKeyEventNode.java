@@ -11,6 +11,7 @@ import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.Unit;
 
 public final class FocusKeyEventNode extends BaseNode implements KeyInputNode, FocusEventNode, LayoutAwareNode, BringIntoViewNode, InspectableNode {
     public final qg4 alignmentLines;
@@ -136,7 +137,7 @@ public final class FocusKeyEventNode extends BaseNode implements KeyInputNode, F
             Rect rect = new Rect((int) translate.a, (int) translate.b, (int) translate.c, (int) translate.d);
             this.owner.requestRectangleOnScreen(rect, false);
         }
-        return e06.a;
+        return Unit.INSTANCE;
     }
 
     @Override // unnamed.LayoutAwareNode

@@ -5,6 +5,7 @@ import com.prisania.app.R;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public abstract class IslamicOccasions {
     public static ArrayList getOccasions(LocalDate localDate, HijriDate hijriDate, boolean enableOptionalOccasions) {
@@ -58,7 +59,7 @@ public abstract class IslamicOccasions {
     public static final Object sendBlocking(jy4 channel, Object input) {
         Object sendResult = channel.c(input);
         if (!(sendResult instanceof fm0)) {
-            return e06.a;
+            return Unit.INSTANCE;
         }
         // The immediate attempt failed, so wait for the send to complete.
         o block = new o(channel, input, null, (byte) 12);

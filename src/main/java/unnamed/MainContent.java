@@ -9,6 +9,7 @@ package unnamed;
 
 import com.prisania.app.MainActivity;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class MainContent implements m32 {
@@ -26,9 +27,9 @@ public final class MainContent implements m32 {
         m93 theme = new m93(ThemeColors.createScheme(-1), new TypeScale(), new ShapeScale());
         c.provide(new LocalKey.Provided[] {p93.a.provides(theme)}, (m32) (x, y) -> {
             screen(c);
-            return e06.a;
+            return Unit.INSTANCE;
         });
-        return e06.a;
+        return Unit.INSTANCE;
     }
 
     private void screen(Composer c) {
@@ -39,16 +40,16 @@ public final class MainContent implements m32 {
                 for (Destinations d : Destinations.values()) {
                     NavHosts.item(d == tab, (w22) () -> open(nav, d.route), null, (m32) (x3, y3) -> {
                         ScreenContent.text(c, null, activity.getString(d.label));
-                        return e06.a;
+                        return Unit.INSTANCE;
                     }, c, 0);
                 }
-                return e06.a;
+                return Unit.INSTANCE;
             }, c, 0);
-            return e06.a;
+            return Unit.INSTANCE;
         };
         m32 host = (x, y) -> {
             NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), c, 0);
-            return e06.a;
+            return Unit.INSTANCE;
         };
         // Scaffold's $default mask: no top bar (bit 1), no floating button (bit 4), theme background (bit 6).
         Effects.scaffold(null, null, bar, null, null, 0, 0L, 0L, null, host, c, 0, 1 << 1 | 1 << 4 | 1 << 6);
@@ -58,7 +59,7 @@ public final class MainContent implements m32 {
                 open(nav, destination);
                 activity.destination.compareAndSet(destination, null);
             }
-            return e06.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -66,7 +67,7 @@ public final class MainContent implements m32 {
     private static Object open(yn3 nav, String route) {
         if (Destinations.of(route) != null) nav.navigate(route, new AppNavGraph(nav, (byte) 4));
         else yn3.a(nav, route);
-        return e06.a;
+        return Unit.INSTANCE;
     }
 
     /** The tab the shown route belongs to: the last tab route on the back stack. */

@@ -23,6 +23,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.List;
+import kotlin.Unit;
 
 public abstract class MissionAlarmScreens {
     // Ringing header: live clock, dates, optional note, pulsing dismiss button and snooze button
@@ -56,7 +57,7 @@ public abstract class MissionAlarmScreens {
             }
             // The ClockTicker wraps the same timeState that is read below, so it must be built
             // after that state exists.
-            xw6.c((m32) obj2, composer, e06.a);
+            xw6.c((m32) obj2, composer, Unit.INSTANCE);
             ak2 transition = q67.d(0, composer);
             wj2 periodicTween = ue7.b(ue7.d(900, 6, null), 4);
             final l95 localTime1 = timeState;
@@ -262,7 +263,7 @@ public abstract class MissionAlarmScreens {
                 onDismiss.h0(inputModifier);
             }
 
-            lh3 pointerModifier = m67.b(rf5.b(backgroundModifier, e06.a, ((PointerInputEventHandler) inputModifier)),
+            lh3 pointerModifier = m67.b(rf5.b(backgroundModifier, Unit.INSTANCE, ((PointerInputEventHandler) inputModifier)),
                     m67.a);
             fa3 measurePolicy = g50.c(o62.BOTTOM_LEFT, false);
             int compositeKeyHash = Long.hashCode(onDismiss.U);

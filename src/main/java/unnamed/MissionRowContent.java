@@ -21,6 +21,7 @@ import java.time.format.FormatStyle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Content of an alarm row: prayer icon, time, next trigger time, repeat summary,
@@ -58,7 +59,7 @@ public final class MissionRowContent implements o32 {
 
     /**
      * composerArg must be an o42 and changedArg a non-null Integer, or the cast or unboxing
-     * throws; both branches return e06.a.
+     * throws; both branches return Unit.INSTANCE.
      */
     @Override
     public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
@@ -272,6 +273,6 @@ public final class MissionRowContent implements o32 {
         } else {
             composer.S();
         }
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }

@@ -87,12 +87,12 @@ public final class RecitationContent implements o32 {
 
     /**
      * Casts scope_, composer_ and changed_ to padding, composer and an int flag set, then emits
-     * the body chosen by classId; both branches return e06.a.
+     * the body chosen by classId; both branches return Unit.INSTANCE.
      */
     @Override
     public final Object d(Object scope_, Object composer_, Object changed_) {
         byte classId = this.$r8$classId;
-        Unit unit = e06.a;
+        Unit unit = Unit.INSTANCE;
         vg1 nodeFactory = yt2.Q0;
         xv6 empty = uu0.a;
         Object navigator = this.navigator;

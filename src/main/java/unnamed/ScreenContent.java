@@ -7,6 +7,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import com.prisania.app.R;
+import kotlin.Unit;
 
 public final class ScreenContent implements o32 {
     /** Text's $default mask: colour, size, weight, alignment, line count and style left to the theme. */
@@ -50,7 +51,7 @@ public final class ScreenContent implements o32 {
             case 8:
                 PrayerScreensKt.PrayerSettingsScreen(() -> {
                     navigator.popBackStack();
-                    return e06.a;
+                    return Unit.INSTANCE;
                 });
                 break;
             case 11:
@@ -62,13 +63,13 @@ public final class ScreenContent implements o32 {
             case 12:
                 AlarmScreensKt.AlarmsScreen(id -> {
                     yn3.a(navigator, "alarm/" + id);
-                    return e06.a;
+                    return Unit.INSTANCE;
                 });
                 break;
             case 13:
                 AlarmScreensKt.AlarmEditorScreen(((fn3) entry).getArguments().getLong("id"), () -> {
                     navigator.popBackStack();
-                    return e06.a;
+                    return Unit.INSTANCE;
                 });
                 break;
             case 2:
@@ -81,13 +82,13 @@ public final class ScreenContent implements o32 {
                 RoutesKt.HifzSessionRoute(navigator, ((fn3) entry).getArguments().getInt("from"), ((fn3) entry).getArguments().getInt("to"), ((fn3) entry).getArguments().getBoolean("hidden"));
                 break;
         }
-        return e06.a;
+        return Unit.INSTANCE;
     }
 
     private void row(Composer c, int label, String route) {
         text(c, Mods.padding(Mods.clickable(Mods.fill(ih3.X, true, false, 1f), true, (w22) () -> {
             yn3.a(navigator, route);
-            return e06.a;
+            return Unit.INSTANCE;
         }), 16f, 16f, 16f, 16f), m27.a(label, c));
     }
 

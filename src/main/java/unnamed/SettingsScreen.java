@@ -17,6 +17,7 @@ import com.prisania.app.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.Unit;
 
 public final class SettingsScreen implements o32 {
     public final AppSettings settings;
@@ -61,13 +62,13 @@ public final class SettingsScreen implements o32 {
         // If o3.P declines, only o3.S() runs and nothing else is emitted for this call.
         if (!o3.P(param & 1, (param & 19) != 18)) {
             o3.S();
-            return e06.a;
+            return Unit.INSTANCE;
         }
 
         AppSettings settings = this.settings;
         // A null settings object ends the call before the column is opened, so no matching
         // o3.q(true) is needed on this path.
-        if (settings == null) return e06.a;
+        if (settings == null) return Unit.INSTANCE;
 
         lh3 lh = l07.h(o37.g(l07.g(c45.c, rz2), o37.f(o3)), 16f);
         uq0 uq = sq0.a(new zq(12f, true, new r80((byte) 7)), o62.m0, o3, 6);
@@ -423,6 +424,6 @@ public final class SettingsScreen implements o32 {
         // Closes the outer column opened with the first o3.b0().
         o3.q(true);
 
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }

@@ -109,7 +109,7 @@ class WhisperModelCoroutine : pf5, m32 {
      * u01?.
      */
     override fun m(value: Any?, completion: Any?): Any? {
-        val unit = e06.a
+        val unit = Unit
         return when (stage.toInt()) {
             6 -> (p(completion as jz0?, value as ru4?) as WhisperModelCoroutine).r(unit)
             7 -> (p(completion as jz0?, value as zt4?) as WhisperModelCoroutine).r(unit)
@@ -149,7 +149,7 @@ class WhisperModelCoroutine : pf5, m32 {
      * job, or the result of a delegated call.
      */
     override fun r(resumeValue: Any?): Any? {
-        val unit = e06.a
+        val unit = Unit
         val suspended = v01.COROUTINE_SUSPENDED
         when (stage.toInt()) {
             0 -> {

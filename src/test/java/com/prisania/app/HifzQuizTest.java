@@ -6,6 +6,7 @@ import android.app.Activity;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,7 +16,6 @@ import unnamed.ControllerState;
 import unnamed.DiffKind;
 import unnamed.QuestionItem;
 import unnamed.QuizComposables;
-import unnamed.e06;
 import unnamed.hx5;
 import unnamed.m32;
 import unnamed.o42;
@@ -37,7 +37,7 @@ public class HifzQuizTest {
         ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
             QuizComposables.ResultSummary(s, (o42) c, 0);
             QuizComposables.EngineErrorMessage(s, (o42) c, 0);
-            return e06.a;
+            return Unit.INSTANCE;
         });
         screen.find("Correct: 1");
         screen.find("Mistakes: 2");

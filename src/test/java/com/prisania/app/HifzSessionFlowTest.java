@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,6 @@ import unnamed.MushafPageStore;
 import unnamed.NavHosts;
 import unnamed.SettingsViewModel;
 import unnamed.UpdateManager;
-import unnamed.e06;
 import unnamed.m32;
 import unnamed.yn3;
 
@@ -59,7 +59,7 @@ public class HifzSessionFlowTest {
         yn3 nav = new yn3();
         ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
             NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
-            return e06.a;
+            return Unit.INSTANCE;
         });
         yn3.a(nav, "hifz/session/1/1/false"); // as the setup's recite button opens it
         idleUntil(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null); // the ayah loads off the main thread
@@ -111,7 +111,7 @@ public class HifzSessionFlowTest {
             yn3 nav = new yn3();
             ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
                 NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
-                return e06.a;
+                return Unit.INSTANCE;
             });
             yn3.a(nav, "hifz/session/1/1/false");
             show(screen).find(activity.getString(R.string.hifz_pages_needed));

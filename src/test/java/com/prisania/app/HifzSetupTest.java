@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,7 +16,6 @@ import unnamed.AppNavGraph;
 import unnamed.ComposeHost;
 import unnamed.Destinations;
 import unnamed.NavHosts;
-import unnamed.e06;
 import unnamed.m32;
 import unnamed.yn3;
 
@@ -74,7 +74,7 @@ public class HifzSetupTest {
     private static ComposeHost setup(Activity activity, yn3 nav) {
         ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
             NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
-            return e06.a;
+            return Unit.INSTANCE;
         });
         new AppNavGraph(nav, (byte) 0).b(2);
         return screen;

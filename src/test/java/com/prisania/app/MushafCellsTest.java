@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +23,6 @@ import unnamed.ControllerState;
 import unnamed.DiffKind;
 import unnamed.QuestionItem;
 import unnamed.QuizComposables;
-import unnamed.e06;
 import unnamed.m32;
 import unnamed.o42;
 
@@ -59,8 +59,8 @@ public class MushafCellsTest {
                 Arrays.asList(new QuestionItem(1, 1, 1, 1), new QuestionItem(1, 1, 2, 1), new QuestionItem(1, 1, 3, 1), new QuestionItem(1, 1, 4, 1)),
                 Arrays.asList(DiffKind.CORRECT, DiffKind.WRONG), 2, Collections.emptyList(), false, 0f, null, null, 0, null);
         ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
-            QuizComposables.OptionsRow(state, false, files, (m32) (page, x) -> e06.a, (o42) c, 0);
-            return e06.a;
+            QuizComposables.OptionsRow(state, false, files, (m32) (page, x) -> Unit.INSTANCE, (o42) c, 0);
+            return Unit.INSTANCE;
         });
         assertTrue(screen.dump(), screen.dump().contains("Canvas"));
         Rects canvas = new Rects();

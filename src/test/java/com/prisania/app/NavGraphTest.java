@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,7 +15,6 @@ import unnamed.AppNavGraph;
 import unnamed.ComposeHost;
 import unnamed.Destinations;
 import unnamed.NavHosts;
-import unnamed.e06;
 import unnamed.m32;
 import unnamed.yn3;
 
@@ -30,7 +30,7 @@ public class NavGraphTest {
         yn3 nav = new yn3();
         ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
             NavHosts.host(nav, Destinations.Home.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
-            return e06.a;
+            return Unit.INSTANCE;
         });
         show(screen).find("Set a location to see prayer times");
         new AppNavGraph(nav, (byte) 0).b(1);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.os.Bundle;
 import java.util.List;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,7 +16,6 @@ import unnamed.AppNavGraph;
 import unnamed.ComposeHost;
 import unnamed.Destinations;
 import unnamed.NavHosts;
-import unnamed.e06;
 import unnamed.fn3;
 import unnamed.m32;
 import unnamed.yn3;
@@ -30,7 +30,7 @@ public class QuranSearchTest {
         yn3 nav = new yn3();
         ComposeHost screen = ComposeHost.setContent(activity, (m32) (c, changed) -> {
             NavHosts.host(nav, Destinations.Quran.route, null, new AppNavGraph(nav, (byte) 3), (unnamed.ComposerScope) c, 0);
-            return e06.a;
+            return Unit.INSTANCE;
         });
         idleUntil(screen, "2. البقرة · Al-Baqarah");
         screen.type(0, "lam");
