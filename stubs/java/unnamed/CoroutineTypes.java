@@ -26,7 +26,7 @@ interface nj0 extends CancellableContinuation<Object> {
 interface BaseCallback extends CoroutineContext.Element {
 }
 
-interface CallContext extends l01 {
+interface CallContext extends CoroutineContext {
 }
 
 interface k01 extends CoroutineContext.Key<CoroutineContext.Element> {
@@ -94,7 +94,7 @@ final class fy4 {
 final class u71 {
     static final u71 a = new u71();
 
-    cf1 schedule(long timeMillis, Runnable task, l01 context) {
+    cf1 schedule(long timeMillis, Runnable task, CoroutineContext context) {
         DisposableHandle handle = kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(timeMillis, task, context);
         return handle::dispose;
     }

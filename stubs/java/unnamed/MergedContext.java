@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public class MergedContext implements l01 {
+public class MergedContext implements CoroutineContext {
     public final CoroutineContext context;
 
     public MergedContext(CoroutineContext context) {

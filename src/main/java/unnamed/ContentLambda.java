@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ContentLambda implements o32 {
 
@@ -225,7 +226,7 @@ public final class ContentLambda implements o32 {
                 {
                     fn1 callback = (fn1) target;
                     Throwable error = (Throwable) p1;
-                    l01 context = (l01) p3;
+                    CoroutineContext context = (CoroutineContext) p3;
                     // The context argument is ignored; only the error reaches callback.b.
                     callback.b(error);
                     return coroutineSingleton;
@@ -308,7 +309,7 @@ public final class ContentLambda implements o32 {
                     lm3 owner = (lm3) target;
                     Throwable error = (Throwable) p1;
                     Unit outcome = (Unit) p2;
-                    l01 context = (l01) p3;
+                    CoroutineContext context = (CoroutineContext) p3;
                     // Clears owner's slot held by the lm3.i updater before calling g(null); error,
                     // outcome and context are ignored.
                     lm3.i.set(owner, null);
@@ -352,7 +353,7 @@ public final class ContentLambda implements o32 {
                     fy4 owner = (fy4) target;
                     Throwable error = (Throwable) p1;
                     Unit outcome = (Unit) p2;
-                    l01 context = (l01) p3;
+                    CoroutineContext context = (CoroutineContext) p3;
                     // Ignores all three arguments and only calls owner.c().
                     owner.c();
                     return coroutineSingleton;

@@ -3,10 +3,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface DelayScheduler {
     void scheduleTask(long timeMillis, nj0 continuation);
 
-    default cf1 schedule(long timeMillis, Runnable task, l01 context) {
+    default cf1 schedule(long timeMillis, Runnable task, CoroutineContext context) {
         return u71.a.schedule(timeMillis, task, context);
     }
 }

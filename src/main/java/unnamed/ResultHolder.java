@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ResultHolder implements jz0 {
 
     public jz0 continuation;
@@ -17,7 +19,7 @@ public final class ResultHolder implements jz0 {
     }
 
     @Override
-    public final l01 s() {
+    public final CoroutineContext s() {
         return cm1.X;
     }
 }

@@ -17,6 +17,7 @@ import com.prisania.app.quran.settings.WhisperModelWorker
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Bodies of several suspend blocks sharing one class; [stage] picks the body that runs.
@@ -198,7 +199,7 @@ class WhisperModelCoroutine : pf5, m32 {
                 // then awaits it with G(this) as the continuation.
                 val deferred = ll6.b(
                     owner,
-                    gh7.a(scope, source.a.c.value as l01, rh4(source, owner, null, 1), 2)
+                    gh7.a(scope, source.a.c.value as CoroutineContext, rh4(source, owner, null, 1), 2)
                 ).b()
                 // Clears the captured scope before suspending so it is not held while waiting.
                 first = null
