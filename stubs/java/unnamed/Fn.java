@@ -1,6 +1,6 @@
 /*
  * Calls a function object whichever name it carries: the obfuscated Kotlin function interfaces
- * (w22, y22, m32, o32) or Kotlin's own Function0..3. The stand-ins use it for blocks callers hand in.
+ * (y22, m32, o32) or Kotlin's own Function0..3. The stand-ins use it for blocks callers hand in.
  */
 package unnamed;
 
@@ -13,8 +13,7 @@ public final class Fn {
     private Fn() {}
 
     public static Object call0(Object f) {
-        if (f instanceof Function0) return ((Function0) f).invoke();
-        return ((w22) f).invoke();
+        return ((Function0) f).invoke();
     }
 
     public static Object call1(Object f, Object a) {

@@ -48,7 +48,7 @@ class e10(@JvmField val state: qn5, @JvmField val kind: Int) : y22 {
 }
 
 /** Function0 (kind 6) reading a State, fed to snapshotFlow. */
-class ir4(@JvmField val source: l95, @JvmField val kind: Int) : w22 {
+class ir4(@JvmField val source: l95, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = source.getValue()
 }
 

@@ -57,7 +57,7 @@ public final class MaterialParts {
         });
     }
 
-    private static w22 run(Runnable body) {
+    private static Function0<?> run(Runnable body) {
         return () -> {
             if (body != null) body.run();
             return Unit.INSTANCE;

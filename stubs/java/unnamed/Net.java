@@ -11,6 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 
 /** okio Buffer: bytes appended at the end, read from the front. */
 final class m60 {
@@ -137,12 +138,12 @@ final class Sentinels { static final Object UNINITIALIZED = new Object(); }
 /** Coil's lambdas: suppliers of its network client pieces (kind 18 the client, 19 and 20 cache strategy and
  *  request concurrency), the loader's disk cache (kind 13), and the connectivity checker made from a context
  *  (the platform's ConnectivityManager). HttpSourceLoader fetches without the client pieces, so none is made. */
-final class SupplierLambda implements w22 {
+final class SupplierLambda implements Function0<Object> {
     final byte kind;
     SupplierLambda(byte kind) { this.kind = kind; }
     public Object invoke() { throw new UnsupportedOperationException("Coil client piece " + kind); }
 }
-final class CapturingLambda implements w22 {
+final class CapturingLambda implements Function0<Object> {
     final Object captured; final byte kind;
     CapturingLambda(Object captured, byte kind) { this.captured = captured; this.kind = kind; }
     public Object invoke() { throw new UnsupportedOperationException("Coil disk cache " + kind); }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** AnnotatedString: its text (Y). */
 final class AnnotatedText implements CharSequence {
@@ -136,7 +137,7 @@ final class g74 {
 }
 
 /** Merged Function0 (kind 8): the magnifier centre (unspecified here). */
-final class no4 implements w22 {
+final class no4 implements Function0<Object> {
     no4(Object a, Object b, byte kind) {}
 
     @Override public Object invoke() { return new qt3(0x7FC000007FC00000L); }

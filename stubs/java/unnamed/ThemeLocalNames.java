@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 class p93 {
     public static final StaticLocal a = ThemeColors.DEFAULT_SPEC;
 }
@@ -25,7 +27,7 @@ final class ContentLocals {
  * The default factories of those locals (an R8-merged Function0): kind 2 the light theme values,
  * kind 0 black content colour.
  */
-final class DefaultLambda implements w22 {
+final class DefaultLambda implements Function0<Object> {
     private final byte kind;
 
     DefaultLambda(byte kind) {

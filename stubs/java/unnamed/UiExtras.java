@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** BackgroundElement(color, brush, shape): a gradient brush is drawn with its first colour. */
 final class fz extends ModEl implements ModEl.Draw {
@@ -152,7 +153,7 @@ final class Dialogs {
         o.end(false);
         Modifier scrim = Mods.background(Mods.fill(ih3.X, true, true, 1f), dq0.b(MaterialParts.colors(c).scrim, 0.32f), null);
         o.overlay(() -> UiNodes.emit(c, new BoxPolicy(Alignments.CENTER, false),
-                Mods.info(Mods.clickable(scrim, true, (w22) () -> Unit.INSTANCE), "Dialog"), content));
+                Mods.info(Mods.clickable(scrim, true, (Function0<Object>) () -> Unit.INSTANCE), "Dialog"), content));
     }
 
     /** The dialog's back callback, on the activity's dispatcher while the dialog is remembered. */

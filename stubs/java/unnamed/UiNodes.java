@@ -21,7 +21,7 @@ public final class UiNodes {
         ge7.d(ya7.f0, c, policy);
         ge7.d(ya7.e0, c, c.currentLocalMap());
         ge7.d(ya7.d0, c, Mods.materialize(c, modifier == null ? ih3.X : modifier));
-        if (content instanceof kotlin.jvm.functions.Function0 || content instanceof w22) Fn.call0(content);
+        if (content instanceof kotlin.jvm.functions.Function0) Fn.call0(content);
         else if (content != null) Fn.call2(content, c, 0);
         c.end(true);
     }

@@ -9,6 +9,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 public final class a55 {
     public static final Object a = new Object();
@@ -32,6 +33,6 @@ public final class a55 {
 
     private static void part(Composer c, float weight, long color, boolean enabled, Object onValueChange, float to) {
         Modifier m = Mods.background(ModChain.plus(ih3.X, new ou2(Math.max(weight, 0.001f), true)), color, null);
-        UiNodes.emit(c, BoxPolicy.TOP_START, Mods.size(Mods.clickable(m, enabled, (w22) () -> Fn.call1(onValueChange, to)), Float.NaN, 24f), null);
+        UiNodes.emit(c, BoxPolicy.TOP_START, Mods.size(Mods.clickable(m, enabled, (Function0<Object>) () -> Fn.call1(onValueChange, to)), Float.NaN, 24f), null);
     }
 }

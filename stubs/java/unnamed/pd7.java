@@ -7,6 +7,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class pd7 {
     public static void a(Object onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object title,
@@ -16,7 +17,7 @@ public final class pd7 {
         kq0 s = MaterialParts.colors(c);
         Modifier m = Mods.padding(Mods.info(MaterialParts.surface(modifier, s.surfaceContainerHigh, Shapes.rounded(28f)), "AlertDialog"),
                 24f, 24f, 24f, 24f);
-        Dialogs.dialog(onDismissRequest, properties, (w22) () -> {
+        Dialogs.dialog(onDismissRequest, properties, (Function0<Object>) () -> {
             MaterialParts.column(c, m, new Arrange(Arrange.SPACED, 16f), MaterialParts.H_START, () -> {
                 if (MaterialParts.given(defaults, 5)) MaterialParts.withColor(c, s.onSurface, () -> MaterialParts.slot(title, null, c));
                 if (MaterialParts.given(defaults, 6)) MaterialParts.box(c, ModChain.plus(ih3.X, new ou2(1f, false)), Alignments.topStart,

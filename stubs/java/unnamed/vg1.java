@@ -6,8 +6,9 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function0;
 
-public final class vg1 implements w22, NodeFactory, NodeConstructor {
+public final class vg1 implements Function0<Object>, NodeFactory, NodeConstructor {
     public final byte kind;
 
     public vg1(byte kind) { this.kind = kind; }

@@ -48,12 +48,12 @@ fun AdhkarScreen(onOpen: (String) -> Any?, vm: AdhkarViewModel = viewModel()) {
 }
 
 /** The pager's page count. */
-class y5(private val category: Any, kind: Byte) : w22 {
+class y5(private val category: Any, kind: Byte) : () -> Any? {
     override fun invoke(): Any = (category as AdhkarCategory).items.size
 }
 
 /** The progress bar's value: the completed items out of all. */
-class m6(private val completed: Int, private val category: Any, kind: Byte) : w22 {
+class m6(private val completed: Int, private val category: Any, kind: Byte) : () -> Any? {
     override fun invoke(): Any = completed.toFloat() / (category as AdhkarCategory).items.size.coerceAtLeast(1)
 }
 

@@ -3,11 +3,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class ComposeHelpers {
 
     public static final r83 DEFAULT_OPTIONS = new r83((byte) 13);
 
-    public static final mc1 createWrapper(w22 block) {
+    public static final mc1 createWrapper(Function0<?> block) {
         return new mc1(block, null);
     }
 }

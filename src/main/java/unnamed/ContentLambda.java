@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentLambda implements o32 {
 
@@ -91,7 +92,7 @@ public final class ContentLambda implements o32 {
                                 block = new y5(category, (byte) 1);
                                 composer.h0(block);
                             }
-                            a91 scope = s04.b(0, 0, 3, (w22) block, composer);
+                            a91 scope = s04.b(0, 0, 3, (Function0<?>) block, composer);
                             Object flowValue = composer.M();
                             if (flowValue == empty) {
                                 flowValue = xw6.h(composer);
@@ -147,7 +148,7 @@ public final class ContentLambda implements o32 {
                                 callback = new m6(completed, category, (byte) 1);
                                 composer.h0(callback);
                             }
-                            w22 clickBlock = (w22) callback;
+                            Function0<?> clickBlock = (Function0<?>) callback;
                             ht1 shape = c45.a;
                             mc4.c(clickBlock, l07.j(shape, 16.0f, 0.0f, 2), 0L, 0L, 0, 0.0f, null, composer, 48, 124);
                             // The label shows scope.k() + 1 out of the item count; the + 1 turns a
@@ -184,7 +185,7 @@ public final class ContentLambda implements o32 {
                             value = new i6(item, (byte) 0);
                             composer.h0(value);
                         }
-                        w22 body = (w22) value;
+                        Function0<?> body = (Function0<?>) value;
                         g57.b(body, null, false, null, null, dl6.f, composer, 1572864, 62);
                     } else {
                         composer.S();
@@ -216,7 +217,7 @@ public final class ContentLambda implements o32 {
                             composer.h0(reference);
                             value = reference;
                         }
-                        g57.b((w22) (y32) value, null, false, null, null, wl6.b, composer, 1572864, 62);
+                        g57.b((Function0<?>) (y32) value, null, false, null, null, wl6.b, composer, 1572864, 62);
                     } else {
                         composer.S();
                     }
@@ -446,7 +447,7 @@ public final class ContentLambda implements o32 {
                         block = new no4(owner, state, (byte) 8);
                         composer.h0(block);
                     }
-                    w22 body = (w22) block;
+                    Function0<?> body = (Function0<?>) block;
                     boolean changed2 = composer.g(display);
                     Object action = composer.M();
                     if (changed2 || action == empty) {

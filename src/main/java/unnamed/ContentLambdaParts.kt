@@ -10,7 +10,7 @@ import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.Icon
 
 /** Kind 0: the counter's add button steps the captured count by one. */
-class i6 internal constructor(private val item: k14, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
+class i6 internal constructor(private val item: k14, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         item.i(item.g() + 1)
         return kotlin.Unit

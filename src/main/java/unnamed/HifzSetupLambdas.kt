@@ -52,7 +52,7 @@ class ha2(fromState: Any, toState: Any, private val kind: Byte) : y22 {
 }
 
 /** The range action (kind 8): the whole surah, from its first ayah to its last. */
-class d8(private val segment: SegmentInfo, fromState: Any, toState: Any, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
+class d8(private val segment: SegmentInfo, fromState: Any, toState: Any, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
     private val from = fromState as k14
     private val to = toState as k14
 

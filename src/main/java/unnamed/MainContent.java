@@ -10,6 +10,7 @@ package unnamed;
 import com.prisania.app.MainActivity;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class MainContent implements m32 {
@@ -38,7 +39,7 @@ public final class MainContent implements m32 {
         m32 bar = (x, y) -> {
             NavHosts.bar(null, (m32) (x2, y2) -> {
                 for (Destinations d : Destinations.values()) {
-                    NavHosts.item(d == tab, (w22) () -> open(nav, d.route), null, (m32) (x3, y3) -> {
+                    NavHosts.item(d == tab, (Function0<Object>) () -> open(nav, d.route), null, (m32) (x3, y3) -> {
                         ScreenContent.text(c, null, activity.getString(d.label));
                         return Unit.INSTANCE;
                     }, c, 0);

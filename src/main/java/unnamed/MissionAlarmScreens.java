@@ -24,11 +24,12 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public abstract class MissionAlarmScreens {
     // Ringing header: live clock, dates, optional note, pulsing dismiss button and snooze button
     public static final void DateTimeHeader(final String note, final int snoozeCount, final int remainingSnoozes,
-            final w22 onDismissClick, final w22 onSnoozeClick, final o42 composer, final int changed) {
+            final Function0<?> onDismissClick, final Function0<?> onSnoozeClick, final o42 composer, final int changed) {
         composer.Z(-22894100);
         // Each parameter adds one of two flag bits, spaced three bits apart: note 4 or 2,
         // snoozeCount 32 or 16, remainingSnoozes 256 or 128, onDismissClick 2048 or 1024,
@@ -204,7 +205,7 @@ public abstract class MissionAlarmScreens {
     }
 
     // Alarm screen: the ringing header, or the current mission while one is in progress
-    public static final void MissionScreen(final w22 topPadding, final AlarmViewModel onSolved, final o42 onDismiss,
+    public static final void MissionScreen(final Function0<?> topPadding, final AlarmViewModel onSolved, final o42 onDismiss,
             final int vmFlags) {
         onDismiss.Z(-1271522420);
         // 0x10 is always set, so the check below depends only on bit 0 of vmFlags. vmFlags 0 gives
@@ -316,7 +317,7 @@ public abstract class MissionAlarmScreens {
                     onDismiss.h0(ref);
                     dismissRef = ref;
                 }
-                w22 onDismissPressed = (w22) (y32) dismissRef;
+                Function0<?> onDismissPressed = (Function0<?>) (y32) dismissRef;
                 boolean snoozeChanged = onDismiss.i(viewModel);
                 Object snoozeRef = onDismiss.M();
                 if (snoozeChanged || snoozeRef == empty) {
@@ -328,7 +329,7 @@ public abstract class MissionAlarmScreens {
                 // where it is only used for the date label. The changed argument of 0 passes no
                 // precomputed flags.
                 DateTimeHeader(note, hour, remaining, onDismissPressed,
-                        (w22) (y32) snoozeRef,
+                        (Function0<?>) (y32) snoozeRef,
                         onDismiss,
                         0);
                 onDismiss.q(false);
@@ -397,7 +398,7 @@ public abstract class MissionAlarmScreens {
                         progressLambda = new x7(missionProgress, (byte) 21);
                         onDismiss.h0(progressLambda);
                     }
-                    mc4.c((w22) progressLambda, c45.a, -15302835331661824L, 0L, 0, 0.0f, null, onDismiss, 48, 120);
+                    mc4.c((Function0<?>) progressLambda, c45.a, -15302835331661824L, 0L, 0, 0.0f, null, onDismiss, 48, 120);
                     // This closes the padded column, and the q(true) after the surface closes the
                     // outer full-size block.
                     onDismiss.q(true);

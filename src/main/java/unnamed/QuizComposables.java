@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 public abstract class QuizComposables {
 
@@ -127,7 +128,7 @@ public abstract class QuizComposables {
      * xw6.e with a top bar lambda and a body lambda that both receive these values.
      */
     public static final void MainScreen(
-            final w22 onBack,
+            final Function0<?> onBack,
             final QuizViewModel viewModel,
             o42 composer,
             final int i) {
@@ -344,7 +345,7 @@ public abstract class QuizComposables {
      * that can change the same position, attempts and hints states.
      */
     public static final void GameScreen(
-            final w22 onBack,
+            final Function0<?> onBack,
             final o32 mushaf,
             final GameViewModel viewModel,
             o42 composer,
@@ -386,28 +387,28 @@ public abstract class QuizComposables {
             }
             // Each saved state here is keyed on an empty array, so its InitLambda initializer runs
             // only when no saved value exists and is never re-keyed by later arguments.
-            k14 positionState = (k14) im6.d(keys, (w22) remembered, composer);
+            k14 positionState = (k14) im6.d(keys, (Function0<?>) remembered, composer);
             Object[] keys2 = new Object[0];
             Object remembered2 = composer.M();
             if (remembered2 == empty) {
                 remembered2 = new InitLambda((byte) 8);
                 composer.h0(remembered2);
             }
-            k14 attemptsState = (k14) im6.d(keys2, (w22) remembered2, composer);
+            k14 attemptsState = (k14) im6.d(keys2, (Function0<?>) remembered2, composer);
             Object[] keys3 = new Object[0];
             Object remembered3 = composer.M();
             if (remembered3 == empty) {
                 remembered3 = new InitLambda((byte) 9);
                 composer.h0(remembered3);
             }
-            k14 hintsState = (k14) im6.d(keys3, (w22) remembered3, composer);
+            k14 hintsState = (k14) im6.d(keys3, (Function0<?>) remembered3, composer);
             Object[] keys4 = new Object[0];
             Object remembered4 = composer.M();
             if (remembered4 == empty) {
                 remembered4 = new InitLambda((byte) 10);
                 composer.h0(remembered4);
             }
-            final ul3 inputState = (ul3) im6.d(keys4, (w22) remembered4, composer);
+            final ul3 inputState = (ul3) im6.d(keys4, (Function0<?>) remembered4, composer);
             Object remembered5 = composer.M();
             if (remembered5 == empty) {
                 // The dialog flag starts false and is kept by the composer slot, not by the
@@ -444,7 +445,7 @@ public abstract class QuizComposables {
                     dismiss = new ToggleLambda(dialogVisible, (byte) 9);
                     composer.h0(dismiss);
                 }
-                w22 onDismiss = (w22) dismiss;
+                Function0<?> onDismiss = (Function0<?>) dismiss;
                 jt0 dialogContent = rk7.b(-25702270, new DialogContent(entriesState, dialogVisible, positionState, attemptsState, hintsState, accessible), composer);
                 pd7.a(onDismiss, rk7.b(-1460281722, new ActionLambda(onDismiss, (byte) 9), composer), null, null, DialogDefaults.dialogTitle, dialogContent, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
                 composer.q(false);
@@ -467,7 +468,7 @@ public abstract class QuizComposables {
      * marks the size as defaulted. In that case f becomes 76.0f, and that value goes to both the
      * size modifier and ProgressContent.
      */
-    public static final void ProgressIndicator(final ControllerState controllerState, final w22 onClick, float f, o42 composer, final int i, final int i2) {
+    public static final void ProgressIndicator(final ControllerState controllerState, final Function0<?> onClick, float f, o42 composer, final int i, final int i2) {
         controllerState.getClass();
         boolean recording = controllerState.recording;
         onClick.getClass();
@@ -576,7 +577,7 @@ public abstract class QuizComposables {
                 pageCount = new SelectorLambda(list, (byte) 1);
                 composer.h0(pageCount);
             }
-            final a91 pagerState = s04.b(pageIndex, 0, 2, (w22) pageCount, composer);
+            final a91 pagerState = s04.b(pageIndex, 0, 2, (Function0<?>) pageCount, composer);
             Integer pageKey = page;
             // The effect is keyed on the page, so moving to an item on the same page does not
             // restart it, while a page change does.
@@ -684,7 +685,7 @@ public abstract class QuizComposables {
                 remembered = new ResultLambda(controllerState, answered, (byte) 2);
                 composer.h0(remembered);
             }
-            w22 progress = (w22) remembered;
+            Function0<?> progress = (Function0<?>) remembered;
             ht1 fillWidth = c45.a;
             mc4.c(progress, fillWidth, 0L, 0L, 0, 0.0f, null, composer, 48, 124);
             lh3 padded = l07.i(fillWidth, 16.0f, 6.0f);
@@ -754,7 +755,7 @@ public abstract class QuizComposables {
      * Dialog that shows completed work as a percentage, with onCancel wired to both the dismiss
      * request and the confirm button, and onReset wired to the dismiss button.
      */
-    public static final void ProgressHeader(final ProgressInfo progressInfo, final w22 onCancel, final w22 onReset, o42 composer, final int i) {
+    public static final void ProgressHeader(final ProgressInfo progressInfo, final Function0<?> onCancel, final Function0<?> onReset, o42 composer, final int i) {
         progressInfo.getClass();
         onCancel.getClass();
         onReset.getClass();

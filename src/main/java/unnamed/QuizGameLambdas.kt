@@ -19,12 +19,12 @@ import com.prisania.app.R
 import kotlin.coroutines.Continuation
 
 /** Initial values of GameScreen's saved states: kinds 7-9 the sura position and the from/to ayah (1), kind 10 the hide-text flag. */
-class InitLambda(private val kind: Byte) : w22 {
+class InitLambda(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = if (kind.toInt() == 10) StateCell(false) else IntState(1)
 }
 
 /** Kind 7: the top bar's back button; kind 9: a dialog's cancel button (the sura picker, the progress dialog); kind 10: the progress dialog's reset button. */
-class ActionLambda(private val callback: w22, private val kind: Byte) : m32 {
+class ActionLambda(private val callback: () -> Any?, private val kind: Byte) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         when (kind.toInt()) {
             7 -> IconButton({ callback.invoke() }) { Icon(materialIcon("AutoMirrored.Filled.ArrowBack"), null) }
@@ -36,7 +36,7 @@ class ActionLambda(private val callback: w22, private val kind: Byte) : m32 {
 }
 
 /** Kind 9: closes the sura picker. */
-class ToggleLambda(private val visible: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
+class ToggleLambda(private val visible: ul3, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         visible.value = false
         return kotlin.Unit

@@ -100,7 +100,7 @@ data class ControllerState(
 }
 
 /** MainScreen's top bar: the back button and, while a session runs, its progress. */
-class MainScreenUpdate(private val onBack: w22, private val model: QuizViewModel, private val progress: l95, private val session: UpdateManager?) : m32 {
+class MainScreenUpdate(private val onBack: () -> Any?, private val model: QuizViewModel, private val progress: l95, private val session: UpdateManager?) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         ActionLambda(onBack, 7).m(first, second)
         val state = session?.uiState?.value ?: return kotlin.Unit
@@ -118,7 +118,7 @@ class MainScreenUpdate(private val onBack: w22, private val model: QuizViewModel
  */
 class ScreenBody(
     private val session: UpdateManager?, private val databaseExists: Boolean, private val model: QuizViewModel,
-    private val progress: l95, private val onBack: w22
+    private val progress: l95, private val onBack: () -> Any?
 ) : o32 {
     override fun d(first: Any?, second: Any?, third: Any?): Any? {
         val c = second as o42
@@ -147,7 +147,7 @@ class ScreenBody(
 }
 
 /** Restarts MainScreen (kind 19). */
-class MainScreenUpdater(@Suppress("UNUSED_PARAMETER") kind: Byte, private val changed: Int, private val onBack: w22, private val model: QuizViewModel) : m32 {
+class MainScreenUpdater(@Suppress("UNUSED_PARAMETER") kind: Byte, private val changed: Int, private val onBack: () -> Any?, private val model: QuizViewModel) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         QuizComposables.MainScreen(onBack, model, first as o42, changed or 1)
         return kotlin.Unit
@@ -157,8 +157,8 @@ class MainScreenUpdater(@Suppress("UNUSED_PARAMETER") kind: Byte, private val ch
 /** Restarts GameScreen (kind 13) or ProgressHeader (kind 14). */
 class ScreenUpdater(private val a: Any, private val b: Any, private val c: Any, private val changed: Int, private val kind: Byte) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
-        if (kind.toInt() == 13) QuizComposables.GameScreen(a as w22, b as o32, c as GameViewModel, first as o42, changed or 1)
-        else QuizComposables.ProgressHeader(a as ProgressInfo, b as w22, c as w22, first as o42, changed or 1)
+        if (kind.toInt() == 13) QuizComposables.GameScreen(a as () -> Any?, b as o32, c as GameViewModel, first as o42, changed or 1)
+        else QuizComposables.ProgressHeader(a as ProgressInfo, b as () -> Any?, c as () -> Any?, first as o42, changed or 1)
         return kotlin.Unit
     }
 }
@@ -192,7 +192,7 @@ class OptionsUpdater(
 }
 
 /** Restarts ProgressIndicator. */
-class ProgressIndicatorUpdater(private val state: ControllerState, private val onClick: w22, private val size: Float, private val changed: Int, private val defaults: Int) : m32 {
+class ProgressIndicatorUpdater(private val state: ControllerState, private val onClick: () -> Any?, private val size: Float, private val changed: Int, private val defaults: Int) : m32 {
     override fun m(first: Any?, second: Any?): Any? {
         QuizComposables.ProgressIndicator(state, onClick, size, first as o42, changed or 1, defaults)
         return kotlin.Unit
@@ -289,11 +289,11 @@ class ProgressContent(private val state: ControllerState, @Suppress("UNUSED_PARA
 }
 
 /** ResultSummary's bar (kind 2): the answered share of the items. */
-class ResultLambda(private val state: ControllerState, private val answered: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
+class ResultLambda(private val state: ControllerState, private val answered: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
     override fun invoke(): Any? = if (state.items.isEmpty()) 0f else answered.toFloat() / state.items.size
 }
 
 /** The pager's page count (kind 1): the list's size. */
-class SelectorLambda(private val list: List<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
+class SelectorLambda(private val list: List<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
     override fun invoke(): Any? = list.size
 }

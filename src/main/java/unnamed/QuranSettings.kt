@@ -157,17 +157,17 @@ class jf4(arity: Int, receiver: Any, owner: Class<*>, name: String, sig: String,
 }
 
 /** Kind 21: start the page download. */
-class yj2(private val vm: SettingsViewModel, private val kind: Byte) : w22 {
+class yj2(private val vm: SettingsViewModel, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = vm.startPageDownload()
 }
 
 /** Kind 2: pick a model file of any type to import. */
-class q34(private val picker: h83, private val kind: Byte) : w22 {
+class q34(private val picker: h83, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = picker.launch(arrayOf("*/*")).let { kotlin.Unit }
 }
 
 /** Kind 3: start the recognition-model download (the whisper area's worker, by class name). */
-class cj0(private val context: Context, private val kind: Byte) : w22 {
+class cj0(private val context: Context, private val kind: Byte) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = WorkManager.getInstance(context).enqueueUniqueWork(
         SettingsViewModel.MODEL_WORK, androidx.work.ExistingWorkPolicy.KEEP,
@@ -178,12 +178,12 @@ class cj0(private val context: Context, private val kind: Byte) : w22 {
 }
 
 /** Kinds 0/1: the shown progress of the pages or the model. */
-class gf4(private val state: ProgressState, private val kind: Byte) : w22 {
+class gf4(private val state: ProgressState, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = state.percent
 }
 
 /** Kind 24: delete the installed model and bump the refresh key so the status is checked again. Kind 22: open the chosen ayah (search card). */
-class ky1(private val a: Any?, private val b: Any?, private val kind: Byte) : w22 {
+class ky1(private val a: Any?, private val b: Any?, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         if (kind == 22.toByte()) return (b as ul3).value.let { if (it is Ayah) (a as m32).m(it.page, it.id) else kotlin.Unit }
         File(File((a as Context).filesDir, "models"), "ggml-tarteel-base-q8_0.bin").delete()
@@ -196,7 +196,7 @@ class ky1(private val a: Any?, private val b: Any?, private val kind: Byte) : w2
  * Kind 2: runs the recogniser self-test in the screen's scope (off the main thread) with the running flag set
  * meanwhile; its reports fill the list and its returned line is the status. Kind 1: hifz setup's recite.
  */
-class ye(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val e: Any?, private val kind: Byte) : w22 {
+class ye(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val e: Any?, private val kind: Byte) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         if (kind == 1.toByte()) return recite()

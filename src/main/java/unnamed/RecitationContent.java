@@ -16,6 +16,7 @@ import java.io.File;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class RecitationContent implements o32 {
     /**
@@ -160,7 +161,7 @@ public final class RecitationContent implements o32 {
                             onOpen = new x7(this.weakAyat, (byte) 10);
                             composer.h0(onOpen);
                         }
-                        w22 onOpenAction = (w22) onOpen;
+                        Function0<?> onOpenAction = (Function0<?>) onOpen;
                         ih3 modifier = ih3.X;
                         lh3 clickableModifier = zk6.c(modifier, false, null, onOpenAction, 15);
                         boolean hasError = this.hasError;
@@ -226,7 +227,7 @@ public final class RecitationContent implements o32 {
                             onRangeAction = new d8(segmentInfo, fromAyah, toAyah, (byte) 8);
                             composer.h0(onRangeAction);
                         }
-                        in0.b(false, (w22) onRangeAction, gm6.d, null, false, null, null, null, null, null, null, composer, 390);
+                        in0.b(false, (Function0<?>) onRangeAction, gm6.d, null, false, null, null, null, null, null, null, composer, 390);
                         // Closes the row before the switch, so the switch and everything after it
                         // stay in the column.
                         composer.q(true);
@@ -265,7 +266,7 @@ public final class RecitationContent implements o32 {
                             composer.h0(reciteAction);
                             onRecite = reciteAction;
                         }
-                        kh7.a((w22) onRecite, c45.c(c45.a, 52.0F), false, null, null, null, null, null, gm6.e, composer,
+                        kh7.a((Function0<?>) onRecite, c45.c(c45.a, 52.0F), false, null, null, null, null, null, gm6.e, composer,
                                 805306416, 508);
                         // The weak section appears only when the list read from selectedAyat is
                         // non-empty; each branch pairs its Y call with q(false).
@@ -409,7 +410,7 @@ public final class RecitationContent implements o32 {
                             onCardClick = new ky1(onSelect, selectedAyat, (byte) 22);
                             composer.h0(onCardClick);
                         }
-                        zi7.a(zk6.c(cardModifier, false, null, (w22) onCardClick, 15), null, yi7.a(((m93) composer.k(p93.a)).a.c, composer), null,
+                        zi7.a(zk6.c(cardModifier, false, null, (Function0<?>) onCardClick, 15), null, yi7.a(((m93) composer.k(p93.a)).a.c, composer), null,
                                 rk7.b(1089591557, new io1(selectedAyat, (byte) 2), composer), composer, 196608, 26);
                         // progress sets the bar's value and is also captured by the bar's label
                         // content.

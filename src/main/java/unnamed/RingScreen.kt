@@ -130,7 +130,7 @@ class fg0(private val screen: MissionState, private val config: MissionConfig, p
 }
 
 /** The idle countdown's fraction (kind 21); kind 10 opens the hifz setup's surah picker (sets its visibility state). */
-class x7(private val progress: l95, private val kind: Byte) : w22 {
+class x7(private val progress: l95, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         if (kind.toInt() != 10) return progress.value
         (progress as ul3).setValue(true)
@@ -144,7 +144,7 @@ class hf(private val model: AlarmViewModel, @Suppress("UNUSED_PARAMETER") kind: 
 }
 
 /** Restart block of MissionScreen (kind 6); kind 4 is the search field's clear button (owner se4, query state). */
-class r04(private val kind: Byte, private val changed: Int, private val topPadding: w22?, private val model: AlarmViewModel?) : m32 {
+class r04(private val kind: Byte, private val changed: Int, private val topPadding: (() -> Any?)?, private val model: AlarmViewModel?) : m32 {
     private var owner: Any? = null
     private var query: Any? = null
 

@@ -7,6 +7,7 @@ package unnamed;
 
 import com.prisania.app.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The app's colour scheme. */
 final class zp5 {
@@ -42,9 +43,9 @@ final class xn4 implements o32 {
 final class yn4 implements m32 {
     private final String note;
     private final int offset, remaining, changed;
-    private final w22 onDismiss, onSnooze;
+    private final Function0<?> onDismiss, onSnooze;
 
-    yn4(String note, int offset, int remaining, w22 onDismiss, w22 onSnooze, int changed) {
+    yn4(String note, int offset, int remaining, Function0<?> onDismiss, Function0<?> onSnooze, int changed) {
         this.note = note;
         this.offset = offset;
         this.remaining = remaining;

@@ -56,7 +56,7 @@ fun HifzSetupRoute(nav: yn3, start: Int) {
     val open = object : o32 {
         override fun d(first: Any?, second: Any?, third: Any?): Any? = yn3.a(nav, "hifz/session/$first/$second/$third")
     }
-    QuizComposables.GameScreen(object : w22 {
+    QuizComposables.GameScreen(object : () -> Any? {
         override fun invoke(): Any? = nav.popBackStack().let { kotlin.Unit }
     }, open, model, o42.current(), 1)
 }
@@ -69,7 +69,7 @@ fun HifzSessionRoute(nav: yn3, from: Int, to: Int, hidden: Boolean) {
         model.open(from, to, hidden)
         Effects.Result { model.uiState.value?.cancel() }
     }, o42.current())
-    QuizComposables.MainScreen(object : w22 {
+    QuizComposables.MainScreen(object : () -> Any? {
         override fun invoke(): Any? = nav.popBackStack().let { kotlin.Unit }
     }, model, o42.current(), 1)
 }

@@ -8,6 +8,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import com.prisania.app.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ScreenContent implements o32 {
     /** Text's $default mask: colour, size, weight, alignment, line count and style left to the theme. */
@@ -86,7 +87,7 @@ public final class ScreenContent implements o32 {
     }
 
     private void row(Composer c, int label, String route) {
-        text(c, Mods.padding(Mods.clickable(Mods.fill(ih3.X, true, false, 1f), true, (w22) () -> {
+        text(c, Mods.padding(Mods.clickable(Mods.fill(ih3.X, true, false, 1f), true, (Function0<Object>) () -> {
             yn3.a(navigator, route);
             return Unit.INSTANCE;
         }), 16f, 16f, 16f, 16f), m27.a(label, c));

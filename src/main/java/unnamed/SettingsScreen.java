@@ -18,6 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.ListIterator;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SettingsScreen implements o32 {
     public final AppSettings settings;
@@ -193,7 +194,7 @@ public final class SettingsScreen implements o32 {
                 pgrs_eo = new gf4(pgrs, (byte) 0);
                 o3.h0(pgrs_eo);
             }
-            mc4.c((w22) pgrs_eo, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
+            mc4.c((Function0<?>) pgrs_eo, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
         }
         o3.q(false);
 
@@ -205,7 +206,7 @@ public final class SettingsScreen implements o32 {
                 ec2e = new yj2(viewModel, (byte) 21);
                 o3.h0(ec2e);
             }
-            w22 dl = (w22) ec2e;
+            Function0<?> dl = (Function0<?>) ec2e;
 
             ProgressState downloading = (ProgressState) pagesState.getValue();
             // The download button is enabled unless a page download is currently active.
@@ -261,7 +262,7 @@ public final class SettingsScreen implements o32 {
                 progress = new gf4(prgs, (byte) 1);
                 o3.h0(progress);
             }
-            mc4.c((w22) progress, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
+            mc4.c((Function0<?>) progress, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
         }
         o3.q(false);
 
@@ -304,7 +305,7 @@ public final class SettingsScreen implements o32 {
                 o3.h0(downloadModel);
             }
 
-            w22 onDownload = (w22) downloadModel;
+            Function0<?> onDownload = (Function0<?>) downloadModel;
             ProgressState downloadProgress = (ProgressState) modelState.getValue();
             // The button is disabled while a model download is active, which keeps a second
             // download from starting at the same time.
@@ -333,7 +334,7 @@ public final class SettingsScreen implements o32 {
             openNav = new q34(nav, (byte) 2);
             o3.h0(openNav);
         }
-        kh7.c((w22) openNav, null, false, null, null, null, null, xm6.e, o3, 805306368, 510);
+        kh7.c((Function0<?>) openNav, null, false, null, null, null, null, xm6.e, o3, 805306368, 510);
 
         if (modelInstalled) {
             o3.Y(163269211);
@@ -345,7 +346,7 @@ public final class SettingsScreen implements o32 {
                 deleteModel = new ky1(ctx, user_settings, (byte) 24);
                 o3.h0(deleteModel);
             }
-            kh7.d((w22) deleteModel, null, false, null, null, null, xm6.f, o3, 805306368, 510);
+            kh7.d((Function0<?>) deleteModel, null, false, null, null, null, xm6.f, o3, 805306368, 510);
         } else {
             o3.Y(766477230);
         }
@@ -364,7 +365,7 @@ public final class SettingsScreen implements o32 {
                 o3.h0(runTest);
             }
 
-            w22 onRun = (w22) runTest;
+            Function0<?> onRun = (Function0<?>) runTest;
             // While isEnabled holds true the run button gets false, and the mc4.d indicator below
             // is shown instead.
             boolean not_in_context = !(Boolean) isEnabled.getValue();

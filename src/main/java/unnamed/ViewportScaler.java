@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewportScaler implements y22 {
     public final long color;
-    public final w22 shape;
+    public final Function0<?> shape;
     public final boolean flag;
 
-    public ViewportScaler(long color, w22 shape, boolean flag) {
+    public ViewportScaler(long color, Function0<?> shape, boolean flag) {
         this.color = color;
         this.shape = shape;
         this.flag = flag;
