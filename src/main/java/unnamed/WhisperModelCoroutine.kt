@@ -18,6 +18,7 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Bodies of several suspend blocks sharing one class; [stage] picks the body that runs.
@@ -167,7 +168,7 @@ class WhisperModelCoroutine : pf5, m32 {
                     // invoked is set before the call, so when this instance is resumed it takes
                     // the first branch and treats resumeValue as the Boolean the stage 14 child
                     // produced.
-                    success = gh7.h(h81.Z, WhisperModelCoroutine(context, uri, null), this)
+                    success = gh7.h(Dispatchers.IO, WhisperModelCoroutine(context, uri, null), this)
                     if (success === suspended) {
                         return suspended
                     }
