@@ -14,6 +14,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.GeneratedDescriptor;
 import unnamed.Lazies;
@@ -26,7 +27,6 @@ import unnamed.SerializerFactory;
 import unnamed.SerializerMarker;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
-import unnamed.TextSerializer;
 import unnamed.TypedSerializer;
 import unnamed.UnknownElementException;
 
@@ -41,7 +41,7 @@ public final class AdhkarCategory {
 
     static {
         SerializerFactory itemsFactory = new SerializerFactory((byte) 2);
-        // Slots 0 to 2 stay null because the string elements use TextSerializer directly. Slot 3
+        // Slots 0 to 2 stay null because the string elements use StringSerializer directly. Slot 3
         // lines up with element index 3, the items list.
         elementSerializers = new LazyValue[]{null, null, null, Lazies.lazy(LazyMode.PUBLICATION, itemsFactory)};
     }
@@ -128,9 +128,9 @@ public final class AdhkarCategory {
         public final KSerializer[] childSerializers() {
             LazyValue[] lazies = AdhkarCategory.elementSerializers;
             KSerializer[] serializers = new KSerializer[4];
-            serializers[0] = TextSerializer.INSTANCE;
-            serializers[1] = TextSerializer.INSTANCE;
-            serializers[2] = TextSerializer.INSTANCE;
+            serializers[0] = StringSerializer.INSTANCE;
+            serializers[1] = StringSerializer.INSTANCE;
+            serializers[2] = StringSerializer.INSTANCE;
             // Reading the slot forces the lazy list serializer the first time it is needed.
             serializers[3] = (KSerializer) lazies[3].getValue();
             return serializers;

@@ -12,6 +12,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.GeneratedDescriptor;
 import unnamed.IntValueSerializer;
@@ -21,7 +22,6 @@ import unnamed.SerializerConstants;
 import unnamed.SerializerMarker;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
-import unnamed.TextSerializer;
 import unnamed.TypedSerializer;
 import unnamed.UnknownElementException;
 
@@ -127,10 +127,10 @@ public final class Dhikr {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[4];
-            serializers[0] = TextSerializer.INSTANCE;
+            serializers[0] = StringSerializer.INSTANCE;
             serializers[1] = IntValueSerializer.INSTANCE;
-            serializers[2] = TextSerializer.INSTANCE;
-            serializers[3] = TextSerializer.INSTANCE;
+            serializers[2] = StringSerializer.INSTANCE;
+            serializers[3] = StringSerializer.INSTANCE;
             return serializers;
         }
 
