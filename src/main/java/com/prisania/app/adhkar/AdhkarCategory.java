@@ -14,6 +14,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.GeneratedDescriptor;
@@ -21,8 +23,6 @@ import unnamed.Lazies;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.ObjectChecks;
-import unnamed.SerializationInternal;
-import unnamed.SerializerConstants;
 import unnamed.SerializerFactory;
 import unnamed.SerializerMarker;
 import unnamed.StructureDecoder;
@@ -55,7 +55,7 @@ public final class AdhkarCategory {
                           String englishName, List<Dhikr> items) {
         // all four elements are required
         if (15 != (seen & 0xf)) {
-            SerializationInternal.throwMissingField(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -205,7 +205,7 @@ public final class AdhkarCategory {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The type has no type parameters, so the shared empty array is returned.
-            return SerializerConstants.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -14,14 +14,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import unnamed.GeneratedDescriptor;
 import unnamed.Lazies;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.ObjectChecks;
-import unnamed.SerializationInternal;
-import unnamed.SerializerConstants;
 import unnamed.SerializerFactory;
 import unnamed.SerializerMarker;
 import unnamed.StructureDecoder;
@@ -48,7 +48,7 @@ public final class AdhkarFile {
     public AdhkarFile(int seen, List<AdhkarCategory> categories) {
         // "categories" is required
         if (1 != (seen & 1)) {
-            SerializationInternal.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.categories = categories;
@@ -151,7 +151,7 @@ public final class AdhkarFile {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerConstants.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

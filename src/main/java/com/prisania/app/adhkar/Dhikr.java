@@ -12,13 +12,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.GeneratedDescriptor;
 import unnamed.IntValueSerializer;
 import unnamed.ObjectChecks;
-import unnamed.SerializationInternal;
-import unnamed.SerializerConstants;
 import unnamed.SerializerMarker;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
@@ -43,7 +43,7 @@ public final class Dhikr {
                  String source, String translation) {
         // only "text" is required; the rest fall back to defaults
         if (1 != (seen & 1)) {
-            SerializationInternal.throwMissingField(seen, 1,
+            PluginExceptionsKt.throwMissingFieldException(seen, 1,
                     $serializer.INSTANCE.getDescriptor());
             throw null;
         }
@@ -213,7 +213,7 @@ public final class Dhikr {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The type has no type parameters, so the shared empty array is returned.
-            return SerializerConstants.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -13,6 +13,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.EmptySerializers;
 import unnamed.GeneratedDescriptor;
@@ -21,7 +22,6 @@ import unnamed.IntValueSerializer;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.MatrixUtil;
-import unnamed.MissingFieldsHelper;
 import unnamed.MissionStatus;
 import unnamed.NullableStringSerializer;
 import unnamed.ScoreComparison;
@@ -66,7 +66,7 @@ public final class MissionConfig {
         // Bit 1 marks type, the only required element. Without it the helper is called to report
         // the missing fields, and the throw null after it is reached only if that helper returns.
         if (1 != (mask & 1)) {
-            MissingFieldsHelper.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = missionStatus;
