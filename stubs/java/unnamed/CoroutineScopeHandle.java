@@ -1,5 +1,5 @@
 // Stand-in for kotlinx CoroutineScope under the name RingService gives its service scope.
 package unnamed;
 
-public interface CoroutineScopeHandle extends u01 {
+public interface CoroutineScopeHandle extends kotlinx.coroutines.CoroutineScope {
 }

@@ -1,10 +1,10 @@
-/* The scope rememberCoroutineScope gives: a CoroutineScope (u01) on the main dispatcher, cancelled with its slot. */
+/* The scope rememberCoroutineScope gives: a CoroutineScope on the main dispatcher, cancelled with its slot. */
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineScopeRef implements u01, FlowData, o42.Obs {
+public final class CoroutineScopeRef implements FlowData, o42.Obs {
     private final CoroutineScope scope;
 
     public CoroutineScopeRef(CoroutineScope scope) { this.scope = scope; }

@@ -190,7 +190,7 @@ final class rh4 extends pf5 {
     }
 }
 /** Runs with an argument in a scope (stage 3), called with its continuation. */
-abstract class xi4 { abstract Object d(u01 scope, sj argument, kotlin.coroutines.Continuation<?> continuation); }
+abstract class xi4 { abstract Object d(kotlinx.coroutines.CoroutineScope scope, sj argument, kotlin.coroutines.Continuation<?> continuation); }
 /** Loads the first value of a source flow as an lq (stage 4). */
 final class n07 {
     @SuppressWarnings("unchecked")

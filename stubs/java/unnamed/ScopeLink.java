@@ -17,7 +17,7 @@ public final class ScopeLink implements FlowData, CoroutineScopeHandle, AppCorou
 
     // A real scope reaching decompiled code gets wrapped; producer scopes keep their channel role.
     public static Object of(Object value) {
-        if (value instanceof CoroutineScope && !(value instanceof u01) && !(value instanceof SendChannel)) {
+        if (value instanceof CoroutineScope && !(value instanceof FlowData) && !(value instanceof SendChannel)) {
             return new ScopeLink((CoroutineScope) value, null);
         }
         return value;

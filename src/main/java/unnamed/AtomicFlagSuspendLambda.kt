@@ -1,6 +1,6 @@
 /*
  * Implements a two-argument suspend lambda in continuation-passing form, with the kind byte
- * choosing between kl3 and u01 inputs. m creates a fresh instance through p, which stores the
+ * choosing between kl3 and scope inputs. m creates a fresh instance through p, which stores the
  * argument in pending, and then runs it through r. On first entry r calls delegate.m with the
  * pending value and returns at once if that suspends. On resumption started is already true, so
  * the result handed to r is used instead.
@@ -10,6 +10,7 @@ package unnamed
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class AtomicFlagSuspendLambda(
     val delegate: m32,
@@ -26,7 +27,7 @@ class AtomicFlagSuspendLambda(
         when (kind.toInt()) {
             0 -> (p(p2 as Continuation<*>, p1 as kl3?) as AtomicFlagSuspendLambda)
                 .r(Unit)
-            else -> (p(p2 as Continuation<*>, p1 as u01?) as AtomicFlagSuspendLambda)
+            else -> (p(p2 as Continuation<*>, p1 as CoroutineScope?) as AtomicFlagSuspendLambda)
                 .r(Unit)
         }
 
@@ -65,7 +66,7 @@ class AtomicFlagSuspendLambda(
             }
             else -> {
                 if (!started) {
-                    val h = pending as u01?
+                    val h = pending as CoroutineScope?
                     started = true
                     val r = delegate.m(h, this)
                     if (r === COROUTINE_SUSPENDED) return r

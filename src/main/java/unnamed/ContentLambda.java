@@ -23,6 +23,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContentLambda implements o32 {
 
@@ -98,7 +99,7 @@ public final class ContentLambda implements o32 {
                                 flowValue = xw6.h(composer);
                                 composer.h0(flowValue);
                             }
-                            u01 flowData = (u01) flowValue;
+                            CoroutineScope flowData = (CoroutineScope) flowValue;
                             View view = (View) composer.k(je.f);
                             hm2 indices = xp0.g(items);
                             // completed counts the items whose stored count has reached their

@@ -23,6 +23,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.work.WorkManager
 import com.prisania.app.R
 import com.prisania.app.quran.mushaf.MushafDownloadWorker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -93,7 +94,7 @@ object QuranSettingsScreen {
         val settings = Effects.collectAsState(vm.settings, c).value as AppSettings?
         val pages = Effects.collect(c, vm.pagesProgress, null)
         val model = Effects.collect(c, vm.modelProgress, null)
-        val scope = remember { object : u01, kotlinx.coroutines.CoroutineScope by ViewModelScopes.of(vm) {} }
+        val scope = remember { ViewModelScopes.of(vm) }
         val timings = remember { w65() }
         val refresh = remember { IntState(0) }
         val status = remember { mutableStateOf<String?>(null) } as ul3
@@ -205,7 +206,7 @@ class ye(private val a: Any?, private val b: Any?, private val c: Any?, private 
         val running = d as ul3 as androidx.compose.runtime.MutableState<Any?>
         results.clear()
         running.value = true
-        (b as u01).launch {
+        (b as CoroutineScope).launch {
             status.value = withContext(Dispatchers.IO) { WhisperSelfTestCoroutine(e as Context) { results.add(it) }.run() }
             running.value = false
         }

@@ -19,11 +19,12 @@ import java.util.ArrayList;
 import java.util.ListIterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SettingsScreen implements o32 {
     public final AppSettings settings;
     public final SettingsViewModel viewModel;
-    public final u01 downloadManager;
+    public final CoroutineScope downloadManager;
     public final Context context;
     public final w65 timings;
     public final boolean useLatinNames;
@@ -34,7 +35,7 @@ public final class SettingsScreen implements o32 {
     public final ul3 statusMessage;
     public final ul3 isEnabled;
 
-    public SettingsScreen(AppSettings settings, SettingsViewModel viewModel, u01 downloadManager, Context context,
+    public SettingsScreen(AppSettings settings, SettingsViewModel viewModel, CoroutineScope downloadManager, Context context,
                           w65 timings, boolean useLatinNames, ul3 mediaState, k14 preferences,
                           ul3 keyState, h83 navigator, ul3 statusMessage, ul3 isEnabled) {
         this.settings = settings;

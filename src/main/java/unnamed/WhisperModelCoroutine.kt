@@ -18,6 +18,7 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -108,14 +109,14 @@ class WhisperModelCoroutine : pf5, m32 {
     /**
      * Starts a body by building a copy through p with the argument and running it from its first
      * step. Stages 6 and 7 cast the argument to ru4? and zt4?, and every other stage casts it to
-     * u01?.
+     * CoroutineScope?.
      */
     override fun m(value: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (stage.toInt()) {
             6 -> (p(completion as jz0?, value as ru4?) as WhisperModelCoroutine).r(unit)
             7 -> (p(completion as jz0?, value as zt4?) as WhisperModelCoroutine).r(unit)
-            else -> (p(completion as jz0?, value as u01?) as WhisperModelCoroutine).r(unit)
+            else -> (p(completion as jz0?, value as CoroutineScope?) as WhisperModelCoroutine).r(unit)
         }
     }
 
@@ -190,7 +191,7 @@ class WhisperModelCoroutine : pf5, m32 {
             1 -> {
                 val owner = third as vg2
                 val source = second as th4
-                val scope = first as u01
+                val scope = first as CoroutineScope
                 rm6.c(resumeValue)
                 // On resume the awaited result is returned directly as this body's result.
                 if (invoked) {
@@ -246,7 +247,7 @@ class WhisperModelCoroutine : pf5, m32 {
                 return unit
             }
             3 -> {
-                val scope = first as u01
+                val scope = first as CoroutineScope
                 if (invoked) {
                     rm6.c(resumeValue)
                     return unit
@@ -299,7 +300,7 @@ class WhisperModelCoroutine : pf5, m32 {
                     }
                 } else {
                     rm6.c(resumeValue)
-                    val scope = first as u01
+                    val scope = first as CoroutineScope
                     deferred = second as es0
                     val block = third as m32
                     outcome = try {
@@ -360,7 +361,7 @@ class WhisperModelCoroutine : pf5, m32 {
                 return if (block.m(target, this) === suspended) suspended else unit
             }
             8 -> {
-                val scope = first as u01
+                val scope = first as CoroutineScope
                 if (invoked) {
                     rm6.c(resumeValue)
                     return unit
@@ -449,7 +450,7 @@ class WhisperModelCoroutine : pf5, m32 {
                 }
             }
             12 -> {
-                val scope = first as u01
+                val scope = first as CoroutineScope
                 // Stage 12 has no suspension point. It starts three coroutines in scope with
                 // UNDISPATCHED start and returns the job of the last one. Only the second has
                 // e10(state, 2) attached through N.
