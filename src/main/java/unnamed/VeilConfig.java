@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VeilConfig {
     public final AnimSpec animationSpec;
     public final boolean matchParentSize;
@@ -25,7 +27,7 @@ public final class VeilConfig {
             VeilConfig other = (VeilConfig) obj;
             // The two colors are compared with ColorValues.equal on their long form; the spec and
             // the flag are compared directly.
-            return ColorValues.equal(this.initialColor, other.initialColor) && ColorValues.equal(this.targetColor, other.targetColor) && ObjectChecks.areEqual(this.animationSpec, other.animationSpec) && this.matchParentSize == other.matchParentSize;
+            return ColorValues.equal(this.initialColor, other.initialColor) && ColorValues.equal(this.targetColor, other.targetColor) && Intrinsics.areEqual(this.animationSpec, other.animationSpec) && this.matchParentSize == other.matchParentSize;
         }
         return false;
     }

@@ -10,6 +10,7 @@ package com.prisania.app.adhkar;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -22,7 +23,6 @@ import unnamed.GeneratedDescriptor;
 import unnamed.Lazies;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.ObjectChecks;
 import unnamed.SerializerFactory;
 import unnamed.SerializerMarker;
 import unnamed.StructureDecoder;
@@ -89,16 +89,16 @@ public final class AdhkarCategory {
         AdhkarCategory adhkarCategory = (AdhkarCategory) obj;
         // A list comparison on items means two categories match only when their Dhikr entries are
         // equal element by element in the same order.
-        if (!ObjectChecks.areEqual(this.id, adhkarCategory.id)) {
+        if (!Intrinsics.areEqual(this.id, adhkarCategory.id)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.arabicName, adhkarCategory.arabicName)) {
+        if (!Intrinsics.areEqual(this.arabicName, adhkarCategory.arabicName)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.englishName, adhkarCategory.englishName)) {
+        if (!Intrinsics.areEqual(this.englishName, adhkarCategory.englishName)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.items, adhkarCategory.items)) {
+        if (!Intrinsics.areEqual(this.items, adhkarCategory.items)) {
             return false;
         }
         return true;

@@ -10,6 +10,7 @@ package com.prisania.app.adhkar;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -21,7 +22,6 @@ import unnamed.GeneratedDescriptor;
 import unnamed.Lazies;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.ObjectChecks;
 import unnamed.SerializerFactory;
 import unnamed.SerializerMarker;
 import unnamed.StructureDecoder;
@@ -76,7 +76,7 @@ public final class AdhkarFile {
             return false;
         }
         AdhkarFile adhkarFile = (AdhkarFile) obj;
-        if (!ObjectChecks.areEqual(this.categories, adhkarFile.categories)) {
+        if (!Intrinsics.areEqual(this.categories, adhkarFile.categories)) {
             return false;
         }
         return true;

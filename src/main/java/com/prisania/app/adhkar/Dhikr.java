@@ -8,6 +8,7 @@
  */
 package com.prisania.app.adhkar;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -18,7 +19,6 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.GeneratedDescriptor;
 import unnamed.IntValueSerializer;
-import unnamed.ObjectChecks;
 import unnamed.SerializerMarker;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
@@ -88,17 +88,17 @@ public final class Dhikr {
             return false;
         }
         Dhikr dhikr = (Dhikr) obj;
-        if (!ObjectChecks.areEqual(this.text, dhikr.text)) {
+        if (!Intrinsics.areEqual(this.text, dhikr.text)) {
             return false;
         }
         // count is compared as a primitive, so no null handling is needed for it.
         if (this.count != dhikr.count) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.source, dhikr.source)) {
+        if (!Intrinsics.areEqual(this.source, dhikr.source)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.translation, dhikr.translation)) {
+        if (!Intrinsics.areEqual(this.translation, dhikr.translation)) {
             return false;
         }
         return true;
@@ -200,11 +200,11 @@ public final class Dhikr {
             }
             // A non-empty source is written; an empty one is skipped unless defaults are
             // requested, and it reads back as empty.
-            if (structure.shouldEncodeDefault(descriptor) || !ObjectChecks.areEqual(source, "")) {
+            if (structure.shouldEncodeDefault(descriptor) || !Intrinsics.areEqual(source, "")) {
                 structure.encodeString(descriptor, 2, source);
             }
             // The same rule applies to the translation, keyed "en".
-            if (structure.shouldEncodeDefault(descriptor) || !ObjectChecks.areEqual(translation, "")) {
+            if (structure.shouldEncodeDefault(descriptor) || !Intrinsics.areEqual(translation, "")) {
                 structure.encodeString(descriptor, 3, translation);
             }
             structure.endStructure(descriptor);
