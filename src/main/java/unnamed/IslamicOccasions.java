@@ -6,6 +6,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class IslamicOccasions {
     public static ArrayList getOccasions(LocalDate localDate, HijriDate hijriDate, boolean enableOptionalOccasions) {
@@ -63,6 +64,6 @@ public abstract class IslamicOccasions {
         }
         // The immediate attempt failed, so wait for the send to complete.
         o block = new o(channel, input, null, (byte) 12);
-        return ((gm0) hh7.b(cm1.X, block)).a;
+        return ((gm0) hh7.b(EmptyCoroutineContext.INSTANCE, block)).a;
     }
 }

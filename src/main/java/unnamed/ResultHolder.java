@@ -1,10 +1,11 @@
 /*
  * Receives a result through h, storing it and dropping the continuation, while s always reports
- * cm1.X as the context.
+ * EmptyCoroutineContext as the context.
  */
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ResultHolder implements jz0 {
 
@@ -20,6 +21,6 @@ public final class ResultHolder implements jz0 {
 
     @Override
     public final CoroutineContext s() {
-        return cm1.X;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }
