@@ -10,10 +10,12 @@
 package com.prisania.app.alarm.data;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.EmptySerializers;
 import unnamed.GeneratedDescriptor;
@@ -23,7 +25,6 @@ import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.MatrixUtil;
 import unnamed.MissionStatus;
-import unnamed.NullableStringSerializer;
 import unnamed.ScoreComparison;
 import unnamed.SerializerFactory;
 import unnamed.SerializerMarker;
@@ -181,7 +182,7 @@ public final class MissionConfig {
             objArr[2] = intSerializer;
             StringSerializers stringSerializers = StringSerializers.INSTANCE;
             StringSerializers.descriptor.getClass();
-            objArr[3] = new NullableStringSerializer();
+            objArr[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return (KSerializer[]) objArr;
         }
 
