@@ -11,6 +11,7 @@ package com.prisania.app.alarm.ring;
 import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ActivityAction;
 import unnamed.BaseActivity;
@@ -27,7 +28,6 @@ import unnamed.EdgeToEdgeHelper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.JobFactory;
 import unnamed.Launcher;
-import unnamed.MainDispatchers;
 import unnamed.MergedContext;
 import unnamed.ParentJob;
 import unnamed.RingActivityCompanion;
@@ -95,7 +95,7 @@ public final class RingActivity extends BaseActivity implements ComponentProvide
             // dispatcher, so that one failing child does not cancel the others.
             ParentJob job = JobFactory.supervisorJob();
             DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
-            MergedContext context = ContextFactory.plus(job, MainDispatchers.MAIN.immediate);
+            MergedContext context = ContextFactory.plus(job, Dispatchers.getMain().getImmediate());
             scope = new ActivityScope(holder, context);
             AtomicReference reference = (AtomicReference) store.value;
             do {
@@ -105,7 +105,7 @@ public final class RingActivity extends BaseActivity implements ComponentProvide
                 // re-reads and uses that scope, dropping the one just built.
                 if (reference.compareAndSet(null, scope)) {
                     DefaultDispatcher dispatcher2 = DispatcherHolder.DEFAULT;
-                    Launcher.launch(scope, MainDispatchers.MAIN.immediate, null, new ScopeAction(scope, null, (byte) 8), 2);
+                    Launcher.launch(scope, Dispatchers.getMain().getImmediate(), null, new ScopeAction(scope, null, (byte) 8), 2);
                     break label;
                 }
             } while (reference.get() == null);

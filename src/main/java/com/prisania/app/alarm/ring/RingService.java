@@ -30,6 +30,8 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ActionHost;
 import unnamed.AlarmScheduler;
 import unnamed.AlarmState;
@@ -47,7 +49,6 @@ import unnamed.ForegroundHelper;
 import unnamed.GoAction;
 import unnamed.JobFactory;
 import unnamed.Launcher;
-import unnamed.MainDispatchers;
 import unnamed.Mission;
 import unnamed.NotificationBuilder;
 import unnamed.ParentJob;
@@ -86,7 +87,7 @@ public final class RingService extends Service implements ComponentProvider {
         DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
         // Coroutines started from this service run on the main dispatcher under a SupervisorJob,
         // so one failed task does not cancel the others; onDestroy cancels the whole scope.
-        this.scope = CoroutineScopes.create(ContextFactory.plus(job, MainDispatchers.MAIN));
+        this.scope = CoroutineScopes.create(ContextFactory.plus(job, Dispatchers.getMain()));
         kotlin.jvm.functions.Function0 factory = () -> getSystemService(AudioManager.class);
         this.audioManager = new StateFlowHolder(factory);
     }
