@@ -177,12 +177,12 @@ final class d93 {
     }
 }
 
-// MapsKt.toList with the pairs as Pair2 (MissionListRenderer reads first and second as fields).
+// MapsKt.toList with the pairs as Duo (MissionListRenderer reads first and second as fields).
 final class MapUtils {
     static List<Object> toList(Map<?, ?> map) {
         List<Object> out = new java.util.ArrayList<>(map.size());
         for (Map.Entry<?, ?> entry : map.entrySet()) {
-            out.add(new Pair2(entry.getKey(), entry.getValue()));
+            out.add(new Duo(entry.getKey(), entry.getValue()));
         }
         return out;
     }

@@ -14,7 +14,7 @@ open class hx5(@JvmField val X: Any?, @JvmField val Y: Any?, @JvmField val Z: An
 }
 
 /** The same Pair (y04) where callers read its parts as first and second. */
-class Pair2(@JvmField val first: Any?, @JvmField val second: Any?) : y04(first, second)
+class Duo(@JvmField val first: Any?, @JvmField val second: Any?) : y04(first, second)
 
 /** The same Triple (hx5) where callers read its parts as first, second and third. */
 class Trio(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) : hx5(first, second, third)

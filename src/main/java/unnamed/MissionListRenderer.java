@@ -36,7 +36,7 @@ public final class MissionListRenderer implements Consumer2 {
     public final Object accept(Object value) {
         ListScope scope = (ListScope) value;
 
-        for (Pair2 entry : (List<Pair2>) this.entries) {
+        for (Duo entry : (List<Duo>) this.entries) {
             int index = ((Number) entry.first).intValue();
             // The first segment of this list decides both whether a header is added and the
             // content item's key.

@@ -127,7 +127,7 @@ class GroupedVersesContent(
 ) : Consumer2 {
     override fun accept(value: Any?): Any? {
         val list = value as ListScope
-        for (g in groups.map { it as Pair2 }) {
+        for (g in groups.map { it as Duo }) {
             val ayat = (g.second as List<*>).map { it as Segment }
             if (ayat.first().ayahNumber == 1) list.item("t${g.first}", null, ReaderScopedOf { c ->
                 ReaderUi.showSurahTitle(ayat.first().sura, g.first as Int, c, 0)

@@ -356,7 +356,7 @@ public abstract class ReaderUi {
                     for (Segment item : (Iterable<Segment>) doneSegments) {
                         Integer surahNumber = item.surahNumber;
                         Integer ayahNumber = item.ayahNumber;
-                        pairs.add(new Pair2(surahNumber, ayahNumber));
+                        pairs.add(new Duo(surahNumber, ayahNumber));
                     }
                     rememberedDone = Lists.toSet(pairs);
                 } else {
