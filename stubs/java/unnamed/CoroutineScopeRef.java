@@ -1,4 +1,4 @@
-/* The scope rememberCoroutineScope gives: a CoroutineScope (u01) on the main dispatcher, cancelled with its slot. */
+/* The scope rememberCoroutineScope gives: a CoroutineScope on the main dispatcher, cancelled with its slot. */
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

@@ -183,14 +183,14 @@ final class rh4 extends pf5 {
     final th4 source; final vg2 owner; int label;
     rh4(th4 source, vg2 owner, jz0 completion, int kind) { super(2, completion); this.source = source; this.owner = owner; }
     public jz0 p(jz0 completion, Object value) { return new rh4(source, owner, completion, 1); }
-    public Object m(Object scope, Object completion) { return ((rh4) p((jz0) completion, scope)).r(e06.a); }
+    public Object m(Object scope, Object completion) { return ((rh4) p((jz0) completion, scope)).r(kotlin.Unit.INSTANCE); }
     public Object r(Object result) {
         rm6.c(result);
         return label++ == 0 ? owner.load(source, this) : result;
     }
 }
 /** Runs with an argument in a scope (stage 3), called with its continuation. */
-abstract class xi4 { abstract Object d(u01 scope, sj argument, kotlin.coroutines.Continuation<?> continuation); }
+abstract class xi4 { abstract Object d(kotlinx.coroutines.CoroutineScope scope, sj argument, kotlin.coroutines.Continuation<?> continuation); }
 /** Loads the first value of a source flow as an lq (stage 4). */
 final class n07 {
     @SuppressWarnings("unchecked")

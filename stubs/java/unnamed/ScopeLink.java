@@ -17,7 +17,7 @@ public final class ScopeLink implements CoroutineScopeHandle {
 
     // A real scope reaching decompiled code gets wrapped; producer scopes keep their channel role.
     public static Object of(Object value) {
-        if (value instanceof CoroutineScope && !(value instanceof u01) && !(value instanceof SendChannel)) {
+        if (value instanceof CoroutineScope && !(value instanceof CoroutineScopeHandle) && !(value instanceof SendChannel)) {
             return new ScopeLink((CoroutineScope) value, null);
         }
         return value;

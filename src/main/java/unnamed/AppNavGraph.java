@@ -3,11 +3,13 @@
  * route built from the argument, kind 3 registers every destination on a graph builder, and any
  * other kind fills in a navigation-options builder. The routes built by kinds 0 to 2 match
  * patterns that kind 3 registers, so the two must be changed together. Every branch returns the
- * same e06.a value.
+ * same Unit.INSTANCE value.
  */
 package unnamed;
 
 import java.util.List;
+
+import kotlin.Unit;
 
 public final class AppNavGraph implements y22 {
     public final byte kind;
@@ -81,6 +83,6 @@ public final class AppNavGraph implements y22 {
                 navOptionsBuilder.c = true;
                 break;
         }
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }

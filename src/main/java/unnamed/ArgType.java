@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ArgType implements y22 {
     public final byte kind;
 
@@ -35,6 +37,6 @@ public final class ArgType implements y22 {
             default:
                 arg.setType(NavType.IntType);
         }
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }

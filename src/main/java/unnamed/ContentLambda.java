@@ -4,7 +4,7 @@
  * composable branches share one pattern: composer.P uses the flag bits to choose between emitting
  * content and skipping through composer.S. Cached objects are read with M, rebuilt when a change
  * check returns true or the slot holds the uu0.a sentinel, and stored back with h0. Callback
- * branches return e06.a, the two selection branches return a boolean, and the layout and modifier
+ * branches return Unit, the two selection branches return a boolean, and the layout and modifier
  * branches return what they build.
  */
 package unnamed;
@@ -21,6 +21,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContentLambda implements o32 {
 
@@ -44,7 +47,7 @@ public final class ContentLambda implements o32 {
     public final Object d(Object p1, Object p2, Object p3) {
         byte kind = caseId;
         xv6 empty = uu0.a;
-        Unit coroutineSingleton = e06.a;
+        Unit coroutineSingleton = Unit.INSTANCE;
         // result is the return value only for cases 5 and 13, which leave the switch by break; it
         // starts true and is cleared on their rejecting paths.
         boolean result = true;
@@ -65,7 +68,7 @@ public final class ContentLambda implements o32 {
                         flags |= composer.g(padding) ? 4 : 2;
                     }
                     if (composer.P(flags & 1, (flags & 0x13) != 18)) {
-                        // A null category emits nothing but still returns e06.a.
+                        // A null category emits nothing but still returns Unit.INSTANCE.
                         if (category != null) {
                             List items = category.items;
                             boolean changed = composer.g(category.id);
@@ -90,13 +93,13 @@ public final class ContentLambda implements o32 {
                                 block = new DhikrPageCount(category, (byte) 1);
                                 composer.h0(block);
                             }
-                            a91 scope = s04.b(0, 0, 3, (w22) block, composer);
+                            a91 scope = s04.b(0, 0, 3, (Function0<?>) block, composer);
                             Object flowValue = composer.M();
                             if (flowValue == empty) {
                                 flowValue = xw6.h(composer);
                                 composer.h0(flowValue);
                             }
-                            u01 flowData = (u01) flowValue;
+                            CoroutineScope flowData = (CoroutineScope) flowValue;
                             View view = (View) composer.k(je.f);
                             hm2 indices = xp0.g(items);
                             // completed counts the items whose stored count has reached their
@@ -146,7 +149,7 @@ public final class ContentLambda implements o32 {
                                 callback = new DhikrProgress(completed, category, (byte) 1);
                                 composer.h0(callback);
                             }
-                            w22 clickBlock = (w22) callback;
+                            Function0<?> clickBlock = (Function0<?>) callback;
                             ht1 shape = c45.a;
                             mc4.c(clickBlock, l07.j(shape, 16.0f, 0.0f, 2), 0L, 0L, 0, 0.0f, null, composer, 48, 124);
                             // The label shows scope.k() + 1 out of the item count; the + 1 turns a
@@ -183,7 +186,7 @@ public final class ContentLambda implements o32 {
                             value = new CountIncrement(item, (byte) 0);
                             composer.h0(value);
                         }
-                        w22 body = (w22) value;
+                        Function0<?> body = (Function0<?>) value;
                         g57.b(body, null, false, null, null, ContentLambdaIcons.add, composer, 1572864, 62);
                     } else {
                         composer.S();
@@ -215,7 +218,7 @@ public final class ContentLambda implements o32 {
                             composer.h0(reference);
                             value = reference;
                         }
-                        g57.b((w22) (y32) value, null, false, null, null, ContentLambdaIcons.today, composer, 1572864, 62);
+                        g57.b((Function0<?>) (y32) value, null, false, null, null, ContentLambdaIcons.today, composer, 1572864, 62);
                     } else {
                         composer.S();
                     }
@@ -225,7 +228,7 @@ public final class ContentLambda implements o32 {
                 {
                     fn1 callback = (fn1) target;
                     Throwable error = (Throwable) p1;
-                    l01 context = (l01) p3;
+                    CoroutineContext context = (CoroutineContext) p3;
                     // The context argument is ignored; only the error reaches callback.b.
                     callback.b(error);
                     return coroutineSingleton;
@@ -308,7 +311,7 @@ public final class ContentLambda implements o32 {
                     lm3 owner = (lm3) target;
                     Throwable error = (Throwable) p1;
                     Unit outcome = (Unit) p2;
-                    l01 context = (l01) p3;
+                    CoroutineContext context = (CoroutineContext) p3;
                     // Clears owner's slot held by the lm3.i updater before calling g(null); error,
                     // outcome and context are ignored.
                     lm3.i.set(owner, null);
@@ -352,7 +355,7 @@ public final class ContentLambda implements o32 {
                     fy4 owner = (fy4) target;
                     Throwable error = (Throwable) p1;
                     Unit outcome = (Unit) p2;
-                    l01 context = (l01) p3;
+                    CoroutineContext context = (CoroutineContext) p3;
                     // Ignores all three arguments and only calls owner.c().
                     owner.c();
                     return coroutineSingleton;
@@ -445,7 +448,7 @@ public final class ContentLambda implements o32 {
                         block = new no4(owner, state, (byte) 8);
                         composer.h0(block);
                     }
-                    w22 body = (w22) block;
+                    Function0<?> body = (Function0<?>) block;
                     boolean changed2 = composer.g(display);
                     Object action = composer.M();
                     if (changed2 || action == empty) {

@@ -52,7 +52,7 @@ class AyahRangeSliderListener(fromState: Any, toState: Any, private val kind: By
 }
 
 /** The range action (kind 8): the whole surah, from its first ayah to its last. */
-class WholeSurahAction(private val segment: SegmentInfo, fromState: Any, toState: Any, @Suppress("UNUSED_PARAMETER") kind: Byte) : w22 {
+class WholeSurahAction(private val segment: SegmentInfo, fromState: Any, toState: Any, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Any? {
     private val from = fromState as k14
     private val to = toState as k14
 

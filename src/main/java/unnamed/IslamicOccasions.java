@@ -5,6 +5,8 @@ import com.prisania.app.R;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class IslamicOccasions {
     public static ArrayList getOccasions(LocalDate localDate, HijriDate hijriDate, boolean enableOptionalOccasions) {
@@ -58,10 +60,10 @@ public abstract class IslamicOccasions {
     public static final Object sendBlocking(jy4 channel, Object input) {
         Object sendResult = channel.c(input);
         if (!(sendResult instanceof fm0)) {
-            return e06.a;
+            return Unit.INSTANCE;
         }
         // The immediate attempt failed, so wait for the send to complete.
         o block = new o(channel, input, null, (byte) 12);
-        return ((gm0) hh7.b(cm1.X, block)).a;
+        return ((gm0) hh7.b(EmptyCoroutineContext.INSTANCE, block)).a;
     }
 }

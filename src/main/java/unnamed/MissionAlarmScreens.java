@@ -23,11 +23,13 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public abstract class MissionAlarmScreens {
     // Ringing header: live clock, dates, optional note, pulsing dismiss button and snooze button
     public static final void DateTimeHeader(final String note, final int snoozeCount, final int remainingSnoozes,
-            final w22 onDismissClick, final w22 onSnoozeClick, final o42 composer, final int changed) {
+            final Function0<?> onDismissClick, final Function0<?> onSnoozeClick, final o42 composer, final int changed) {
         composer.Z(-22894100);
         // Each parameter adds one of two flag bits, spaced three bits apart: note 4 or 2,
         // snoozeCount 32 or 16, remainingSnoozes 256 or 128, onDismissClick 2048 or 1024,
@@ -56,7 +58,7 @@ public abstract class MissionAlarmScreens {
             }
             // The ClockTicker wraps the same timeState that is read below, so it must be built
             // after that state exists.
-            xw6.c((m32) obj2, composer, e06.a);
+            xw6.c((m32) obj2, composer, Unit.INSTANCE);
             ak2 transition = q67.d(0, composer);
             wj2 periodicTween = ue7.b(ue7.d(900, 6, null), 4);
             final l95 localTime1 = timeState;
@@ -203,7 +205,7 @@ public abstract class MissionAlarmScreens {
     }
 
     // Alarm screen: the ringing header, or the current mission while one is in progress
-    public static final void MissionScreen(final w22 topPadding, final AlarmViewModel onSolved, final o42 onDismiss,
+    public static final void MissionScreen(final Function0<?> topPadding, final AlarmViewModel onSolved, final o42 onDismiss,
             final int vmFlags) {
         onDismiss.Z(-1271522420);
         // 0x10 is always set, so the check below depends only on bit 0 of vmFlags. vmFlags 0 gives
@@ -262,7 +264,7 @@ public abstract class MissionAlarmScreens {
                 onDismiss.h0(inputModifier);
             }
 
-            lh3 pointerModifier = m67.b(rf5.b(backgroundModifier, e06.a, ((PointerInputEventHandler) inputModifier)),
+            lh3 pointerModifier = m67.b(rf5.b(backgroundModifier, Unit.INSTANCE, ((PointerInputEventHandler) inputModifier)),
                     m67.a);
             fa3 measurePolicy = g50.c(o62.BOTTOM_LEFT, false);
             int compositeKeyHash = Long.hashCode(onDismiss.U);
@@ -315,7 +317,7 @@ public abstract class MissionAlarmScreens {
                     onDismiss.h0(ref);
                     dismissRef = ref;
                 }
-                w22 onDismissPressed = (w22) (y32) dismissRef;
+                Function0<?> onDismissPressed = (Function0<?>) (y32) dismissRef;
                 boolean snoozeChanged = onDismiss.i(viewModel);
                 Object snoozeRef = onDismiss.M();
                 if (snoozeChanged || snoozeRef == empty) {
@@ -327,7 +329,7 @@ public abstract class MissionAlarmScreens {
                 // where it is only used for the date label. The changed argument of 0 passes no
                 // precomputed flags.
                 DateTimeHeader(note, hour, remaining, onDismissPressed,
-                        (w22) (y32) snoozeRef,
+                        (Function0<?>) (y32) snoozeRef,
                         onDismiss,
                         0);
                 onDismiss.q(false);
@@ -396,7 +398,7 @@ public abstract class MissionAlarmScreens {
                         progressLambda = new x7(missionProgress, (byte) 21);
                         onDismiss.h0(progressLambda);
                     }
-                    mc4.c((w22) progressLambda, c45.a, -15302835331661824L, 0L, 0, 0.0f, null, onDismiss, 48, 120);
+                    mc4.c((Function0<?>) progressLambda, c45.a, -15302835331661824L, 0L, 0, 0.0f, null, onDismiss, 48, 120);
                     // This closes the padded column, and the q(true) after the surface closes the
                     // outer full-size block.
                     onDismiss.q(true);

@@ -24,6 +24,7 @@ import androidx.work.WorkManager
 import com.prisania.app.R
 import com.prisania.app.quran.mushaf.MushafDownloadWorker
 import com.prisania.app.quran.settings.WhisperModelWorker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -94,7 +95,7 @@ object QuranSettingsScreen {
         val settings = Effects.collectAsState(vm.settings, c).value as AppSettings?
         val pages = Effects.collect(c, vm.pagesProgress, null)
         val model = Effects.collect(c, vm.modelProgress, null)
-        val scope = remember { object : u01, kotlinx.coroutines.CoroutineScope by ViewModelScopes.of(vm) {} }
+        val scope = remember { ViewModelScopes.of(vm) }
         val timings = remember { w65() }
         val refresh = remember { IntState(0) }
         val status = remember { mutableStateOf<String?>(null) } as ul3
@@ -158,17 +159,17 @@ class jf4(arity: Int, receiver: Any, owner: Class<*>, name: String, sig: String,
 }
 
 /** Kind 21: start the page download. */
-class yj2(private val vm: SettingsViewModel, private val kind: Byte) : w22 {
+class yj2(private val vm: SettingsViewModel, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = vm.startPageDownload()
 }
 
 /** Kind 2: pick a model file of any type to import. */
-class q34(private val picker: h83, private val kind: Byte) : w22 {
+class q34(private val picker: h83, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = picker.launch(arrayOf("*/*")).let { kotlin.Unit }
 }
 
 /** Kind 3: start the recognition-model download (the whisper area's worker, by class name). */
-class cj0(private val context: Context, private val kind: Byte) : w22 {
+class cj0(private val context: Context, private val kind: Byte) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = WorkManager.getInstance(context).enqueueUniqueWork(
         SettingsViewModel.MODEL_WORK, androidx.work.ExistingWorkPolicy.KEEP,
@@ -179,12 +180,12 @@ class cj0(private val context: Context, private val kind: Byte) : w22 {
 }
 
 /** Kinds 0/1: the shown progress of the pages or the model. */
-class gf4(private val state: ProgressState, private val kind: Byte) : w22 {
+class gf4(private val state: ProgressState, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = state.percent
 }
 
 /** Kind 24: delete the installed model and bump the refresh key so the status is checked again. Kind 22: open the chosen ayah (search card). */
-class ky1(private val a: Any?, private val b: Any?, private val kind: Byte) : w22 {
+class ky1(private val a: Any?, private val b: Any?, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         if (kind == 22.toByte()) return (b as ul3).value.let { if (it is Ayah) (a as m32).m(it.page, it.id) else kotlin.Unit }
         File(File((a as Context).filesDir, "models"), "ggml-tarteel-base-q8_0.bin").delete()
@@ -197,7 +198,7 @@ class ky1(private val a: Any?, private val b: Any?, private val kind: Byte) : w2
  * Kind 2: runs the recogniser self-test in the screen's scope (off the main thread) with the running flag set
  * meanwhile; its reports fill the list and its returned line is the status. Kind 1: hifz setup's recite.
  */
-class ye(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val e: Any?, private val kind: Byte) : w22 {
+class ye(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val e: Any?, private val kind: Byte) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         if (kind == 1.toByte()) return recite()
@@ -206,7 +207,7 @@ class ye(private val a: Any?, private val b: Any?, private val c: Any?, private 
         val running = d as androidx.compose.runtime.MutableState<Any?>
         results.clear()
         running.value = true
-        (b as u01).launch {
+        (b as CoroutineScope).launch {
             status.value = withContext(Dispatchers.IO) { WhisperSelfTestCoroutine(e as Context) { results.add(it) }.run() }
             running.value = false
         }

@@ -353,7 +353,7 @@ public abstract class ReaderUi {
                 if (controllerState != null && (doneSegments = controllerState.doneSegments) != null) {
                     ArrayList pairs = new ArrayList<>(CollectionSizes.orDefault(doneSegments, 10));
                     for (Segment item : (Iterable<Segment>) doneSegments) {
-                        pairs.add(new Pair2(item.surahNumber, item.ayahNumber));
+                        pairs.add(new Duo(item.surahNumber, item.ayahNumber));
                     }
                     rememberedDone = Lists.toSet(pairs);
                 } else {

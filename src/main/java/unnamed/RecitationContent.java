@@ -16,6 +16,7 @@ import java.io.File;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class RecitationContent implements o32 {
     /**
@@ -87,12 +88,12 @@ public final class RecitationContent implements o32 {
 
     /**
      * Casts scope_, composer_ and changed_ to padding, composer and an int flag set, then emits
-     * the body chosen by classId; both branches return e06.a.
+     * the body chosen by classId; both branches return Unit.INSTANCE.
      */
     @Override
     public final Object d(Object scope_, Object composer_, Object changed_) {
         byte classId = this.$r8$classId;
-        Unit unit = e06.a;
+        Unit unit = Unit.INSTANCE;
         vg1 nodeFactory = yt2.Q0;
         xv6 empty = uu0.a;
         Object navigator = this.navigator;
@@ -159,7 +160,7 @@ public final class RecitationContent implements o32 {
                             onOpen = new x7(this.weakAyat, (byte) 10);
                             composer.h0(onOpen);
                         }
-                        w22 onOpenAction = (w22) onOpen;
+                        Function0<?> onOpenAction = (Function0<?>) onOpen;
                         ih3 modifier = ih3.X;
                         lh3 clickableModifier = zk6.c(modifier, false, null, onOpenAction, 15);
                         boolean hasError = this.hasError;
@@ -225,7 +226,7 @@ public final class RecitationContent implements o32 {
                             onRangeAction = new WholeSurahAction(segmentInfo, fromAyah, toAyah, (byte) 8);
                             composer.h0(onRangeAction);
                         }
-                        in0.b(false, (w22) onRangeAction, HifzSetupLabels.d, null, false, null, null, null, null, null, null, composer, 390);
+                        in0.b(false, (Function0<?>) onRangeAction, HifzSetupLabels.d, null, false, null, null, null, null, null, null, composer, 390);
                         // Closes the row before the switch, so the switch and everything after it
                         // stay in the column.
                         composer.q(true);
@@ -264,7 +265,7 @@ public final class RecitationContent implements o32 {
                             composer.h0(reciteAction);
                             onRecite = reciteAction;
                         }
-                        kh7.a((w22) onRecite, c45.c(c45.a, 52.0F), false, null, null, null, null, null, HifzSetupLabels.e, composer,
+                        kh7.a((Function0<?>) onRecite, c45.c(c45.a, 52.0F), false, null, null, null, null, null, HifzSetupLabels.e, composer,
                                 805306416, 508);
                         // The weak section appears only when the list read from selectedAyat is
                         // non-empty; each branch pairs its Y call with q(false).
@@ -407,7 +408,7 @@ public final class RecitationContent implements o32 {
                             onCardClick = new ky1(onSelect, selectedAyat, (byte) 22);
                             composer.h0(onCardClick);
                         }
-                        zi7.a(zk6.c(cardModifier, false, null, (w22) onCardClick, 15), null, yi7.a(((m93) composer.k(p93.a)).a.c, composer), null,
+                        zi7.a(zk6.c(cardModifier, false, null, (Function0<?>) onCardClick, 15), null, yi7.a(((m93) composer.k(p93.a)).a.c, composer), null,
                                 rk7.b(1089591557, new ChosenAyahCard(selectedAyat, (byte) 2), composer), composer, 196608, 26);
                         // progress sets the bar's value and is also captured by the bar's label
                         // content.

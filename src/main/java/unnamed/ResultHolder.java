@@ -1,8 +1,11 @@
 /*
  * Receives a result through h, storing it and dropping the continuation, while s always reports
- * cm1.X as the context.
+ * EmptyCoroutineContext as the context.
  */
 package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ResultHolder implements jz0 {
 
@@ -17,7 +20,7 @@ public final class ResultHolder implements jz0 {
     }
 
     @Override
-    public final l01 s() {
-        return cm1.X;
+    public final CoroutineContext s() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

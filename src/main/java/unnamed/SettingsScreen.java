@@ -18,11 +18,14 @@ import com.prisania.app.quran.mushaf.MushafDownloadWorker;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SettingsScreen implements o32 {
     public final AppSettings settings;
     public final SettingsViewModel viewModel;
-    public final u01 scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final w65 timings;
     public final boolean useLatinNames;
@@ -33,7 +36,7 @@ public final class SettingsScreen implements o32 {
     public final ul3 statusMessage;
     public final ul3 testRunning;
 
-    public SettingsScreen(AppSettings settings, SettingsViewModel viewModel, u01 scope, Context context,
+    public SettingsScreen(AppSettings settings, SettingsViewModel viewModel, CoroutineScope scope, Context context,
                           w65 timings, boolean useLatinNames, ul3 pagesProgress, k14 refresh,
                           ul3 modelProgress, h83 picker, ul3 statusMessage, ul3 testRunning) {
         this.settings = settings;
@@ -62,13 +65,13 @@ public final class SettingsScreen implements o32 {
         // If o3.P declines, only o3.S() runs and nothing else is emitted for this call.
         if (!o3.P(param & 1, (param & 19) != 18)) {
             o3.S();
-            return e06.a;
+            return Unit.INSTANCE;
         }
 
         AppSettings settings = this.settings;
         // A null settings object ends the call before the column is opened, so no matching
         // o3.q(true) is needed on this path.
-        if (settings == null) return e06.a;
+        if (settings == null) return Unit.INSTANCE;
 
         lh3 lh = l07.h(o37.g(l07.g(c45.c, rz2), o37.f(o3)), 16f);
         uq0 uq = sq0.a(new zq(12f, true, new r80((byte) 7)), o62.m0, o3, 6);
@@ -193,7 +196,7 @@ public final class SettingsScreen implements o32 {
                 pgrs_eo = new gf4(pgrs, (byte) 0);
                 o3.h0(pgrs_eo);
             }
-            mc4.c((w22) pgrs_eo, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
+            mc4.c((Function0<?>) pgrs_eo, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
         }
         o3.q(false);
 
@@ -205,7 +208,7 @@ public final class SettingsScreen implements o32 {
                 downloadPages = new yj2(viewModel, (byte) 21);
                 o3.h0(downloadPages);
             }
-            w22 dl = (w22) downloadPages;
+            Function0<?> dl = (Function0<?>) downloadPages;
 
             ProgressState downloading = (ProgressState) pagesState.getValue();
             // The download button is enabled unless a page download is currently active.
@@ -261,7 +264,7 @@ public final class SettingsScreen implements o32 {
                 progress = new gf4(prgs, (byte) 1);
                 o3.h0(progress);
             }
-            mc4.c((w22) progress, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
+            mc4.c((Function0<?>) progress, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
         }
         o3.q(false);
 
@@ -304,7 +307,7 @@ public final class SettingsScreen implements o32 {
                 o3.h0(downloadModel);
             }
 
-            w22 onDownload = (w22) downloadModel;
+            Function0<?> onDownload = (Function0<?>) downloadModel;
             ProgressState downloadProgress = (ProgressState) modelState.getValue();
             // The button is disabled while a model download is active, which keeps a second
             // download from starting at the same time.
@@ -333,7 +336,7 @@ public final class SettingsScreen implements o32 {
             openNav = new q34(nav, (byte) 2);
             o3.h0(openNav);
         }
-        kh7.c((w22) openNav, null, false, null, null, null, null, xm6.e, o3, 805306368, 510);
+        kh7.c((Function0<?>) openNav, null, false, null, null, null, null, xm6.e, o3, 805306368, 510);
 
         if (modelInstalled) {
             o3.Y(163269211);
@@ -345,7 +348,7 @@ public final class SettingsScreen implements o32 {
                 deleteModel = new ky1(ctx, user_settings, (byte) 24);
                 o3.h0(deleteModel);
             }
-            kh7.d((w22) deleteModel, null, false, null, null, null, xm6.f, o3, 805306368, 510);
+            kh7.d((Function0<?>) deleteModel, null, false, null, null, null, xm6.f, o3, 805306368, 510);
         } else {
             o3.Y(766477230);
         }
@@ -364,7 +367,7 @@ public final class SettingsScreen implements o32 {
                 o3.h0(runTest);
             }
 
-            w22 onRun = (w22) runTest;
+            Function0<?> onRun = (Function0<?>) runTest;
             // While testRunning holds true the run button gets false, and the mc4.d indicator below
             // is shown instead.
             boolean runEnabled = !(Boolean) testRunning.getValue();
@@ -424,6 +427,6 @@ public final class SettingsScreen implements o32 {
         // Closes the outer column opened with the first o3.b0().
         o3.q(true);
 
-        return e06.a;
+        return Unit.INSTANCE;
     }
 }

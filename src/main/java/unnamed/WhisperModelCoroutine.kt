@@ -17,6 +17,9 @@ import com.prisania.app.quran.settings.WhisperModelWorker
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Bodies of several suspend blocks sharing one class; [stage] picks the body that runs.
@@ -106,14 +109,14 @@ class WhisperModelCoroutine : pf5, m32 {
     /**
      * Starts a body by building a copy through p with the argument and running it from its first
      * step. Stages 6 and 7 cast the argument to ru4? and zt4?, and every other stage casts it to
-     * u01?.
+     * CoroutineScope?.
      */
     override fun m(value: Any?, completion: Any?): Any? {
-        val unit = e06.a
+        val unit = Unit
         return when (stage.toInt()) {
             6 -> (p(completion as jz0?, value as ru4?) as WhisperModelCoroutine).r(unit)
             7 -> (p(completion as jz0?, value as zt4?) as WhisperModelCoroutine).r(unit)
-            else -> (p(completion as jz0?, value as u01?) as WhisperModelCoroutine).r(unit)
+            else -> (p(completion as jz0?, value as CoroutineScope?) as WhisperModelCoroutine).r(unit)
         }
     }
 
@@ -149,7 +152,7 @@ class WhisperModelCoroutine : pf5, m32 {
      * job, or the result of a delegated call.
      */
     override fun r(resumeValue: Any?): Any? {
-        val unit = e06.a
+        val unit = Unit
         val suspended = v01.COROUTINE_SUSPENDED
         when (stage.toInt()) {
             0 -> {
@@ -166,7 +169,7 @@ class WhisperModelCoroutine : pf5, m32 {
                     // invoked is set before the call, so when this instance is resumed it takes
                     // the first branch and treats resumeValue as the Boolean the stage 14 child
                     // produced.
-                    success = gh7.h(h81.Z, WhisperModelCoroutine(context, uri, null), this)
+                    success = gh7.h(Dispatchers.IO, WhisperModelCoroutine(context, uri, null), this)
                     if (success === suspended) {
                         return suspended
                     }
@@ -188,7 +191,7 @@ class WhisperModelCoroutine : pf5, m32 {
             1 -> {
                 val owner = third as vg2
                 val source = second as th4
-                val scope = first as u01
+                val scope = first as CoroutineScope
                 rm6.c(resumeValue)
                 // On resume the awaited result is returned directly as this body's result.
                 if (invoked) {
@@ -198,7 +201,7 @@ class WhisperModelCoroutine : pf5, m32 {
                 // then awaits it with G(this) as the continuation.
                 val deferred = ll6.b(
                     owner,
-                    gh7.a(scope, source.a.c.value as l01, rh4(source, owner, null, 1), 2)
+                    gh7.a(scope, source.a.c.value as CoroutineContext, rh4(source, owner, null, 1), 2)
                 ).b()
                 // Clears the captured scope before suspending so it is not held while waiting.
                 first = null
@@ -244,7 +247,7 @@ class WhisperModelCoroutine : pf5, m32 {
                 return unit
             }
             3 -> {
-                val scope = first as u01
+                val scope = first as CoroutineScope
                 if (invoked) {
                     rm6.c(resumeValue)
                     return unit
@@ -297,7 +300,7 @@ class WhisperModelCoroutine : pf5, m32 {
                     }
                 } else {
                     rm6.c(resumeValue)
-                    val scope = first as u01
+                    val scope = first as CoroutineScope
                     deferred = second as es0
                     val block = third as m32
                     outcome = try {
@@ -358,7 +361,7 @@ class WhisperModelCoroutine : pf5, m32 {
                 return if (block.m(target, this) === suspended) suspended else unit
             }
             8 -> {
-                val scope = first as u01
+                val scope = first as CoroutineScope
                 if (invoked) {
                     rm6.c(resumeValue)
                     return unit
@@ -447,7 +450,7 @@ class WhisperModelCoroutine : pf5, m32 {
                 }
             }
             12 -> {
-                val scope = first as u01
+                val scope = first as CoroutineScope
                 // Stage 12 has no suspension point. It starts three coroutines in scope with
                 // UNDISPATCHED start and returns the job of the last one. Only the second has
                 // e10(state, 2) attached through N.

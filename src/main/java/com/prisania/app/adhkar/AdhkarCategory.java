@@ -13,16 +13,17 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
+import unnamed.Lazies;
 import unnamed.ObjectChecks;
-import unnamed.SerializationInternal;
-import unnamed.SerializerConstants;
 import unnamed.SerializerFactory;
 import unnamed.SerializerMarker;
 import unnamed.StructureDecoder;
@@ -55,7 +56,7 @@ public final class AdhkarCategory {
                           String englishName, List<Dhikr> items) {
         // all four elements are required
         if (15 != (seen & 0xf)) {
-            SerializationInternal.throwMissingField(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -89,16 +90,16 @@ public final class AdhkarCategory {
         AdhkarCategory adhkarCategory = (AdhkarCategory) obj;
         // A list comparison on items means two categories match only when their Dhikr entries are
         // equal element by element in the same order.
-        if (!ObjectChecks.areEqual(this.id, adhkarCategory.id)) {
+        if (!Intrinsics.areEqual(this.id, adhkarCategory.id)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.arabicName, adhkarCategory.arabicName)) {
+        if (!Intrinsics.areEqual(this.arabicName, adhkarCategory.arabicName)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.englishName, adhkarCategory.englishName)) {
+        if (!Intrinsics.areEqual(this.englishName, adhkarCategory.englishName)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.items, adhkarCategory.items)) {
+        if (!Intrinsics.areEqual(this.items, adhkarCategory.items)) {
             return false;
         }
         return true;
@@ -205,7 +206,7 @@ public final class AdhkarCategory {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The type has no type parameters, so the shared empty array is returned.
-            return SerializerConstants.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

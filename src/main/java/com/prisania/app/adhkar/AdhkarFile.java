@@ -13,15 +13,16 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import unnamed.Lazies;
 import unnamed.ObjectChecks;
-import unnamed.SerializationInternal;
-import unnamed.SerializerConstants;
 import unnamed.SerializerFactory;
 import unnamed.SerializerMarker;
 import unnamed.StructureDecoder;
@@ -48,7 +49,7 @@ public final class AdhkarFile {
     public AdhkarFile(int seen, List<AdhkarCategory> categories) {
         // "categories" is required
         if (1 != (seen & 1)) {
-            SerializationInternal.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.categories = categories;
@@ -76,7 +77,7 @@ public final class AdhkarFile {
             return false;
         }
         AdhkarFile adhkarFile = (AdhkarFile) obj;
-        if (!ObjectChecks.areEqual(this.categories, adhkarFile.categories)) {
+        if (!Intrinsics.areEqual(this.categories, adhkarFile.categories)) {
             return false;
         }
         return true;
@@ -151,7 +152,7 @@ public final class AdhkarFile {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerConstants.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

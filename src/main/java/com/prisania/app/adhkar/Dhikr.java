@@ -8,17 +8,17 @@
  */
 package com.prisania.app.adhkar;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
 import unnamed.ObjectChecks;
-import unnamed.SerializationInternal;
-import unnamed.SerializerConstants;
 import unnamed.SerializerMarker;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
@@ -43,7 +43,7 @@ public final class Dhikr {
                  String source, String translation) {
         // only "text" is required; the rest fall back to defaults
         if (1 != (seen & 1)) {
-            SerializationInternal.throwMissingField(seen, 1,
+            PluginExceptionsKt.throwMissingFieldException(seen, 1,
                     $serializer.INSTANCE.getDescriptor());
             throw null;
         }
@@ -88,17 +88,17 @@ public final class Dhikr {
             return false;
         }
         Dhikr dhikr = (Dhikr) obj;
-        if (!ObjectChecks.areEqual(this.text, dhikr.text)) {
+        if (!Intrinsics.areEqual(this.text, dhikr.text)) {
             return false;
         }
         // count is compared as a primitive, so no null handling is needed for it.
         if (this.count != dhikr.count) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.source, dhikr.source)) {
+        if (!Intrinsics.areEqual(this.source, dhikr.source)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.translation, dhikr.translation)) {
+        if (!Intrinsics.areEqual(this.translation, dhikr.translation)) {
             return false;
         }
         return true;
@@ -200,11 +200,11 @@ public final class Dhikr {
             }
             // A non-empty source is written; an empty one is skipped unless defaults are
             // requested, and it reads back as empty.
-            if (structure.shouldEncodeDefault(descriptor) || !ObjectChecks.areEqual(source, "")) {
+            if (structure.shouldEncodeDefault(descriptor) || !Intrinsics.areEqual(source, "")) {
                 structure.encodeString(descriptor, 2, source);
             }
             // The same rule applies to the translation, keyed "en".
-            if (structure.shouldEncodeDefault(descriptor) || !ObjectChecks.areEqual(translation, "")) {
+            if (structure.shouldEncodeDefault(descriptor) || !Intrinsics.areEqual(translation, "")) {
                 structure.encodeString(descriptor, 3, translation);
             }
             structure.endStructure(descriptor);
@@ -213,7 +213,7 @@ public final class Dhikr {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The type has no type parameters, so the shared empty array is returned.
-            return SerializerConstants.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -12,18 +12,19 @@ package com.prisania.app.alarm.data;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.HashUtil;
 import unnamed.MatrixUtil;
-import unnamed.MissingFieldsHelper;
 import unnamed.MissionStatus;
-import unnamed.NullableStringSerializer;
 import unnamed.ScoreComparison;
 import unnamed.SerializerFactory;
 import unnamed.SerializerMarker;
@@ -66,7 +67,7 @@ public final class MissionConfig {
         // Bit 1 marks type, the only required element. Without it the helper is called to report
         // the missing fields, and the throw null after it is reached only if that helper returns.
         if (1 != (mask & 1)) {
-            MissingFieldsHelper.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;
@@ -180,7 +181,7 @@ public final class MissionConfig {
             objArr[1] = intSerializer;
             objArr[2] = intSerializer;
             StringSerializers.descriptor.getClass();
-            objArr[3] = new NullableStringSerializer();
+            objArr[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return (KSerializer[]) objArr;
         }
 

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ActivityAction;
 import unnamed.BaseActivity;
@@ -26,7 +27,6 @@ import unnamed.EdgeToEdge;
 import unnamed.GeneratedComponentHolder;
 import unnamed.GeneratedComponentManager;
 import unnamed.JobFactory;
-import unnamed.MainDispatchers;
 import unnamed.MergedContext;
 import unnamed.ParentJob;
 import unnamed.RingActivityCompanion;
@@ -92,7 +92,7 @@ public final class RingActivity extends BaseActivity implements GeneratedCompone
             // No scope is stored yet, so one is built on a SupervisorJob with the immediate main
             // dispatcher, so that one failing child does not cancel the others.
             ParentJob job = JobFactory.supervisorJob();
-            MergedContext context = ContextFactory.plus(job, MainDispatchers.MAIN.immediate);
+            MergedContext context = ContextFactory.plus(job, Dispatchers.getMain().getImmediate());
             scope = new ActivityScope(holder, context);
             AtomicReference reference = (AtomicReference) store.value;
             do {
@@ -101,7 +101,7 @@ public final class RingActivity extends BaseActivity implements GeneratedCompone
                 // stored a scope first, the inner loop sees a non-null value and the outer loop
                 // re-reads and uses that scope, dropping the one just built.
                 if (reference.compareAndSet(null, scope)) {
-                    CoroutineScopes.launch(scope, MainDispatchers.MAIN.immediate, null, new ScopeAction(scope, null, (byte) 8), 2);
+                    CoroutineScopes.launch(scope, Dispatchers.getMain().getImmediate(), null, new ScopeAction(scope, null, (byte) 8), 2);
                     break label;
                 }
             } while (reference.get() == null);

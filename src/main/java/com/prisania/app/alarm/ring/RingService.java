@@ -31,6 +31,8 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ActionHost;
 import unnamed.AlarmScheduler;
 import unnamed.AlarmState;
@@ -45,7 +47,6 @@ import unnamed.ForegroundHelper;
 import unnamed.GeneratedComponentManager;
 import unnamed.GoAction;
 import unnamed.JobFactory;
-import unnamed.MainDispatchers;
 import unnamed.Mission;
 import unnamed.NotificationBuilder;
 import unnamed.ParentJob;
@@ -83,7 +84,7 @@ public final class RingService extends Service implements GeneratedComponentMana
         ParentJob job = JobFactory.supervisorJob();
         // Coroutines started from this service run on the main dispatcher under a SupervisorJob,
         // so one failed task does not cancel the others; onDestroy cancels the whole scope.
-        this.scope = CoroutineScopes.create(ContextFactory.plus(job, MainDispatchers.MAIN));
+        this.scope = CoroutineScopes.create(ContextFactory.plus(job, Dispatchers.getMain()));
         this.audioManager = new StateFlowHolder(() -> getSystemService(AudioManager.class));
     }
 
