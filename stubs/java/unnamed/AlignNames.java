@@ -1,7 +1,7 @@
 /* Stand-ins for the holders of Compose's Alignment constants under each name callers use. */
 package unnamed;
 
-/** Obfuscated CommonCallbacks' alignment statics: j0 Top, k0 CenterVertically, m0 Start, BOTTOM_LEFT top start (its companion's). */
+/** CommonCallbacks' alignment statics under short names: j0 Top, k0 CenterVertically, m0 Start, BOTTOM_LEFT top start (its companion's). */
 final class o62 {
     public static final EdgeBias j0 = CommonCallbacks.LEFT_EDGE;
     public static final p20 k0 = new p20(0f);

@@ -19,7 +19,7 @@ interface WindowBoundsCalculator {
     String TAG = "BoundsHelper";
     Rect getWindowBounds(Activity activity);
 }
-/** The same helper under its obfuscated name, with its companion. */
+/** The same helper under its short name, with its companion. */
 interface b50 extends WindowBoundsCalculator { a50 Companion = new a50(); }
 final class a50 { static final String TAG = WindowBoundsCalculator.TAG; }
 /** API 30+: the window manager's current metrics. */

@@ -8,6 +8,6 @@ final class Bias {
     static int at(float bias, int size, int space) { return Math.round((space - size) * (1 + bias) / 2f); }
 }
 
-/** Alignment.Horizontal (obfuscated). */
+/** Alignment.Horizontal (short name). */
 interface o20 extends HorizontalAlign {
 }

@@ -1,5 +1,5 @@
-// Adapter: runs a decompiled suspend block from a kotlinx builder, giving it its receiver and
-// continuation under the decompiled scope and continuation names (ScopeLink, ContinuationLink).
+// Adapter: runs a Java suspend block from a kotlinx builder, giving it its receiver and
+// continuation under the short scope and continuation names (ScopeLink, ContinuationLink).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -25,7 +25,7 @@ interface ValueChannel {
     fun offer(value: Any?): Any?
 }
 
-/** Adapter: a real SendChannel under the decompiled channel names; a is the suspending send. */
+/** Adapter: a real SendChannel under the short channel names; a is the suspending send. */
 class ChannelLink(@JvmField val channel: SendChannel<Any?>) : jy4, EventChannel, ValueChannel {
     override fun c(value: Any?): Any? =
         channel.trySend(value).let { if (it.isSuccess) Unit else fm0(it.exceptionOrNull()) }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.reflect.KClass as the decompiled code uses it: a key for a Java class,
+// Stand-in for kotlin.reflect.KClass as the app's Java code uses it: a key for a Java class,
 // built by Reflection.getOrCreateKotlinClass (and KClasses.of, ti7.b, lj4.a); c() is its
 // qualified name, read from kotlin's own class reference.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stands in for library names that ActionSuspendLambda (an R8-merged flow collector) uses.
+// Stands in for library names that ActionSuspendLambda (a flow collector shared by kind) uses.
 package unnamed;
 
 import java.util.concurrent.CancellationException;

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' combine over an array of flows (b41) and an R8-merged flow collector lambda (na0); both hand on to kotlinx.
+// Stands in for kotlinx.coroutines' combine over an array of flows (b41) and a flow collector lambda class shared by kind (na0); both hand on to kotlinx.
 package unnamed
 
 import kotlinx.coroutines.flow.Flow

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx CompletableDeferred(Impl) under its decompiled names (Completable, es0 with
+// Stand-in for kotlinx CompletableDeferred(Impl) under its short names (Completable, es0 with
 // d0 = complete, q0 = completeExceptionally, G = await); each hands on to a real CompletableDeferred.
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Coroutine side of the composition stand-in, on the real kotlinx.coroutines: the effects'
- * scope on the main dispatcher, launching a decompiled suspend block, collecting a flow into a
+ * scope on the main dispatcher, launching a Java suspend block, collecting a flow into a
  * state, and snapshotFlow over a counter that every state write bumps.
  */
 package unnamed

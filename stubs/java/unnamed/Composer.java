@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's Composer under its readable name: the one implementation is o42; this
- * base class carries the two fields the decompiled code reads (inserting / compoundKeyHash, also
+ * base class carries the two fields the app's Java code reads (inserting / compoundKeyHash, also
  * as T / U) and the readable calls, which o42 implements.
  */
 package unnamed;

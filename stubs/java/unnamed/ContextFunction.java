@@ -1,4 +1,4 @@
-// Stand-in for kotlin Function1 whose invoke the decompiled code shows as apply.
+// Stand-in for kotlin Function1 whose invoke the app's Java code calls apply.
 package unnamed;
 
 public interface ContextFunction extends y22 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda: decompiled suspend lambdas write
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda: the app's Java suspend lambdas write
 // create(completion, value) (either continuation name), invoke and invokeSuspend on SuspendFunctionContinuation, kotlin's
 // own ContinuationImpl (not SuspendLambda, whose Function<Object> would clash with the raw Function2 they
 // implement); the real create(value, completion) hands on to theirs.

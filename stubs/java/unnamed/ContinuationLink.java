@@ -1,4 +1,4 @@
-// Adapter that lets a real kotlin Continuation pass where decompiled code casts to jz0:
+// Adapter that lets a real kotlin Continuation pass where the app's Java code casts to jz0:
 // it hands resumeWith and the context on to the wrapped continuation, a FailureResult as kotlin's own
 // failure so that the continuation resumes with the exception.
 package unnamed;

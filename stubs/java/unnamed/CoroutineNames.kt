@@ -1,5 +1,5 @@
 // Stand-ins for kotlinx.coroutines names that only Kotlin callers use, and FlowCollector under its
-// decompiled names (emit renamed i).
+// short names (emit named i).
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons: COROUTINE_SUSPENDED is kotlin's own
-// marker; INSTANCE is what R8-merged lambdas return where Kotlin returns Unit (kotlin.Unit itself).
+// marker; INSTANCE is what lambda classes shared by kind return where Kotlin returns Unit (kotlin.Unit itself).
 package unnamed;
 
 import kotlin.Unit;

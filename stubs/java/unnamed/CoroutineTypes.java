@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx.coroutines types the decompiled library code names only as types or
+// Stand-ins for kotlinx.coroutines types the Java library code names only as types or
 // markers (DisposableHandle, CancellableContinuation, CoroutineContext.Element/Key, SelectInstance,
 // CoroutineExceptionHandler's context), and small internals: BufferedChannel (y60) with its
 // closed marker (a70.l), a select cancellation handler (k6), MutexImpl (lm3) and SemaphoreImpl

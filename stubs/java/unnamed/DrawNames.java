@@ -47,7 +47,7 @@ final class cg {
 }
 
 /**
- * R8-merged Function1 class: kind 0 is a drawWithCache draw block (shape, flag, outline, colour
+ * Function1 lambda class shared by kind: kind 0 is a drawWithCache draw block (shape, flag, outline, colour
  * filter; the stand-in canvas draws no outline), kind 1 RecitationContent's list content (the found ayat). It keeps
  * what it captured; kind 0 has no body.
  */

@@ -1,4 +1,4 @@
-/* Stand-ins for the obfuscated and other names of the effect and state helpers; see Effects and StateCell. */
+/* Stand-ins for the short and other names of the effect and state helpers; see Effects and StateCell. */
 package unnamed;
 
 /** Merged statics: c/d LaunchedEffect, h rememberCoroutineScope. */

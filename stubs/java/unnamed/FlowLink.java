@@ -1,4 +1,4 @@
-// Adapter: a real kotlinx Flow under the decompiled name hv1; collecting hands on to it.
+// Adapter: a real kotlinx Flow under the short name hv1; collecting hands on to it.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx flow helpers under decompiled names: Flows.collect (collect/emitAll of a
+// Stand-ins for kotlinx flow helpers under short names: Flows.collect (collect/emitAll of a
 // flow into a collector), fx6.c (distinctUntilChanged), and the pruning queue's item source, whose
 // end is an EndMarker (ChannelResult.Failed) and whose items Items.check (getOrThrow).
 package unnamed;

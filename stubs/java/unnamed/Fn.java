@@ -1,5 +1,5 @@
 /*
- * Calls a function object whichever name it carries: the obfuscated Kotlin function interfaces
+ * Calls a function object whichever name it carries: the short-named Kotlin function interfaces
  * (y22, m32, o32) or Kotlin's own Function0..3. The stand-ins use it for blocks callers hand in.
  */
 package unnamed;

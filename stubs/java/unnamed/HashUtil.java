@@ -1,4 +1,4 @@
-// Stand-in for the R8-outlined step of a Kotlin data class hashCode: (hash + value) * multiplier.
+// Stand-in for the shared step of a Kotlin data class hashCode: (hash + value) * multiplier.
 package unnamed;
 
 public final class HashUtil {

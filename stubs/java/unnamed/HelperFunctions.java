@@ -1,4 +1,4 @@
-/* Stand-in for the R8 outline holder under its readable name; see i01. */
+/* Stand-in for the shared helper holder under its readable name; see i01. */
 package unnamed;
 
 final class HelperFunctions extends i01 {

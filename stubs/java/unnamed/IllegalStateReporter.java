@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class: Kotlin's outlined throw helpers (error(), require(), check())
+// Stand-in for a class of several roles: Kotlin's throw helpers (error(), require(), check())
 // plus, built with a kind byte, the alignment function Arrangement.spacedBy is given (kind 7: the
 // Top/Start alignment, which places content at offset 0).
 package unnamed;

@@ -202,7 +202,7 @@ final class n07 {
 final class ScoredItem { final ScoreEntry entry; final int order; ScoredItem(ScoreEntry entry, int order) { this.entry = entry; this.order = order; } }
 /** Width and height states an on-size-changed callback writes. */
 final class SizeTracker { IntValueState width, height; }
-/** Base of a decompiled scroll continuation, merged with a modifier helper: b chains element a after a modifier. */
+/** Base of a scroll continuation, sharing its class with a modifier helper: b chains element a after a modifier. */
 abstract class m67 {
     static final lh3 a = null;
     static lh3 b(lh3 modifier, Object element) { return element == null ? modifier : modifier.z((androidx.compose.ui.Modifier) element); }

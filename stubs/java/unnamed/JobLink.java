@@ -1,4 +1,4 @@
-// Adapter: a real kotlinx Job (what launch returns) under the decompiled job names; cancel and the
+// Adapter: a real kotlinx Job (what launch returns) under the short job names; cancel and the
 // completion callbacks hand on to it.
 package unnamed;
 
@@ -25,7 +25,7 @@ public final class JobLink implements ScopeCompat, CancellableTask {
         return job.invokeOnCompletion((Function1<? super Throwable, Unit>) handler);
     }
 
-    // invokeOnCompletion under its decompiled name.
+    // invokeOnCompletion under its short name.
     public final Object N(Function1<? super Throwable, ?> handler) {
         return onCompletion(handler);
     }

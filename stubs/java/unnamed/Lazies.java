@@ -1,4 +1,4 @@
-// Stand-in for kotlin LazyKt.lazy(mode, initializer) (MatrixUtil also carries it, merged by R8).
+// Stand-in for kotlin LazyKt.lazy(mode, initializer) (MatrixUtil also carries it, with another static).
 package unnamed;
 
 import kotlin.LazyKt;

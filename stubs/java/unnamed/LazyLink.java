@@ -1,4 +1,4 @@
-// Adapter: a real kotlin Lazy (from LazyKt.lazy/lazyOf) under the decompiled lazy names
+// Adapter: a real kotlin Lazy (from LazyKt.lazy/lazyOf) under the short lazy names
 // (ru2; LazyRef and FixedValue are it built from an initializer or a value).
 package unnamed;
 
@@ -37,7 +37,7 @@ final class FixedValue extends LazyLink {
     }
 }
 
-// kotlin.LazyThreadSafetyMode under its decompiled holder name.
+// kotlin.LazyThreadSafetyMode under its short holder name.
 final class fy2 {
     static final kotlin.LazyThreadSafetyMode NONE = kotlin.LazyThreadSafetyMode.NONE;
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 
 open class TaskSource
 
-/** A block over a scope and a source; the continuation is the decompiled lambda's, unused here. */
+/** A block over a scope and a source; the continuation is the calling lambda's, unused here. */
 open class OwnerScopeBlock(@JvmField val scope: CoroutineScope, @JvmField val source: TaskSource, @JvmField val completion: Continuation<*>?)
 class BlockOwnerScopeBlock(scope: CoroutineScope, source: TaskSource, completion: Continuation<*>?) :
     OwnerScopeBlock(scope, source, completion)
@@ -38,7 +38,7 @@ class Forwarder(private val stream: Stream, private val owner: FlowOwner, comple
     override suspend fun invoke(scope: Any?) = stream.forward(owner)
 }
 
-/** Owners of the suspend functions whose decompiled continuations (SuspendContinuation,
+/** Owners of the suspend functions whose Java continuations (SuspendContinuation,
  *  ResumeContinuation, MapperContinuation, SuspendLambdaState, SuspendHandlerContinuation) re-enter them. */
 abstract class FlowOwner { abstract suspend fun process(): Any? }
 abstract class CoroutineOwner { abstract suspend fun execute(a: Any?, b: Any?, c: Any?, d: Any?): Any? }

@@ -1,4 +1,4 @@
-// Stand-ins for kotlin.collections.CollectionsKt/MapsKt functions under the decompiled helper names
+// Stand-ins for kotlin.collections.CollectionsKt/MapsKt functions under the short helper names
 // (Lists, wp0, xp0, ListFactory, d93, e93...); each hands on to the stdlib function.
 package unnamed;
 

@@ -1,7 +1,7 @@
 /* Stand-ins for the other names of Compose's composition-local holders. */
 package unnamed;
 
-/** AndroidCompositionLocals (obfuscated): b LocalContext, a LocalConfiguration, f LocalView. */
+/** AndroidCompositionLocals (short name): b LocalContext, a LocalConfiguration, f LocalView. */
 final class je extends AndroidLocals {
     public static final StaticLocal<android.view.View> f = VIEW;
     public static final StaticLocal<android.content.Context> b = CONTEXT;

@@ -1,6 +1,6 @@
 /*
  * Stands in for Material3's composables under the other names some screens call them by; each
- * hands on to the implementation under its obfuscated name.
+ * hands on to the implementation under its short name.
  */
 package unnamed;
 

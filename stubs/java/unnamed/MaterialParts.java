@@ -1,6 +1,6 @@
 /*
  * Stands in for the shared insides of Material3's composables: reading the theme, the $default
- * masks of decompiled calls (a set bit means "use the default", the passed value is a
+ * masks of Java calls (a set bit means "use the default", the passed value is a
  * placeholder), running content slots of either calling form, providing the content colour, and
  * the rows, columns and boxes (compose's UiNodes) every component is made of.
  */
@@ -35,7 +35,7 @@ public final class MaterialParts {
     public static long color(long passed, boolean given, long dflt) { return given && passed != 16L && passed != 0L ? passed : dflt; }
 
     /**
-     * Runs a content slot: a composable lambda (decompiled: composer and changed, with scope first
+     * Runs a content slot: a composable lambda (Java form: composer and changed, with scope first
      * when the slot has a receiver such as RowScope) or a Kotlin lambda (() -> Unit, or one taking
      * the scope / padding).
      */

@@ -1,4 +1,4 @@
-// Stand-in for two R8-merged statics: kotlin LazyKt.lazy(mode, initializer), and Compose's copy of
+// Stand-in for two statics sharing one class: kotlin LazyKt.lazy(mode, initializer), and Compose's copy of
 // a matrix's values into a float array.
 package unnamed;
 

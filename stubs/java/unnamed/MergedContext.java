@@ -1,4 +1,4 @@
-// Adapter: a real CoroutineContext (kotlin's CombinedContext and the like) under the decompiled
+// Adapter: a real CoroutineContext (kotlin's CombinedContext and the like) under the short
 // context names; every operation hands on to the wrapped context.
 package unnamed;
 

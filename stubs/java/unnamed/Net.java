@@ -30,7 +30,7 @@ final class m60 {
     long size() { return end - start; }
     byte[] readByteArray() { byte[] b = Arrays.copyOfRange(data, start, end); start = end; return b; }
 }
-/** okio ByteString; f80 is its obfuscated name. */
+/** okio ByteString; f80 is its short name. */
 class ByteSequence {
     static final ByteSequence DEFAULT = new ByteSequence(new byte[0]);
     final byte[] data;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics.areEqual under its decompiled helper names.
+// Stand-in for kotlin.jvm.internal.Intrinsics.areEqual under its short helper names.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;

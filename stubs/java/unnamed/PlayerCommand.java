@@ -1,4 +1,4 @@
-// Stands in for an R8-merged media3 class: the renderer-ready event the analytics collector sends
+// Stands in for a media3 class shared by kind: the renderer-ready event the analytics collector sends
 // (kind 0), the Cue-to-Bundle converter (kind 1), and Kotlin's throw for a `when` with no branch.
 package unnamed;
 

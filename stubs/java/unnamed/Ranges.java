@@ -1,5 +1,5 @@
 // Stand-ins for kotlin.ranges.RangesKt.coerceIn, kotlin.math roundToInt, Random.Default and
-// CloseableKt.closeFinally under their decompiled holder names.
+// CloseableKt.closeFinally under their short holder names.
 package unnamed;
 
 import java.io.Closeable;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Reflection.getOrCreateKotlinClass under its decompiled names.
+// Stand-in for kotlin.jvm.internal.Reflection.getOrCreateKotlinClass under its short names.
 package unnamed;
 
 public class Reflection {

@@ -1,4 +1,4 @@
-// Adapter: a CoroutineScope under every decompiled scope name. It reads its context from a real
+// Adapter: a CoroutineScope under every short scope name. It reads its context from a real
 // scope (a running coroutine) or holds one given context, so launches from it are children of it.
 package unnamed;
 
@@ -15,7 +15,7 @@ public final class ScopeLink implements CoroutineScopeHandle {
         this.context = context;
     }
 
-    // A real scope reaching decompiled code gets wrapped; producer scopes keep their channel role.
+    // A real scope reaching the app's Java code gets wrapped; producer scopes keep their channel role.
     public static Object of(Object value) {
         if (value instanceof CoroutineScope && !(value instanceof CoroutineScopeHandle) && !(value instanceof SendChannel)) {
             return new ScopeLink((CoroutineScope) value, null);

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics helpers (areEqual, compareValues, uninitialized
-// property) under the name the decompiled code gives them.
+// property) under the name the app's Java code gives them.
 package unnamed;
 
 import kotlin.comparisons.ComparisonsKt;

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged lambda that builds the child serializers generated serializers keep in
+// Stand-in for the lambda class shared by kind that builds the child serializers generated serializers keep in
 // lazy slots: kind 2 the list of Dhikr, kind 3 the list of AdhkarCategory, kind 11 MissionStatus.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Adapter: a real kotlinx serializer under a decompiled serializer name; everything hands on to it.
+// Adapter: a real kotlinx serializer under a short serializer name; everything hands on to it.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;

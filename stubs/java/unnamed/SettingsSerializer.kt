@@ -1,5 +1,5 @@
-// Stand-in for the kotlinx.serialization generated serializer of AppSettings ($serializer, renamed
-// by R8): one element per constructor parameter, each with kotlinx's own serializer.
+// Stand-in for the kotlinx.serialization generated serializer of AppSettings ($serializer, here
+// SettingsSerializer): one element per constructor parameter, each with kotlinx's own serializer.
 package unnamed
 
 import kotlinx.serialization.KSerializer

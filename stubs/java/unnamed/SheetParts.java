@@ -28,7 +28,7 @@ final class SheetTokens {
 }
 
 /**
- * The drag handle's semantics block (an R8-merged lambda; kind 2): it sets the handle's content
+ * The drag handle's semantics block (a lambda class shared by kind; kind 2): it sets the handle's content
  * description. Semantics are kept as markers here and never run, so the block only holds it.
  */
 final class LabelSemantics implements SemanticsBlock {

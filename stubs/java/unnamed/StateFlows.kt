@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx MutableStateFlow under decompiled names; each hands on to a real
+// Stand-ins for kotlinx MutableStateFlow under short names; each hands on to a real
 // MutableStateFlow, so collectors and operators see the real thing.
 package unnamed
 

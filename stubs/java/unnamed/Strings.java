@@ -1,5 +1,5 @@
-// Stand-in for kotlin.text.StringsKt and the R8-outlined string-concatenation and data-class
-// hashCode/toString steps the decompiled code calls under Strings (and qb5, xb5...).
+// Stand-in for kotlin.text.StringsKt and the shared string-concatenation and data-class
+// hashCode/toString steps the app's Java code calls under Strings (and qb5, xb5...).
 package unnamed;
 
 import kotlin.text.StringsKt;

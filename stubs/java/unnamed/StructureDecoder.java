@@ -41,7 +41,7 @@ public final class StructureDecoder {
         return decodeSerializableElement(descriptor, index, strategy, previous);
     }
 
-    // Outlined by R8 for the one nullable String element, the last of its class.
+    // A shared helper for the one nullable String element, the last of its class.
     public final Object decodeNullableString(Object previous, SerialDescriptor descriptor) {
         return decoder.decodeNullableSerializableElement(descriptor, descriptor.getElementsCount() - 1,
                 StringSerializer.INSTANCE, (String) previous);

@@ -24,7 +24,7 @@ final class ContentLocals {
 }
 
 /**
- * The default factories of those locals (an R8-merged Function0): kind 2 the light theme values,
+ * The default factories of those locals (a Function0 lambda class shared by kind): kind 2 the light theme values,
  * kind 0 black content colour.
  */
 final class DefaultLambda implements Function0<Object> {

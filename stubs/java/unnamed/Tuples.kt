@@ -1,4 +1,4 @@
-// Stand-ins for kotlin Pair and Triple under decompiled names whose callers read the parts as fields.
+// Stand-ins for kotlin Pair and Triple under short names whose callers read the parts as fields.
 package unnamed
 
 open class y04(@JvmField val X: Any?, @JvmField val Y: Any?) {

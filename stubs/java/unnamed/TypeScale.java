@@ -1,8 +1,8 @@
 /*
- * Stands in for Material3's Typography: the text styles of the type scale. Decompiled callers read
+ * Stands in for Material3's Typography: the text styles of the type scale. Java callers read
  * them by constructor position (f headlineSmall, h titleMedium, k bodyMedium, l bodySmall,
- * m labelLarge, n labelMedium, o labelSmall), others by readable names, some given by the app's
- * renamer after their use (labelStyle, countStyle, hintStyle, wordStyle, bodyStyle).
+ * m labelLarge, n labelMedium, o labelSmall), others by readable names, some
+ * named after their use (labelStyle, countStyle, hintStyle, wordStyle, bodyStyle).
  */
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin Function1 whose invoke the decompiled code shows as apply (ComposeTag lambdas).
+// Stand-in for kotlin Function1 whose invoke the app's Java code calls apply (ComposeTag lambdas).
 package unnamed;
 
 public interface ValueFunction extends ContextFunction {

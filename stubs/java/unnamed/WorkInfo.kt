@@ -1,4 +1,4 @@
-// Stands in for WorkManager's work data, work info, states, results and constraint tracking under their obfuscated names.
+// Stands in for WorkManager's work data, work info, states, results and constraint tracking under their short names.
 package unnamed
 
 import androidx.work.BackoffPolicy

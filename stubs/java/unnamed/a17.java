@@ -1,4 +1,4 @@
-/* Stand-in for Compose's SpacerKt.Spacer (obfuscated name); see Spacers. */
+/* Stand-in for Compose's SpacerKt.Spacer (short name); see Spacers. */
 package unnamed;
 
 public final class a17 extends Spacers {

@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's Slider (obfuscated name; Sliders.slider is the same call). The track
+ * Stands in for Material3's Slider (short name; Sliders.slider is the same call). The track
  * is a row of two parts sized by the value's place in the range: a tap on the filled part moves
  * the value down one step, on the rest up one step (steps > 0: the range over steps + 1; else a
  * tenth of the range), as a slider's accessibility actions do. The static field a is an alignment

@@ -1,4 +1,4 @@
-// Stands in for androidx.room DBUtil.performSuspending under its obfuscated name; see DatabaseRunner.
+// Stands in for androidx.room DBUtil.performSuspending under its short name; see DatabaseRunner.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

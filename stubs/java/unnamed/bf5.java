@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's Surface (obfuscated name; Surfaces.surface is the same call): a box on
+ * Stands in for Material3's Surface (short name; Surfaces.surface is the same call): a box on
  * its colour and shape, its content in the content colour (default: the one paired with the colour).
  * $default mask: bit 1 shape, 2 color, 3 contentColor.
  */

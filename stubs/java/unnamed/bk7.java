@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's OutlinedTextField (obfuscated name; TextFields.outlinedField and
+ * Stands in for Material3's OutlinedTextField (short name; TextFields.outlinedField and
  * outlinedTextField are the same call): the label above an outlined box that shows the value (or
  * the placeholder while empty) between the leading and trailing icons, and the supporting text
  * below. Typing into it (ComposeHost.type) calls onValueChange with the new text.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's Color (boxed value class, obfuscated name) and its helpers on packed
+ * Stand-in for Compose's Color (boxed value class, short name) and its helpers on packed
  * colours: b copies with an alpha, pack/argb convert to and from Android's ARGB ints.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's Switch (obfuscated name): a pill track with its thumb at the start
+ * Stands in for Material3's Switch (short name): a pill track with its thumb at the start
  * (off) or end (on); a tap calls onCheckedChange with the other state.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's IconButtonKt (obfuscated name): b IconButton (also Buttons.iconButton),
+ * Stands in for Material3's IconButtonKt (short name): b IconButton (also Buttons.iconButton),
  * a the filled icon button with IconButtonColors. A 40 dp clickable box with its icon centred.
  */
 package unnamed;

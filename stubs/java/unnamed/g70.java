@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's ButtonDefaults (obfuscated name): a the content padding (24 by 8 dp),
+ * Stands in for Material3's ButtonDefaults (short name): a the content padding (24 by 8 dp),
  * a(scheme) the filled button's colours.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's MeasureResult (obfuscated name): the size a policy chose and how it places
+ * Stand-in for Compose's MeasureResult (short name): the size a policy chose and how it places
  * the children. The app names the same interface PageSurface (release = placeChildren,
  * getCache = alignment lines).
  */

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx BuildersKt under its decompiled name: f = launch, a = async, h = withContext.
+// Stand-in for kotlinx BuildersKt under its short name: f = launch, a = async, h = withContext.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx BuildersKt.runBlocking(context, block) under its decompiled name.
+// Stand-in for kotlinx BuildersKt.runBlocking(context, block) under its short name.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

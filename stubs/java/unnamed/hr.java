@@ -1,4 +1,4 @@
-/* Stand-in for protobuf-lite's SmallSortedMap entry-set view (R8-merged, kind byte): the map's live entries. */
+/* Stand-in for protobuf-lite's SmallSortedMap entry-set view (one class for several kinds, by a kind byte): the map's live entries. */
 package unnamed;
 
 import java.util.AbstractSet;

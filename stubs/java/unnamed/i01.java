@@ -1,5 +1,5 @@
 /*
- * Stand-in for an R8 outline holder: r sets a node's composite key hash, h makes the exception a
+ * Stand-in for a shared helper holder: r sets a node's composite key hash, h makes the exception a
  * failed value stands for, m joins three strings, hashLong mixes a long into a hash.
  */
 package unnamed;

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's RowScope (obfuscated name): the receiver of a Row's content. */
+/* Stand-in for Compose's RowScope (short name): the receiver of a Row's content. */
 package unnamed;
 
 public interface iq4 {

@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's Icon (obfuscated name): a plain solid 24 dp shape in the tint (default:
+ * Stands in for Material3's Icon (short name): a plain solid 24 dp shape in the tint (default:
  * the content colour) with its name's last word on it, named in the printout by its image vector.
  * $default mask: bit 2 modifier, 3 tint.
  */

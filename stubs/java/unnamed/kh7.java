@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's ButtonKt (obfuscated name): a Button, c OutlinedButton, d TextButton;
+ * Stands in for Material3's ButtonKt (short name): a Button, c OutlinedButton, d TextButton;
  * Buttons.button / outlinedButton are the same calls. A button is a clickable row in a pill with
  * its content (RowScope) in the content colour. $default mask: bit 2 enabled, 3 shape, 4 colors.
  */

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's TextStyle (obfuscated name); see TextStyleSpec. */
+/* Stand-in for Compose's TextStyle (short name); see TextStyleSpec. */
 package unnamed;
 
 public class kp5 extends TextStyleSpec {

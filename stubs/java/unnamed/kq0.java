@@ -1,6 +1,6 @@
 /*
  * Stands in for Material3's ColorScheme: the theme's 48 colours (packed Color longs) in the order of
- * its constructor. Decompiled callers read some under their obfuscated letters (a primary,
+ * its constructor. Java callers read some under their short letters (a primary,
  * c primaryContainer, f secondary, p surface, q onSurface, w error: the constructor positions) and
  * cache the icon-button colours in e0; ThemePalette is the same scheme under its readable name.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's State (obfuscated name) as Java and decompiled Kotlin callers use it:
+ * Stand-in for Compose's State (short name) as the app's Java callers use it:
  * getValue as a method. StateCell is also the Kotlin-side androidx.compose.runtime.State.
  */
 package unnamed;

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's Modifier (obfuscated name); z is then. */
+/* Stand-in for Compose's Modifier (short name); z is then. */
 package unnamed;
 
 import androidx.compose.ui.Modifier;

@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's ColorSchemeKt (obfuscated name), whose work the app's
+ * Stands in for Material3's ColorSchemeKt (short name), whose work the app's
  * ThemeColors does: b contentColorFor under the current theme, c a scheme colour by token.
  */
 package unnamed;

@@ -1,4 +1,4 @@
-/* Stands in for Material3's theme values (obfuscated name), the class the theme local holds; see ThemeValues. */
+/* Stands in for Material3's theme values (short name), the class the theme local holds; see ThemeValues. */
 package unnamed;
 
 public final class m93 extends ThemeSpec {

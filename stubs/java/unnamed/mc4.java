@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's progress indicators (ProgressIndicatorKt, obfuscated name; also
+ * Stands in for Material3's progress indicators (ProgressIndicatorKt, short name; also
  * ProgressIndicators and the labelled bar y37): a linear bar is a row of the done part and the
  * rest; a circular one a ring. Determinate ones show their progress in the printout.
  * Linear $default mask: bit 2 color, 3 trackColor.

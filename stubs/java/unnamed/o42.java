@@ -7,7 +7,7 @@
  * effects start. A write to a state the composition read (StateCell) recomposes it from its root
  * on the main looper.
  *
- * Decompiled Java passes the composer explicitly; Kotlin composables (compiled without the Compose
+ * Java callers pass the composer explicitly; Kotlin composables (compiled without the Compose
  * plugin) take it from current(), which is set while a composition runs.
  *
  * How a composable emits a layout node (UiNodes.emit does all of it in one call):
@@ -361,7 +361,7 @@ public final class o42 extends UiComposer {
         Fn.call2(setter, node(), value);
     }
 
-    // ---- obfuscated names the decompiled code calls
+    // ---- short names the app's Java code calls
 
     public void Z(int key) { startRestartGroup(key); }
     public qi4 s() { return endRestartGroup(); }

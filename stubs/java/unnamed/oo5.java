@@ -1,6 +1,6 @@
 /*
- * Stands in for Material3's Text (TextKt.Text, obfuscated name; also Texts.text and
- * TextViews.text). Parameters as decompiled callers pass them; the last int is the $default mask,
+ * Stands in for Material3's Text (TextKt.Text, short name; also Texts.text and
+ * TextViews.text). Parameters as Java callers pass them; the last int is the $default mask,
  * whose bits follow the full Text signature (2 color, 4 fontSize, 6 fontWeight, 10 textAlign,
  * 14 maxLines, 17 style).
  */

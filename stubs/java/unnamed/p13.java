@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's ListItem (obfuscated name): a row of the leading content, a column of
+ * Stands in for Material3's ListItem (short name): a row of the leading content, a column of
  * overline, headline and supporting content (the rest of the width), and the trailing content.
  */
 package unnamed;

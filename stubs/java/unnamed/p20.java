@@ -1,4 +1,4 @@
-/* Stand-in for Compose's BiasAlignment.Vertical (obfuscated name). */
+/* Stand-in for Compose's BiasAlignment.Vertical (short name). */
 package unnamed;
 
 public class p20 extends EdgeBias {

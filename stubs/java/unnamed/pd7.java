@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's AlertDialog (obfuscated name), shown as a Dialog (over the host's
+ * Stands in for Material3's AlertDialog (short name), shown as a Dialog (over the host's
  * content, centred): a rounded column of the title, the text (in the room the buttons leave) and a row of the dismiss and confirm buttons.
  * $default mask: bit 3 dismissButton, 5 title, 6 text.
  */

@@ -1,6 +1,6 @@
 // Stand-in for kotlin SuspendLambda of arity 2 with invoke renamed m, create p and invokeSuspend r
 // (written in Kotlin so that Kotlin subclasses see invokeSuspend implemented). invoke, what kotlinx
-// calls, passes its receiver and completion on under the decompiled names; r gets a failed
+// calls, passes its receiver and completion on under the short names; r gets a failed
 // result as a FailureResult, which ResultChecker (rm6) throws.
 package unnamed
 

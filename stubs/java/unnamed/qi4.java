@@ -1,4 +1,4 @@
-/* Stand-in for Compose's RecomposeScopeImpl (obfuscated name); d is the restart block callers store. */
+/* Stand-in for Compose's RecomposeScopeImpl (short name); d is the restart block callers store. */
 package unnamed;
 
 public class qi4 {

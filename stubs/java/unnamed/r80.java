@@ -1,5 +1,5 @@
 /*
- * Stand-in for an R8-merged class: as a lambda of kind 7 it is the alignment function of
+ * Stand-in for a class shared by kind: as a lambda of kind 7 it is the alignment function of
  * Arrangement.spacedBy (a child's offset for a size and layout direction: 0, as for Start); h is an
  * outlined throw of IllegalArgumentException.
  */

@@ -1,4 +1,4 @@
-/* Stands in for a material-icons ImageVector getter (obfuscated name): the prayer alarm's icon, made once on first use. */
+/* Stands in for a material-icons ImageVector getter (short name): the prayer alarm's icon, made once on first use. */
 package unnamed;
 
 public final class rh7 {

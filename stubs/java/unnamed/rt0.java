@@ -1,5 +1,5 @@
 /*
- * Stand-in for the R8-merged Function2 lambdas that are ComposeUiNode's setters: kind 0 sets the
+ * Stand-in for the Function2 lambdas (one class by kind) that are ComposeUiNode's setters: kind 0 sets the
  * modifier, 1 the composition locals, 2 the measure policy, 3 the composite key hash of a node.
  */
 package unnamed;

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's ProvidableCompositionLocal (obfuscated name), built as new uj1(factory, kind). */
+/* Stand-in for Compose's ProvidableCompositionLocal (short name), built as new uj1(factory, kind). */
 package unnamed;
 
 public class uj1<T> extends LocalKey<T> {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for an R8-merged Function0 lambda class; the kind picks the body: 0 makes a layout node
+ * Stand-in for a Function0 lambda class shared by kind; the kind picks the body: 0 makes a layout node
  * (LayoutNode.Constructor), 1 makes the main-thread Handler, 29 is a local default of null.
  */
 package unnamed;

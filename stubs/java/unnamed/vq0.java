@@ -1,4 +1,4 @@
-/* Stand-in for Compose's ColumnScope (obfuscated name): the receiver of a Column's content. */
+/* Stand-in for Compose's ColumnScope (short name): the receiver of a Column's content. */
 package unnamed;
 
 public interface vq0 {

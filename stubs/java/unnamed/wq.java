@@ -1,4 +1,4 @@
-/* Stand-in for Compose's Arrangement.Horizontal (obfuscated name). */
+/* Stand-in for Compose's Arrangement.Horizontal (short name). */
 package unnamed;
 
 public interface wq extends HorizontalArrangement {

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's Arrangement.Vertical (obfuscated name). */
+/* Stand-in for Compose's Arrangement.Vertical (short name). */
 package unnamed;
 
 public interface xq extends VerticalArrangement {

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's FontWeight (obfuscated name) with the predefined weights callers read. */
+/* Stand-in for Compose's FontWeight (short name) with the predefined weights callers read. */
 package unnamed;
 
 public class xz1 extends androidx.compose.ui.text.font.FontWeight {

@@ -1,6 +1,6 @@
 // Stand-in for kotlin.jvm.internal.FunctionReferenceImpl, the base of callable references: it keeps
 // a real one for identity (equals, hashCode, name); call runs the referenced method on the bound
-// receiver through reflection, as the R8-merged subclasses carry only the name and owner.
+// receiver through reflection, as the subclasses here carry only the name and owner.
 package unnamed;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-/* Stands in for Material3's CardDefaults.cardColors (obfuscated name): a container colour and its content colour. */
+/* Stands in for Material3's CardDefaults.cardColors (short name): a container colour and its content colour. */
 package unnamed;
 
 public final class yi7 {

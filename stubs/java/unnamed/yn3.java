@@ -1,6 +1,6 @@
 /*
  * Stands in for Navigation's NavHostController, the controller NavHost owns; the work is in NavController.
- * a is navigate(route) with no options, as decompiled callers call it.
+ * a is navigate(route) with no options, as Java callers call it.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stands in for Material3's Card (obfuscated name): a column (ColumnScope content) on a rounded
+ * Stands in for Material3's Card (short name): a column (ColumnScope content) on a rounded
  * container, its content in the card's content colour. $default mask: bit 1 shape, 2 colors.
  */
 package unnamed;

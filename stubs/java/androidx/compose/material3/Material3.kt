@@ -1,7 +1,7 @@
 /*
  * Stands in for the Material3 composables and theme Kotlin files import. Compiled without the
  * Compose plugin, each reads the composing composer (o42.current()) and hands on to the same
- * implementation decompiled callers reach (unnamed.oo5, zi7, g57, je2, Scaffolds...), opening a
+ * implementation Java callers reach (unnamed.oo5, zi7, g57, je2, Scaffolds...), opening a
  * group keyed by its content lambda's class so a call site keeps its slots.
  */
 package androidx.compose.material3

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's Color: the packed long Compose uses (an sRGB colour is its ARGB in the
- * high 32 bits; 16 is Unspecified), boxed. unnamed.dq0 is the obfuscated name of the same box.
+ * high 32 bits; 16 is Unspecified), boxed. unnamed.dq0 is the short name of the same box.
  */
 package androidx.compose.ui.graphics
 

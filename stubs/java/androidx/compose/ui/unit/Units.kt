@@ -1,6 +1,6 @@
 /*
  * Stand-ins for Compose's Dp and TextUnit. A TextUnit is packed as unnamed.g77 does (0 is
- * unspecified), so Kotlin and decompiled Java pass the same longs.
+ * unspecified), so Kotlin and Java callers pass the same longs.
  */
 package androidx.compose.ui.unit
 

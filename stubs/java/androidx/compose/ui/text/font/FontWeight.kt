@@ -1,4 +1,4 @@
-/* Stand-in for Compose's FontWeight (100..900); unnamed.xz1 is its obfuscated name. */
+/* Stand-in for Compose's FontWeight (100..900); unnamed.xz1 is its short name. */
 package androidx.compose.ui.text.font
 
 open class FontWeight(@JvmField val weight: Int) {
