@@ -131,11 +131,6 @@ final class GraphStart {
     }
 }
 
-/** NavGraph's companion; read only to load the class. */
-final class NavGraphInfo {
-    public static final int marker = 0;
-}
-
 /**
  * A destination's route pattern: "a/{x}/b?q={y}&r={z}". b is the destination id. match gives the
  * arguments of a concrete route, or null when the route is not this destination's.
