@@ -26,20 +26,20 @@ public final class AppComponent extends AppGraph implements GeneratedComponent, 
     public AppComponent(Application application) {
         super(application);
         viewModels.put(CalendarViewModel.class, () -> new CalendarViewModel(
-                ((AppDatabase) databaseProvider.get()).eventDao(), (CollectorScope) collectorScopeProvider.get(),
+                ((AppDatabase) databaseProvider.get()).eventDao(), (SettingsRepository) settingsRepositoryProvider.get(),
                 (PrayerAlarmScheduler) prayerSchedulerProvider.get()));
-        viewModels.put(PrayerViewModel.class, () -> new PrayerViewModel(application, (CollectorScope) collectorScopeProvider.get()));
-        viewModels.put(SettingsViewModel.class, () -> new SettingsViewModel(application, (CollectorScope) collectorScopeProvider.get()));
+        viewModels.put(PrayerViewModel.class, () -> new PrayerViewModel(application, (SettingsRepository) settingsRepositoryProvider.get()));
+        viewModels.put(SettingsViewModel.class, () -> new SettingsViewModel(application, (SettingsRepository) settingsRepositoryProvider.get()));
         viewModels.put(CameraScope.class, () -> cameraScope(application, 1, null));
         viewModels.put(GameViewModel.class, () -> new GameViewModel(new AyahRepository(application), (AppDatabase) databaseProvider.get()));
         viewModels.put(QuizViewModel.class, () -> new QuizViewModel(new AppFiles(application), new AyahRepository(application), (AppDatabase) databaseProvider.get(),
-                (CollectorScope) collectorScopeProvider.get()));
+                (SettingsRepository) settingsRepositoryProvider.get()));
     }
 
     /** The reader's view model opened at a page and ayah (the quran/read route's arguments). */
     public final CameraScope cameraScope(Application application, int page, Integer ayah) {
         return new CameraScope(application, new AyahRepository(application), (AppDatabase) databaseProvider.get(),
-                (CollectorScope) collectorScopeProvider.get(), page, ayah);
+                (SettingsRepository) settingsRepositoryProvider.get(), page, ayah);
     }
 
     @Override

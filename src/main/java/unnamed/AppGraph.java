@@ -23,7 +23,7 @@ public class AppGraph {
     public final Provider databaseProvider;
     public final Provider dataStoreProvider;
     public final Provider preferencesProvider;
-    public final Provider collectorScopeProvider;
+    public final Provider settingsRepositoryProvider;
     public final Provider prayerTimesProvider;
     public final Provider prayerSchedulerProvider;
     /** The same singleton as prayerSchedulerProvider, under the name the receivers read. */
@@ -41,10 +41,10 @@ public class AppGraph {
         this.dataStoreProvider = single(() ->
                 new w41(new File(application.getFilesDir(), "datastore/settings.preferences_pb")));
         this.preferencesProvider = single(() -> new PreferencesStore((w41) dataStoreProvider.get()));
-        this.collectorScopeProvider = single(() -> new CollectorScope((PreferencesStore) preferencesProvider.get()));
-        this.prayerTimesProvider = single(() -> new PrayerTimesSource((CollectorScope) collectorScopeProvider.get()));
+        this.settingsRepositoryProvider = single(() -> new SettingsRepository((PreferencesStore) preferencesProvider.get()));
+        this.prayerTimesProvider = single(() -> new PrayerTimesSource((SettingsRepository) settingsRepositoryProvider.get()));
         this.prayerSchedulerProvider = single(() -> new PrayerAlarmScheduler(application,
-                (PrayerTimesSource) prayerTimesProvider.get(), (CollectorScope) collectorScopeProvider.get(),
+                (PrayerTimesSource) prayerTimesProvider.get(), (SettingsRepository) settingsRepositoryProvider.get(),
                 new DailyEventSource(application, (AppDatabase) databaseProvider.get())));
         this.prayerAlarmSchedulerProvider = prayerSchedulerProvider;
         this.schedulerProvider = single(() -> new AlarmScheduler(application,

@@ -66,7 +66,7 @@ fun entriesFor(date: LocalDate, hijri: HijriDate, showOptional: Boolean): ArrayL
         DayEntry(if (type == OccasionType.SEASON) EventType.MAJOR else EventType.valueOf(type.name))
     }
 
-class CalendarViewModel(private val dao: EventDao, settings: CollectorScope, private val reminders: PrayerAlarmScheduler) : StoppableTask(), TodayAction {
+class CalendarViewModel(private val dao: EventDao, settings: SettingsRepository, private val reminders: PrayerAlarmScheduler) : StoppableTask(), TodayAction {
     private val selected = MutableStateFlow(LocalDate.now())
     private val month = MutableStateFlow(YearMonth.now())
 

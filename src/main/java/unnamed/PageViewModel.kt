@@ -7,7 +7,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-class PageViewModel(@JvmField val store: CollectorScope) : StoppableTask()
+class PageViewModel(@JvmField val store: SettingsRepository) : StoppableTask()
 
 /** Kind 1 (the only one): stores index as the last read page. */
 class IndexedSuspendLambda(private val model: PageViewModel, private val index: Int,

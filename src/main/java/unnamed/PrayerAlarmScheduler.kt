@@ -24,7 +24,7 @@ import java.time.ZonedDateTime
 class PrayerAlarmScheduler(
     val context: Context,
     private val prayerTimes: PrayerTimesSource,
-    val settingsStore: CollectorScope,
+    val settingsStore: SettingsRepository,
     private val dailyEvents: DailyEventSource,
 ) {
     private val alarmManager = context.getSystemService(AlarmManager::class.java)!!

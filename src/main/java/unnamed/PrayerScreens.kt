@@ -40,7 +40,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
-class PrayerViewModel(private val context: Context, private val settings: CollectorScope) : StoppableTask() {
+class PrayerViewModel(private val context: Context, private val settings: SettingsRepository) : StoppableTask() {
     private val tasks = ViewModelScopes.of(this)
 
     val state: StateFlow<AppSettings?> = settings.settings.stateIn(tasks, SharingStarted.Eagerly, null)

@@ -9,7 +9,7 @@ import java.time.ZoneId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-class PrayerTimesSource(private val settings: CollectorScope) : ZoneTimeSource {
+class PrayerTimesSource(private val settings: SettingsRepository) : ZoneTimeSource {
     suspend fun load(date: LocalDate, zone: ZoneId): PrayerTimes? =
         CommonCallbacks.calculatePrayerDay(date, settings.settings.first(), zone)
 

@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation
  * page download (the same work as Quran settings starts), which brings the page database.
  */
 class QuizViewModel(
-    @JvmField val appFiles: AppFiles, private val ayahs: AyahRepository, private val database: AppDatabase, private val store: CollectorScope
+    @JvmField val appFiles: AppFiles, private val ayahs: AyahRepository, private val database: AppDatabase, private val store: SettingsRepository
 ) : StoppableTask() {
     @JvmField val uiState = MutableStateFlow<PracticeSession?>(null)
     @JvmField var hidden = false

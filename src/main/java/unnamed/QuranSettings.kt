@@ -48,10 +48,10 @@ object QuranKeys {
 /** The page download as Quran settings and the hifz session start and follow it: one unique work. */
 object PageDownload {
     /** The pages' base address from the settings. */
-    suspend fun base(store: CollectorScope): String = store.preferences.data.first()[QuranKeys.MUSHAF_BASE_URL] ?: QuranKeys.DEFAULT_MUSHAF_BASE
+    suspend fun base(store: SettingsRepository): String = store.preferences.data.first()[QuranKeys.MUSHAF_BASE_URL] ?: QuranKeys.DEFAULT_MUSHAF_BASE
 
     /** Starts it (unless it runs) with the page address from the settings. */
-    suspend fun start(context: Context, store: CollectorScope) {
+    suspend fun start(context: Context, store: SettingsRepository) {
         MushafDownloadWorker.start(context, base(store) + QuranKeys.PAGE)
     }
 
@@ -63,7 +63,7 @@ object PageDownload {
     }
 }
 
-class SettingsViewModel(private val context: Context, private val store: CollectorScope) : StoppableTask() {
+class SettingsViewModel(private val context: Context, private val store: SettingsRepository) : StoppableTask() {
     @JvmField val pageStore = MushafPageStore(context)
     val settings = store.settings.stateIn(ViewModelScopes.of(this), SharingStarted.Eagerly, null)
     val pagesProgress: Flow<ProgressState?> = PageDownload.progressOf(context, MushafDownloadWorker.NAME)

@@ -83,7 +83,7 @@ class QuranRepository(@JvmField val ayahs: AyahRepository, @JvmField val databas
 /** The reader's view model: page and ayah to open, settings, sura rows, selection and bookmarks. */
 class CameraScope(
     @JvmField val application: Application, ayahs: AyahRepository, database: AppDatabase,
-    internal val store: CollectorScope, page: Int, initialAyah: Int?
+    internal val store: SettingsRepository, page: Int, initialAyah: Int?
 ) : ReaderModel() {
     /** The page to open: the given one, else (0) the last one read. */
     @JvmField val initialPage = if (page > 0) page else runBlocking { store.lastReadPage.first() as Int }

@@ -63,7 +63,7 @@ class AlarmViewModel(override val app: Application) : StoppableTask(), RingViewM
     override val resumeCount get() = missionUiState
     /** The Hijri date offset of the settings. */
     @JvmField
-    val dayOffset: StateFlow<Int> = (graph.collectorScopeProvider.get() as CollectorScope).settings.map { it.hijriOffset }
+    val dayOffset: StateFlow<Int> = (graph.settingsRepositoryProvider.get() as SettingsRepository).settings.map { it.hijriOffset }
         .stateIn(ViewModelScopes.of(this), SharingStarted.Eagerly, 0)
 
     private fun missions(): List<MissionConfig> = alarm.value?.missions.orEmpty()

@@ -1,6 +1,6 @@
 /*
  * The app's settings: the preference keys, the DataStore they live in (PreferencesStore), and the
- * settings repository (CollectorScope) that reads them as AppSettings and hands out the part the
+ * settings repository (SettingsRepository) that reads them as AppSettings and hands out the part the
  * prayer alarms and reminders depend on (PrayerConfig), so that a change there re-arms them.
  */
 package unnamed
@@ -93,12 +93,12 @@ data class PrayerConfig(
     )
 }
 
-class CollectorScope(@JvmField val preferences: PreferencesStore) {
+class SettingsRepository(@JvmField val preferences: PreferencesStore) {
     /** The settings, read anew on each change of the store (StateMachineCollector kind 8). */
     @Suppress("UNCHECKED_CAST")
     val settings: Flow<AppSettings> = flow {
         val out = this as FlowCollector<Any?>
-        preferences.data.collect(StateMachineCollector(out, this@CollectorScope))
+        preferences.data.collect(StateMachineCollector(out, this@SettingsRepository))
     }
 
     val prayerConfig: Flow<PrayerConfig> get() = settings.map { PrayerConfig(it) }.distinctUntilChanged()

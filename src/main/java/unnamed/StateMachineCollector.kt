@@ -207,7 +207,7 @@ class StateMachineCollector(
      * The second argument is ignored and the selector is fixed at 8, the
      * Preferences-to-AppSettings branch.
      */
-    constructor(delegate: FlowCollector<Any?>, unused: CollectorScope) : this(
+    constructor(delegate: FlowCollector<Any?>, unused: SettingsRepository) : this(
         delegate = delegate, state = 8
     )
 }

@@ -17,7 +17,7 @@ import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AppComponent;
-import unnamed.CollectorScope;
+import unnamed.SettingsRepository;
 import unnamed.ComponentFactory;
 import unnamed.ComponentHolder;
 import unnamed.ContextFactory;
@@ -48,7 +48,7 @@ public final class PrisaniaApp extends Application implements GeneratedComponent
 
     public PrayerAlarmScheduler prayerAlarmScheduler;
 
-    public CollectorScope settingsRepository;
+    public SettingsRepository settingsRepository;
 
     @Override
     public final void onCreate() {
@@ -99,7 +99,7 @@ public final class PrisaniaApp extends Application implements GeneratedComponent
             AppComponent entryPoint = (AppComponent) componentHolder.get();
             this.preferences = (PreferencesStore) entryPoint.preferencesProvider.get();
             this.prayerAlarmScheduler = (PrayerAlarmScheduler) entryPoint.prayerSchedulerProvider.get();
-            this.settingsRepository = (CollectorScope) entryPoint.collectorScopeProvider.get();
+            this.settingsRepository = (SettingsRepository) entryPoint.settingsRepositoryProvider.get();
             super.onCreate();
         } else {
             super.onCreate();

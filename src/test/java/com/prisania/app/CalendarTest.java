@@ -47,7 +47,7 @@ import unnamed.AppGraph;
 import unnamed.CalendarComposablesKt;
 import unnamed.CalendarUiState;
 import unnamed.CalendarViewModel;
-import unnamed.CollectorScope;
+import unnamed.SettingsRepository;
 import unnamed.ComposeHost;
 import unnamed.Keys;
 import unnamed.ModEl;
@@ -89,7 +89,7 @@ public class CalendarTest {
         db.init(RuntimeEnvironment.getApplication(), "calendar.db");
         PrayerAlarmScheduler reminders = (PrayerAlarmScheduler)
                 ((AppGraph) ((PrisaniaApp) RuntimeEnvironment.getApplication()).generatedComponent()).prayerSchedulerProvider.get();
-        vm = new CalendarViewModel(db.eventDao(), new CollectorScope(store), reminders);
+        vm = new CalendarViewModel(db.eventDao(), new SettingsRepository(store), reminders);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         host = ComposeHost.setContent(activity, (Function2<Object, Object, Object>) (c, changed) -> {
             CalendarComposablesKt.ShowCalendarScreen(() -> Unit.INSTANCE, vm);

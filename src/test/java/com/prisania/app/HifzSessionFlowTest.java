@@ -35,7 +35,7 @@ import unnamed.AppNavGraph;
 import unnamed.CameraScope;
 import unnamed.ComposeHost;
 import unnamed.Destinations;
-import unnamed.CollectorScope;
+import unnamed.SettingsRepository;
 import unnamed.EntryPointLookup;
 import unnamed.MushafPageStore;
 import unnamed.NavHosts;
@@ -104,7 +104,7 @@ public class HifzSessionFlowTest {
             return "PNG".getBytes();
         });
         try {
-            CollectorScope settings = (CollectorScope) ((AppGraph) EntryPointLookup.get(activity.getApplication())).collectorScopeProvider.get();
+            SettingsRepository settings = (SettingsRepository) ((AppGraph) EntryPointLookup.get(activity.getApplication())).settingsRepositoryProvider.get();
             Job saved = new SettingsViewModel(activity.getApplication(), settings)
                     .setMushafBaseUrl("http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/");
             idleUntil(saved::isCompleted);

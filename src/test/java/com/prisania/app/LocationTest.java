@@ -22,7 +22,7 @@ import org.robolectric.annotation.Implements;
 import java.io.File;
 import kotlinx.coroutines.flow.FlowKt;
 import unnamed.AppSettings;
-import unnamed.CollectorScope;
+import unnamed.SettingsRepository;
 import unnamed.GeocodeCoroutine;
 import unnamed.LocationResolver;
 import unnamed.PlaceResult;
@@ -94,21 +94,21 @@ public class LocationTest {
         assertNull(resolve());
     }
 
-    private static AppSettings settingsOf(CollectorScope scope) throws InterruptedException {
-        return (AppSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(scope.getSettings(), c));
+    private static AppSettings settingsOf(SettingsRepository repository) throws InterruptedException {
+        return (AppSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(repository.getSettings(), c));
     }
 
     @Test
     public void storedPlaceIsReadBackAndChangesThePrayerConfig() throws Exception {
-        CollectorScope scope = new CollectorScope(new PreferencesStore(new w41(file)));
-        AppSettings before = settingsOf(scope);
+        SettingsRepository repository = new SettingsRepository(new PreferencesStore(new w41(file)));
+        AppSettings before = settingsOf(repository);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> scope.edit(new GeocodeCoroutine(21.4225, 39.8262, "Makkah", null), c));
-        AppSettings after = settingsOf(scope);
+                (s, c) -> repository.edit(new GeocodeCoroutine(21.4225, 39.8262, "Makkah", null), c));
+        AppSettings after = settingsOf(repository);
         assertEquals(21.4225, after.latitude, 0.0);
         assertEquals(39.8262, after.longitude, 0.0);
         assertEquals("Makkah", after.locationName);
         assertNotEquals(new PrayerConfig(before), new PrayerConfig(after));
-        assertEquals(new PrayerConfig(after), new PrayerConfig(settingsOf(new CollectorScope(new PreferencesStore(new w41(file))))));
+        assertEquals(new PrayerConfig(after), new PrayerConfig(settingsOf(new SettingsRepository(new PreferencesStore(new w41(file))))));
     }
 }

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AlarmStateKt;
 import unnamed.AppGraph;
-import unnamed.CollectorScope;
+import unnamed.SettingsRepository;
 import unnamed.ComposeHost;
 import unnamed.EntryPointLookup;
 import unnamed.IntState;
@@ -114,7 +114,7 @@ public class ModelInstallTest {
         ServerSocket server = serve("not a model".getBytes());
         try {
             Application app = RuntimeEnvironment.getApplication();
-            SettingsViewModel vm = new SettingsViewModel(app, new CollectorScope(modelAt(app, server)));
+            SettingsViewModel vm = new SettingsViewModel(app, new SettingsRepository(modelAt(app, server)));
             ComposeHost host = ComposeHost.setContent(Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get(),
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
                         QuranSettingsScreen.show(vm);

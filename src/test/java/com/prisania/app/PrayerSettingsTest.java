@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppSettings;
-import unnamed.CollectorScope;
+import unnamed.SettingsRepository;
 import unnamed.CommonCallbacks;
 import unnamed.ComposeHost;
 import unnamed.ModEl;
@@ -86,7 +86,7 @@ public class PrayerSettingsTest {
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset)));
         longitude = offset / 240.0;
         File file = new File(app.getFilesDir(), "datastore/settings.preferences_pb");
-        vm = new PrayerViewModel(app, new CollectorScope(new PreferencesStore(new w41(file))));
+        vm = new PrayerViewModel(app, new SettingsRepository(new PreferencesStore(new w41(file))));
         home = show((c, changed) -> {
             PrayerScreensKt.PrayerTimesCard(() -> Unit.INSTANCE, vm);
             return Unit.INSTANCE;

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppFiles;
 import unnamed.CameraScope;
 import unnamed.CellSegment;
-import unnamed.CollectorScope;
+import unnamed.SettingsRepository;
 import unnamed.ComposeHost;
 import unnamed.MushafPageStore;
 import unnamed.PreferenceEditor;
@@ -114,7 +114,7 @@ public class QuranReaderScreenTest {
 
     /** Stores a setting where reader() reads its settings. */
     private void put(Object key, Object value) throws InterruptedException {
-        CollectorScope store = new CollectorScope(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
+        SettingsRepository store = new SettingsRepository(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.edit((Function2<Object, Object, Object>) (editor, cc) -> {
             ((PreferenceEditor) editor).put((androidx.datastore.preferences.core.Preferences.Key<?>) key, value);
             return Unit.INSTANCE;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 import unnamed.AyahRepository;
 import unnamed.BookmarkList;
 import unnamed.CameraScope;
-import unnamed.CollectorScope;
+import unnamed.SettingsRepository;
 import unnamed.Keys;
 import unnamed.PlaylistState;
 import unnamed.PreferenceEditor;
@@ -81,7 +81,7 @@ public class QuranReaderTest {
     static CameraScope reader(Application app, int page, Integer ayah) {
         AppDatabase_Impl db = new AppDatabase_Impl();
         db.init(app, "reader.db");
-        CollectorScope store = new CollectorScope(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
+        SettingsRepository store = new SettingsRepository(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
         return new CameraScope(app, new AyahRepository(app), db, store, page, ayah);
     }
 
@@ -161,7 +161,7 @@ public class QuranReaderTest {
         for (String name : new String[] {"001001.mp3", "001002.mp3"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + name), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
-        CollectorScope store = new CollectorScope(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
+        SettingsRepository store = new SettingsRepository(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> store.edit((editor, c2) -> {
             ((PreferenceEditor) editor).put(Keys.QURAN_RECITER, "Husary_128kbps");
             return Unit.INSTANCE;

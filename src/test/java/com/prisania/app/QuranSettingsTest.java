@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppSettings;
-import unnamed.CollectorScope;
+import unnamed.SettingsRepository;
 import unnamed.ComposeHost;
 import unnamed.PreferencesStore;
 import unnamed.QuranSettingsScreen;
@@ -42,9 +42,9 @@ import unnamed.w41;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QuranSettingsTest {
-    private static AppSettings settingsOf(CollectorScope scope) throws InterruptedException {
+    private static AppSettings settingsOf(SettingsRepository repository) throws InterruptedException {
         return (AppSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> FlowKt.first(scope.getSettings(), c));
+                (s, c) -> FlowKt.first(repository.getSettings(), c));
     }
 
     private static ComposeHost show(Activity activity, SettingsViewModel vm) {
@@ -60,7 +60,7 @@ public class QuranSettingsTest {
         try {
             Application app = RuntimeEnvironment.getApplication();
             File file = new File(app.getFilesDir(), "quran_settings.preferences_pb");
-            SettingsViewModel vm = new SettingsViewModel(app, new CollectorScope(new PreferencesStore(new w41(file))));
+            SettingsViewModel vm = new SettingsViewModel(app, new SettingsRepository(new PreferencesStore(new w41(file))));
             vm.setMushafBaseUrl("http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/");
             ComposeHost host = show(Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get(), vm);
             idleUntil(host, "Streaming");
@@ -75,7 +75,7 @@ public class QuranSettingsTest {
             idleUntil(host, "Downloaded");
             assertTrue(vm.pageStore.pageFile(604).exists());
 
-            AppSettings reopened = settingsOf(new CollectorScope(new PreferencesStore(new w41(file))));
+            AppSettings reopened = settingsOf(new SettingsRepository(new PreferencesStore(new w41(file))));
             assertEquals("Husary_128kbps", reopened.quranReciter);
             assertEquals(1.4f, reopened.quranFontScale, 1e-6f);
         } finally {
@@ -91,7 +91,7 @@ public class QuranSettingsTest {
         byte[] model = new byte[1_200_000];
         model[0] = 0x6C; model[1] = 0x6D; model[2] = 0x67; model[3] = 0x67;
         Files.write(picked.toPath(), model);
-        SettingsViewModel vm = new SettingsViewModel(app, new CollectorScope(new PreferencesStore(
+        SettingsViewModel vm = new SettingsViewModel(app, new SettingsRepository(new PreferencesStore(
                 new w41(new File(app.getFilesDir(), "quran_settings.preferences_pb")))));
         Activity activity = Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get();
         ComposeHost host = show(activity, vm);
@@ -113,7 +113,7 @@ public class QuranSettingsTest {
         File model = new File(app.getFilesDir(), "models/ggml-tarteel-base-q8_0.bin");
         model.getParentFile().mkdirs();
         Files.write(model.toPath(), new byte[1_200_000]);
-        SettingsViewModel vm = new SettingsViewModel(app, new CollectorScope(new PreferencesStore(
+        SettingsViewModel vm = new SettingsViewModel(app, new SettingsRepository(new PreferencesStore(
                 new w41(new File(app.getFilesDir(), "quran_settings.preferences_pb")))));
         ComposeHost host = show(Robolectric.buildActivity(AlarmEditorTest.Host.class).setup().get(), vm);
         idleUntil(host, "Run test");

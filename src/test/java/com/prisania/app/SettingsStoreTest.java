@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppSettings;
-import unnamed.CollectorScope;
+import unnamed.SettingsRepository;
 import unnamed.Keys;
 import unnamed.Prayer;
 import unnamed.PreferenceEditor;
@@ -48,7 +48,7 @@ public class SettingsStoreTest {
         PreferencesStore store = new PreferencesStore(new w41(file));
         await((s, c) -> store.edit(new SettingsCoroutine(Prayer.ASR, 4, null), c));
 
-        CollectorScope reopened = new CollectorScope(new PreferencesStore(new w41(file)));
+        SettingsRepository reopened = new SettingsRepository(new PreferencesStore(new w41(file)));
         AppSettings settings = (AppSettings) await((s, c) -> FlowKt.first(reopened.getSettings(), c));
 
         assertEquals(Integer.valueOf(4), settings.adjustments.get(Prayer.ASR));
@@ -59,7 +59,7 @@ public class SettingsStoreTest {
     public void unknownAdhanPrayerNamesAreSkippedAndOnlyAnAbsentKeyGivesTheFiveDefaults() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "datastore/adhan.preferences_pb");
         PreferencesStore store = new PreferencesStore(new w41(file));
-        CollectorScope settings = new CollectorScope(store);
+        SettingsRepository settings = new SettingsRepository(store);
         await((s, c) -> store.edit((Function2<Object, Object, Object>) (editor, k) -> {
             ((PreferenceEditor) editor).put(Keys.ADHAN_PRAYERS, new HashSet<>(Arrays.asList("FAJR", "X")));
             return Unit.INSTANCE;
