@@ -143,33 +143,33 @@ object QuranTextStyle {
 }
 
 /** Button labels of the settings screen. */
-object xm6 {
+object SettingsButtonLabels {
     private fun label(id: Int) = RecomposableLambda(id, false, { Text(stringResource(id)) })
-    @JvmField val c = label(R.string.download_pages)
-    @JvmField val d = label(R.string.download_model)
-    @JvmField val e = label(R.string.import_model)
-    @JvmField val f = label(R.string.delete_model)
-    @JvmField val g = label(R.string.run_selftest)
+    @JvmField val DOWNLOAD_PAGES = label(R.string.download_pages)
+    @JvmField val DOWNLOAD_MODEL = label(R.string.download_model)
+    @JvmField val IMPORT_MODEL = label(R.string.import_model)
+    @JvmField val DELETE_MODEL = label(R.string.delete_model)
+    @JvmField val RUN_SELFTEST = label(R.string.run_selftest)
 }
 
 /** setReciter / setFontScale bound to the view model. */
-class jf4(arity: Int, receiver: Any, owner: Class<*>, name: String, sig: String, flags: Int, private val kind: Byte) :
+class SettingSetter(arity: Int, receiver: Any, owner: Class<*>, name: String, sig: String, flags: Int, private val kind: Byte) :
     y32(arity, receiver, owner, name, sig, flags), y22 {
     override fun b(value: Any?): Any? = call(if (kind == 1.toByte()) (value as Number).toFloat() else value)
 }
 
 /** Kind 21: start the page download. */
-class yj2(private val vm: SettingsViewModel, private val kind: Byte) : () -> Any? {
+class StartPageDownload(private val vm: SettingsViewModel, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = vm.startPageDownload()
 }
 
 /** Kind 2: pick a model file of any type to import. */
-class q34(private val picker: h83, private val kind: Byte) : () -> Any? {
+class PickModelFile(private val picker: h83, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = picker.launch(arrayOf("*/*")).let { kotlin.Unit }
 }
 
 /** Kind 3: start the recognition-model download (the whisper area's worker, by class name). */
-class cj0(private val context: Context, private val kind: Byte) : () -> Any? {
+class StartModelDownload(private val context: Context, private val kind: Byte) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = WorkManager.getInstance(context).enqueueUniqueWork(
         SettingsViewModel.MODEL_WORK, androidx.work.ExistingWorkPolicy.KEEP,
@@ -180,7 +180,7 @@ class cj0(private val context: Context, private val kind: Byte) : () -> Any? {
 }
 
 /** Kinds 0/1: the shown progress of the pages or the model. */
-class gf4(private val state: ProgressState, private val kind: Byte) : () -> Any? {
+class ProgressPercent(private val state: ProgressState, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = state.percent
 }
 

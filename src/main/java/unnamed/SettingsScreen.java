@@ -112,7 +112,7 @@ public final class SettingsScreen implements o32 {
         // The setter is rebuilt only when o3.i(viewModel) reports true or the slot is still empty;
         // otherwise the instance stored earlier is passed again.
         if (reciterChanged || setReciter == uu0.a) {
-            setReciter = new jf4(1, viewModel, SettingsViewModel.class, "setReciter",
+            setReciter = new SettingSetter(1, viewModel, SettingsViewModel.class, "setReciter",
                     "setReciter(Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, (byte) 0);
             o3.h0(setReciter);
         }
@@ -133,7 +133,7 @@ public final class SettingsScreen implements o32 {
         boolean fontScaleChanged = o3.i(viewModel);
         Object setFontScale = o3.M();
         if (fontScaleChanged || setFontScale == uu0.a) {
-            setFontScale = new jf4(1, viewModel, SettingsViewModel.class, "setFontScale",
+            setFontScale = new SettingSetter(1, viewModel, SettingsViewModel.class, "setFontScale",
                     "setFontScale(F)Lkotlinx/coroutines/Job;", 8, (byte) 1);
             o3.h0(setFontScale);
         }
@@ -193,7 +193,7 @@ public final class SettingsScreen implements o32 {
             Object pgrs_eo = o3.M();
 
             if (pgrs_e || pgrs_eo == uu0.a) {
-                pgrs_eo = new gf4(pgrs, (byte) 0);
+                pgrs_eo = new ProgressPercent(pgrs, (byte) 0);
                 o3.h0(pgrs_eo);
             }
             mc4.c((Function0<?>) pgrs_eo, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
@@ -205,14 +205,14 @@ public final class SettingsScreen implements o32 {
             boolean downloadPagesChanged = o3.i(viewModel);
             Object downloadPages = o3.M();
             if (downloadPagesChanged || downloadPages == uu0.a) {
-                downloadPages = new yj2(viewModel, (byte) 21);
+                downloadPages = new StartPageDownload(viewModel, (byte) 21);
                 o3.h0(downloadPages);
             }
             Function0<?> dl = (Function0<?>) downloadPages;
 
             ProgressState downloading = (ProgressState) pagesState.getValue();
             // The download button is enabled unless a page download is currently active.
-            kh7.c(dl, null, !(downloading != null && downloading.active), null, null, null, null, xm6.c, o3, 805306368, 506);
+            kh7.c(dl, null, !(downloading != null && downloading.active), null, null, null, null, SettingsButtonLabels.DOWNLOAD_PAGES, o3, 805306368, 506);
             o3.q(false);
         } else {
             o3.Y(1421381202);
@@ -261,7 +261,7 @@ public final class SettingsScreen implements o32 {
             Object progress = o3.M();
 
             if (progressChanged || progress == uu0.a) {
-                progress = new gf4(prgs, (byte) 1);
+                progress = new ProgressPercent(prgs, (byte) 1);
                 o3.h0(progress);
             }
             mc4.c((Function0<?>) progress, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
@@ -303,7 +303,7 @@ public final class SettingsScreen implements o32 {
             Object downloadModel = o3.M();
 
             if (contextChanged || downloadModel == uu0.a) {
-                downloadModel = new cj0(ctx, (byte) 3);
+                downloadModel = new StartModelDownload(ctx, (byte) 3);
                 o3.h0(downloadModel);
             }
 
@@ -318,7 +318,7 @@ public final class SettingsScreen implements o32 {
                     null, downloadEnabled,
                     null,
                     null, null, null, null,
-                    xm6.d,
+                    SettingsButtonLabels.DOWNLOAD_MODEL,
                     o3,
                     805306368,
                     506
@@ -333,10 +333,10 @@ public final class SettingsScreen implements o32 {
         boolean navChanged = o3.i(nav);
         Object openNav = o3.M();
         if (navChanged || openNav == uu0.a) {
-            openNav = new q34(nav, (byte) 2);
+            openNav = new PickModelFile(nav, (byte) 2);
             o3.h0(openNav);
         }
-        kh7.c((Function0<?>) openNav, null, false, null, null, null, null, xm6.e, o3, 805306368, 510);
+        kh7.c((Function0<?>) openNav, null, false, null, null, null, null, SettingsButtonLabels.IMPORT_MODEL, o3, 805306368, 510);
 
         if (modelInstalled) {
             o3.Y(163269211);
@@ -348,7 +348,7 @@ public final class SettingsScreen implements o32 {
                 deleteModel = new ky1(ctx, user_settings, (byte) 24);
                 o3.h0(deleteModel);
             }
-            kh7.d((Function0<?>) deleteModel, null, false, null, null, null, xm6.f, o3, 805306368, 510);
+            kh7.d((Function0<?>) deleteModel, null, false, null, null, null, SettingsButtonLabels.DELETE_MODEL, o3, 805306368, 510);
         } else {
             o3.Y(766477230);
         }
@@ -371,7 +371,7 @@ public final class SettingsScreen implements o32 {
             // While testRunning holds true the run button gets false, and the mc4.d indicator below
             // is shown instead.
             boolean runEnabled = !(Boolean) testRunning.getValue();
-            kh7.c(onRun, null, runEnabled, null, null, null, null, xm6.g, o3, 805306368, 506);
+            kh7.c(onRun, null, runEnabled, null, null, null, null, SettingsButtonLabels.RUN_SELFTEST, o3, 805306368, 506);
 
             if ((Boolean) testRunning.getValue()) {
                 o3.Y(1708480096);
