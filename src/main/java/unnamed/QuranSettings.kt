@@ -96,7 +96,7 @@ object QuranSettingsScreen {
         val pages = Effects.collect(c, vm.pagesProgress, null)
         val model = Effects.collect(c, vm.modelProgress, null)
         val scope = remember { ViewModelScopes.of(vm) }
-        val timings = remember { w65() }
+        val testResults = remember { w65() }
         val refresh = remember { IntState(0) }
         val status = remember { mutableStateOf<String?>(null) } as ul3
         val running = remember { mutableStateOf(false) } as ul3
@@ -108,7 +108,7 @@ object QuranSettingsScreen {
             kotlin.Unit
         }, c)
         Scaffold { padding ->
-            SettingsScreen(settings, vm, scope, context, timings, latin, pages,
+            SettingsScreen(settings, vm, scope, context, testResults, latin, pages,
                 refresh, model, picker, status, running).d(padding, c, 0)
         }
     }

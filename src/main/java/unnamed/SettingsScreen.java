@@ -27,7 +27,7 @@ public final class SettingsScreen implements o32 {
     public final SettingsViewModel viewModel;
     public final CoroutineScope scope;
     public final Context context;
-    public final w65 timings;
+    public final w65 testResults;
     public final boolean useLatinNames;
     public final ul3 pagesProgress;
     public final k14 refresh;
@@ -37,13 +37,13 @@ public final class SettingsScreen implements o32 {
     public final ul3 testRunning;
 
     public SettingsScreen(AppSettings settings, SettingsViewModel viewModel, CoroutineScope scope, Context context,
-                          w65 timings, boolean useLatinNames, ul3 pagesProgress, k14 refresh,
+                          w65 testResults, boolean useLatinNames, ul3 pagesProgress, k14 refresh,
                           ul3 modelProgress, h83 picker, ul3 statusMessage, ul3 testRunning) {
         this.settings = settings;
         this.viewModel = viewModel;
         this.scope = scope;
         this.context = context;
-        this.timings = timings;
+        this.testResults = testResults;
         this.useLatinNames = useLatinNames;
         this.pagesProgress = pagesProgress;
         this.refresh = refresh;
@@ -358,12 +358,12 @@ public final class SettingsScreen implements o32 {
 
         if (modelInstalled) {
             o3.Y(1422772885);
-            // The | makes both checks run. The action also captures timings, statusMessage and
+            // The | makes both checks run. The action also captures testResults, statusMessage and
             // testRunning, but only a change in scope or ctx replaces it.
             boolean runChanged = o3.i(scope) | o3.i(ctx);
             Object runTest = o3.M();
             if (runChanged || runTest == uu0.a) {
-                runTest = new ye(timings, scope, statusMessage, testRunning, ctx, (byte) 2);
+                runTest = new ye(testResults, scope, statusMessage, testRunning, ctx, (byte) 2);
                 o3.h0(runTest);
             }
 
@@ -384,7 +384,7 @@ public final class SettingsScreen implements o32 {
             // This group wraps the result list and is closed by the o3.q(false) right after the
             // loop.
             o3.Y(1708482786);
-            ListIterator resultIterator = timings.listIterator();
+            ListIterator resultIterator = testResults.listIterator();
 
             while (resultIterator.hasNext()) {
                 RecognitionTestResult result = (RecognitionTestResult) resultIterator.next();
