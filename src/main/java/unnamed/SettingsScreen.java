@@ -94,17 +94,17 @@ public final class SettingsScreen implements o32 {
         i01.r(x, o3, ya7.g0, o3);
         ge7.d(ya7.d0, o3, toPadMod);
 
-        String select_reciter_text = m27.a(R.string.reciter, o3);
+        String reciterLabel = m27.a(R.string.reciter, o3);
         Iterable reciters = Reciters.all;
 
-        ArrayList<y04> mapped_reciters = new ArrayList<>(xp0.d(reciters, 10));
+        ArrayList<y04> reciterOptions = new ArrayList<>(xp0.d(reciters, 10));
 
         for (Reciter reciter : (Iterable<Reciter>) reciters) {
             // The display label follows useLatinNames, while the id passed to the dropdown stays
             // the same either way.
-            String reciter_name = useLatinNames ? reciter.latinName : reciter.name;
-            y04 mapped = new y04(reciter.id, reciter_name);
-            mapped_reciters.add(mapped);
+            String reciterName = useLatinNames ? reciter.latinName : reciter.name;
+            y04 mapped = new y04(reciter.id, reciterName);
+            reciterOptions.add(mapped);
         }
 
         boolean reciterChanged = o3.i(viewModel);
@@ -118,17 +118,17 @@ public final class SettingsScreen implements o32 {
         }
 
         SettingDropdown.show(
-                select_reciter_text,
-                mapped_reciters,
+                reciterLabel,
+                reciterOptions,
                 settings.quranReciter,
                 (y22) setReciter,
                 o3,
                 0
         );
 
-        String font_size_loc = m27.a(R.string.font_size, o3);
-        oo5.b(font_size_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, o3, 0, 0, 262142);
-        float font_scale = settings.quranFontScale;
+        String fontSizeLabel = m27.a(R.string.font_size, o3);
+        oo5.b(fontSizeLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, o3, 0, 0, 262142);
+        float fontScale = settings.quranFontScale;
 
         boolean fontScaleChanged = o3.i(viewModel);
         Object setFontScale = o3.M();
@@ -140,67 +140,66 @@ public final class SettingsScreen implements o32 {
 
         // The slider value comes from settings.fontScale and is bounded by the pair 0.8 and 1.8
         // given as ap0.
-        a55.a(font_scale, (y22) setFontScale, null, false, new ap0(0.8f, 1.8f), 0, null, null, o3, 0, 492);
+        a55.a(fontScale, (y22) setFontScale, null, false, new ap0(0.8f, 1.8f), 0, null, null, o3, 0, 492);
 
         // The preview line below is styled from the current settings.fontScale, so it follows each
         // value the slider sets.
-        kp5 kp = QuranTextStyle.forScale(settings.quranFontScale);
-        String bismillah_loc = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0671\u0644\u0644\u064e\u0651\u0647\u0650 \u0671\u0644\u0631\u064e\u0651\u062d\u0652\u0645\u064e\u0640\u0670\u0646\u0650 \u0671\u0644\u0631\u064e\u0651\u062d\u0650\u064a\u0645\u0650";
-        oo5.b(bismillah_loc, c45.a, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, kp, o3, 54, 0, 131068);
+        kp5 previewStyle = QuranTextStyle.forScale(settings.quranFontScale);
+        String bismillah = "\u0628\u0650\u0633\u0652\u0645\u0650 \u0671\u0644\u0644\u064e\u0651\u0647\u0650 \u0671\u0644\u0631\u064e\u0651\u062d\u0652\u0645\u064e\u0640\u0670\u0646\u0650 \u0671\u0644\u0631\u064e\u0651\u062d\u0650\u064a\u0645\u0650";
+        oo5.b(bismillah, c45.a, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, previewStyle, o3, 54, 0, 131068);
         kw6.a(null, 0f, 0L, o3, 0, 7);
 
-        String mush_page_loc = m27.a(R.string.mushaf_pages, o3);
+        String pagesHeading = m27.a(R.string.mushaf_pages, o3);
         uj1 theme = p93.a;
-        oo5.b(mush_page_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.h, o3, 0, 0, 131070);
+        oo5.b(pagesHeading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.h, o3, 0, 0, 131070);
 
         l95 pagesState = pagesProgress;
 
-        ProgressState pgrs = (ProgressState) pagesState.getValue();
-        k14 pref = refresh;
-        int refreshKey = pref.g();
+        ProgressState pagesDownload = (ProgressState) pagesState.getValue();
+        int refreshKey = refresh.g();
         // The non-short-circuit | makes both o3.g and o3.e run on every pass, even when the first
         // already returns true.
-        boolean pagesChanged = o3.g(pgrs) | o3.e(refreshKey);
-        Object down_state = o3.M();
+        boolean pagesChanged = o3.g(pagesDownload) | o3.e(refreshKey);
+        Object downloadedState = o3.M();
 
-        if (pagesChanged || down_state == uu0.a) {
+        if (pagesChanged || downloadedState == uu0.a) {
             // Pages count as downloaded when the first and the last page are on disk.
             MushafPageStore pageStore = viewModel.pageStore;
             // Only these two files are checked, so a missing page between them does not change the
             // result. The check is cached and re-run only when the progress object or the
             // refresh count changes.
             boolean exists = pageStore.pageFile(1).exists() && pageStore.pageFile(MushafDownloadWorker.PAGES).exists();
-            down_state = exists;
-            o3.h0(down_state);
+            downloadedState = exists;
+            o3.h0(downloadedState);
         }
 
-        boolean down_stat = (Boolean) down_state;
-        String down_status_loc = m27.a(down_stat ? R.string.mushaf_downloaded : R.string.mushaf_streaming, o3);
-        oo5.b(down_status_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.l, o3, 0, 0, 131070);
+        boolean pagesDownloaded = (Boolean) downloadedState;
+        String pagesStatus = m27.a(pagesDownloaded ? R.string.mushaf_downloaded : R.string.mushaf_streaming, o3);
+        oo5.b(pagesStatus, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.l, o3, 0, 0, 131070);
 
-        pgrs = (ProgressState) pagesState.getValue();
+        pagesDownload = (ProgressState) pagesState.getValue();
 
         // A progress state that is null or inactive counts as absent, so the bar shows only while
         // a download is active.
-        if (pgrs == null || !pgrs.active) pgrs = null;
-        if (pgrs == null) {
+        if (pagesDownload == null || !pagesDownload.active) pagesDownload = null;
+        if (pagesDownload == null) {
             // The two branches pass different keys to o3.Y, and the shared o3.q(false) below
             // closes either group.
             o3.Y(1421037938);
         } else {
             o3.Y(1421037939);
-            boolean pgrs_e = o3.i(pgrs);
-            Object pgrs_eo = o3.M();
+            boolean pagesProgressChanged = o3.i(pagesDownload);
+            Object pagesPercent = o3.M();
 
-            if (pgrs_e || pgrs_eo == uu0.a) {
-                pgrs_eo = new ProgressPercent(pgrs, (byte) 0);
-                o3.h0(pgrs_eo);
+            if (pagesProgressChanged || pagesPercent == uu0.a) {
+                pagesPercent = new ProgressPercent(pagesDownload, (byte) 0);
+                o3.h0(pagesPercent);
             }
-            mc4.c((Function0<?>) pgrs_eo, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
+            mc4.c((Function0<?>) pagesPercent, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
         }
         o3.q(false);
 
-        if (!down_stat) {
+        if (!pagesDownloaded) {
             o3.Y(1421164977);
             boolean downloadPagesChanged = o3.i(viewModel);
             Object downloadPages = o3.M();
@@ -208,11 +207,11 @@ public final class SettingsScreen implements o32 {
                 downloadPages = new StartPageDownload(viewModel, (byte) 21);
                 o3.h0(downloadPages);
             }
-            Function0<?> dl = (Function0<?>) downloadPages;
+            Function0<?> onDownloadPages = (Function0<?>) downloadPages;
 
             ProgressState downloading = (ProgressState) pagesState.getValue();
             // The download button is enabled unless a page download is currently active.
-            kh7.c(dl, null, !(downloading != null && downloading.active), null, null, null, null, SettingsButtonLabels.DOWNLOAD_PAGES, o3, 805306368, 506);
+            kh7.c(onDownloadPages, null, !(downloading != null && downloading.active), null, null, null, null, SettingsButtonLabels.DOWNLOAD_PAGES, o3, 805306368, 506);
             o3.q(false);
         } else {
             o3.Y(1421381202);
@@ -221,60 +220,59 @@ public final class SettingsScreen implements o32 {
 
         kw6.a(null, 0f, 0L, o3, 0, 7);
 
-        String recog_model_loc = m27.a(R.string.recognition_model, o3);
-        oo5.b(recog_model_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.h, o3, 0, 0, 131070);
+        String modelHeading = m27.a(R.string.recognition_model, o3);
+        oo5.b(modelHeading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.h, o3, 0, 0, 131070);
 
         l95 modelState = modelProgress;
 
-        ProgressState prgs = (ProgressState) modelState.getValue();
-        k14 user_settings = refresh;
-        int modelRefreshKey = user_settings.g();
-        boolean modelChanged = o3.g(prgs) | o3.e(modelRefreshKey);
+        ProgressState modelDownload = (ProgressState) modelState.getValue();
+        int modelRefreshKey = refresh.g();
+        boolean modelChanged = o3.g(modelDownload) | o3.e(modelRefreshKey);
         Object installedState = o3.M();
         Context ctx = context;
         if (modelChanged || installedState == uu0.a) {
-            File model_dir = new File(ctx.getFilesDir(), "models");
+            File modelDir = new File(ctx.getFilesDir(), "models");
             // mkdirs runs each time the check is recomputed, so the directory exists before the
             // model file is looked up.
-            model_dir.mkdirs();
-            File model_file = new File(model_dir, "ggml-tarteel-base-q8_0.bin");
+            modelDir.mkdirs();
+            File modelFile = new File(modelDir, "ggml-tarteel-base-q8_0.bin");
             // A file of 1 MB or less is treated as an incomplete download.
-            boolean installed = model_file.exists() && model_file.length() > 1000000L;
+            boolean installed = modelFile.exists() && modelFile.length() > 1000000L;
             installedState = installed;
             o3.h0(installedState);
         }
 
         boolean modelInstalled = (Boolean) installedState;
-        String model_status_loc = m27.a(modelInstalled ? R.string.model_installed : R.string.model_missing, o3);
+        String modelStatus = m27.a(modelInstalled ? R.string.model_installed : R.string.model_missing, o3);
 
-        oo5.b(model_status_loc, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.l, o3, 0, 0, 131070);
+        oo5.b(modelStatus, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(theme)).b.l, o3, 0, 0, 131070);
 
-        prgs = (ProgressState) modelState.getValue();
+        modelDownload = (ProgressState) modelState.getValue();
 
-        if (prgs == null || !prgs.active) prgs = null;
+        if (modelDownload == null || !modelDownload.active) modelDownload = null;
 
-        if (prgs == null) {
+        if (modelDownload == null) {
             o3.Y(1421855346);
         } else {
             o3.Y(1421855347);
-            boolean progressChanged = o3.i(prgs);
+            boolean progressChanged = o3.i(modelDownload);
             Object progress = o3.M();
 
             if (progressChanged || progress == uu0.a) {
-                progress = new ProgressPercent(prgs, (byte) 1);
+                progress = new ProgressPercent(modelDownload, (byte) 1);
                 o3.h0(progress);
             }
             mc4.c((Function0<?>) progress, c45.a, 0L, 0L, 0, 0.0f, null, o3, 48, 124);
         }
         o3.q(false);
 
-        prgs = (ProgressState) modelState.getValue();
+        modelDownload = (ProgressState) modelState.getValue();
         // The failure line is read from a fresh value and does not depend on active, so it still
         // shows after the download has stopped.
-        if (prgs != null && prgs.failed) {
+        if (modelDownload != null && modelDownload.failed) {
             o3.Y(1708438791);
-            String failed_text = m27.a(R.string.download_failed, o3);
-            oo5.b(failed_text, null, ((m93) o3.k(theme)).a.w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, o3, 0, 0, 262138);
+            String failedText = m27.a(R.string.download_failed, o3);
+            oo5.b(failedText, null, ((m93) o3.k(theme)).a.w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, o3, 0, 0, 262138);
         } else o3.Y(1422078578);
         o3.q(false);
 
@@ -329,23 +327,22 @@ public final class SettingsScreen implements o32 {
             o3.q(false);
         }
 
-        h83 nav = picker;
-        boolean navChanged = o3.i(nav);
-        Object openNav = o3.M();
-        if (navChanged || openNav == uu0.a) {
-            openNav = new PickModelFile(nav, (byte) 2);
-            o3.h0(openNav);
+        boolean pickerChanged = o3.i(picker);
+        Object pickModel = o3.M();
+        if (pickerChanged || pickModel == uu0.a) {
+            pickModel = new PickModelFile(picker, (byte) 2);
+            o3.h0(pickModel);
         }
-        kh7.c((Function0<?>) openNav, null, false, null, null, null, null, SettingsButtonLabels.IMPORT_MODEL, o3, 805306368, 510);
+        kh7.c((Function0<?>) pickModel, null, false, null, null, null, null, SettingsButtonLabels.IMPORT_MODEL, o3, 805306368, 510);
 
         if (modelInstalled) {
             o3.Y(163269211);
             boolean deleteChanged = o3.i(ctx);
             Object deleteModel = o3.M();
             if (deleteChanged || deleteModel == uu0.a) {
-                // Only ctx is checked, so a changed user_settings instance on its own does not
+                // Only ctx is checked, so a changed refresh instance on its own does not
                 // rebuild this action.
-                deleteModel = new ky1(ctx, user_settings, (byte) 24);
+                deleteModel = new ky1(ctx, refresh, (byte) 24);
                 o3.h0(deleteModel);
             }
             kh7.d((Function0<?>) deleteModel, null, false, null, null, null, SettingsButtonLabels.DELETE_MODEL, o3, 805306368, 510);
@@ -407,14 +404,14 @@ public final class SettingsScreen implements o32 {
             }
             o3.q(false);
 
-            String status_text = (String) statusMessage.getValue();
+            String statusText = (String) statusMessage.getValue();
             // A null status message adds no line, but it still opens and closes its own o3.Y
             // group.
-            if (status_text == null) {
+            if (statusText == null) {
                 o3.Y(1423650804);
             } else {
                 o3.Y(1423650805);
-                oo5.b(status_text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(p93.a)).b.o, o3, 0, 0, 131070);
+                oo5.b(statusText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) o3.k(p93.a)).b.o, o3, 0, 0, 131070);
             }
             o3.q(false);
             // Closes the group opened by o3.Y(1422772885), while the line above closes the status
