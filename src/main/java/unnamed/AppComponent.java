@@ -30,15 +30,15 @@ public final class AppComponent extends AppGraph implements GeneratedComponent, 
                 (PrayerAlarmScheduler) prayerSchedulerProvider.get()));
         viewModels.put(PrayerViewModel.class, () -> new PrayerViewModel(application, (CollectorScope) collectorScopeProvider.get()));
         viewModels.put(SettingsViewModel.class, () -> new SettingsViewModel(application, (CollectorScope) collectorScopeProvider.get()));
-        viewModels.put(CameraScope.class, () -> cameraScope(application, 1, null));
+        viewModels.put(ReaderViewModel.class, () -> readerViewModel(application, 1, null));
         viewModels.put(GameViewModel.class, () -> new GameViewModel(new AyahRepository(application), (AppDatabase) databaseProvider.get()));
         viewModels.put(QuizViewModel.class, () -> new QuizViewModel(new AppFiles(application), new AyahRepository(application), (AppDatabase) databaseProvider.get(),
                 (CollectorScope) collectorScopeProvider.get()));
     }
 
     /** The reader's view model opened at a page and ayah (the quran/read route's arguments). */
-    public final CameraScope cameraScope(Application application, int page, Integer ayah) {
-        return new CameraScope(application, new AyahRepository(application), (AppDatabase) databaseProvider.get(),
+    public final ReaderViewModel readerViewModel(Application application, int page, Integer ayah) {
+        return new ReaderViewModel(application, new AyahRepository(application), (AppDatabase) databaseProvider.get(),
                 (CollectorScope) collectorScopeProvider.get(), page, ayah);
     }
 

@@ -1,5 +1,5 @@
 /*
- * Holds three suspending handlers. runCameraScope cancels any running PracticeSession and drives the
+ * Holds three suspending handlers. runPlayback cancels any running PracticeSession and drives the
  * session's player when the playlist has items; otherwise it plays the selected or first item for
  * index. runUpdate toggles an existing PracticeSession, or builds and starts one for the selected
  * item's entries. runExternal polls the camera list after a critical error to see whether the
@@ -10,8 +10,8 @@ package unnamed
 import android.util.Log
 
 class CameraTask {
-    suspend fun runCameraScope(
-        input: CameraScope,
+    suspend fun runPlayback(
+        input: ReaderViewModel,
         index: Int
     ) {
     val repository = input.repository
@@ -84,11 +84,11 @@ class CameraTask {
         // matches selectedId is played, or the first item if none matches.
         val first = repository.getSuras(index).firstOrNull() ?: return
         val match = repository.getSuras(index).firstOrNull { it.id == input.selectedId.value }
-        CameraScope.playItem(input, match ?: first)
+        ReaderViewModel.playItem(input, match ?: first)
     }
 
     suspend fun runUpdate(
-        input: CameraScope,
+        input: ReaderViewModel,
         index: Int
     ) {
         val updateManagerHolder = input.updateManagerHolder
@@ -115,11 +115,11 @@ class CameraTask {
             ViewModelScopes.of(input),
             input.config,
             input.sessionHolder,
-            CameraScopeAction(input, null, 3),
+            ReaderAction(input, null, 3),
             paths,
             input.enabledFlag.value
         )
-        // The manager goes into the holder before start, so a later runCameraScope can find and
+        // The manager goes into the holder before start, so a later runPlayback can find and
         // cancel it.
         updateManagerHolder.setValue(null, updateManager)
         updateManager.start()

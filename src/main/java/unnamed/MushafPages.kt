@@ -32,7 +32,7 @@ object MushafPages {
     private val fetcher = HttpSchemeHandlerFactory(SupplierLambda(18))
 
     /** Page n's image and cells (none before the page database is installed). */
-    suspend fun load(vm: CameraScope, page: Int): List<CellSegment> {
+    suspend fun load(vm: ReaderViewModel, page: Int): List<CellSegment> {
         val context = vm.application
         val files = AppFiles(context)
         if (!files.hasCells()) return emptyList()

@@ -1,6 +1,6 @@
 /*
- * The Quran reader's own pieces around ReaderUi: its view model (CameraScope, named so by the
- * renamer), the ayah (Segment) and sura (SegmentInfo) rows it shows, the Quran tab,
+ * The Quran reader's own pieces around ReaderUi: its view model (ReaderViewModel), the ayah (Segment)
+ * and sura (SegmentInfo) rows it shows, the Quran tab,
  * and the effects and producers that ReaderUi remembers (page segments, pager and scroll-target
  * sync). The hifz session (PracticeSession) started from the reader is kept in sessionFlow, handed on
  * with its controller state, and cancelled by closeSession.
@@ -81,7 +81,7 @@ class QuranRepository(@JvmField val ayahs: AyahRepository, @JvmField val databas
 }
 
 /** The reader's view model: page and ayah to open, settings, sura rows, selection and bookmarks. */
-class CameraScope(
+class ReaderViewModel(
     @JvmField val application: Application, ayahs: AyahRepository, database: AppDatabase,
     internal val store: CollectorScope, page: Int, initialAyah: Int?
 ) : ReaderModel() {
@@ -131,16 +131,16 @@ class CameraScope(
     }
 
     /** The action sheet's play (or pause) and hifz buttons, on the page shown. */
-    fun play() = vmScope.launch { CameraScopeAction(this@CameraScope, null, 0).run() }
+    fun play() = vmScope.launch { ReaderAction(this@ReaderViewModel, null, 0).run() }
 
-    fun recite() = vmScope.launch { CameraScopeAction(this@CameraScope, null, 1).run() }
+    fun recite() = vmScope.launch { ReaderAction(this@ReaderViewModel, null, 1).run() }
 
     override fun stop() = sessionHolder.release()
 
     companion object {
         /** Plays the ayat of item's page from item on, in the reciter chosen in settings. */
         @JvmStatic
-        suspend fun playItem(vm: CameraScope, item: Segment) = vm.sessionHolder.play(
+        suspend fun playItem(vm: ReaderViewModel, item: Segment) = vm.sessionHolder.play(
             vm.repository.getSuras(item.page), item, vm.settingsFlow.filterNotNull().first().quranReciter)
     }
 
@@ -161,7 +161,7 @@ class CameraScope(
  */
 object QuranTab {
     @JvmStatic
-    fun show(vm: CameraScope, onOpen: (page: Int, ayah: Int) -> Unit) {
+    fun show(vm: ReaderViewModel, onOpen: (page: Int, ayah: Int) -> Unit) {
         val c = o42.current()
         val search = viewModel<AyahSearchViewModel>()
         val query = remember { mutableStateOf("") } as ul3
@@ -180,7 +180,7 @@ object QuranTab {
 /** The bookmark sheet's list: every bookmarked ayah, newest first; tapping one turns to its page. */
 object BookmarkList {
     @JvmStatic
-    fun show(vm: CameraScope, pager: a91, onDone: () -> Unit) {
+    fun show(vm: ReaderViewModel, pager: a91, onDone: () -> Unit) {
         val infos = vm.surahInfoFlow.collectAsState().value
         val marks = Effects.collect(o42.current(), vm.bookmarks, emptyList<Bookmark>()).value as List<*>
         Column {
@@ -214,14 +214,14 @@ abstract class ReaderEffect : TwoArgFunction {
 }
 
 /** produceState producers: a page's segments (kinds 0 and 2); kind 1: its image and word cells (MushafPages). */
-class SegmentsLoader(private val vm: CameraScope, private val page: Int, c: Any?, private val kind: Byte) : ReaderEffect() {
+class SegmentsLoader(private val vm: ReaderViewModel, private val page: Int, c: Any?, private val kind: Byte) : ReaderEffect() {
     override suspend fun run(target: Any?) {
         (target as StateCell).value = if (kind == 1.toByte()) MushafPages.load(vm, page) else vm.segments(page)
     }
 }
 
 /** produceState producer (kind 9): the segments of the pager's current page. */
-class PageSegmentsLoader(private val vm: CameraScope, private val pager: a91, c: Any?, private val kind: Byte) : ReaderEffect() {
+class PageSegmentsLoader(private val vm: ReaderViewModel, private val pager: a91, c: Any?, private val kind: Byte) : ReaderEffect() {
     override suspend fun run(target: Any?) {
         (target as StateCell).value = vm.segments(pager.k() + 1)
     }
@@ -243,13 +243,13 @@ class PagerEffect(private val a: Any?, private val b: Any?, c: Any?, private val
             (a as Int?)?.let { (b as a91).scrollTo(it - 1, 0f, true) }
         } else {
             val pager = a as a91
-            snapshotFlowOf({ pager.k() } as Function0<Any?>).collect { (b as CameraScope).onPageShown(it as Int + 1) }
+            snapshotFlowOf({ pager.k() } as Function0<Any?>).collect { (b as ReaderViewModel).onPageShown(it as Int + 1) }
         }
     }
 }
 
 /** Turns the pager to the page of the scroll target's ayah. */
-class ScrollToTargetEffect(private val vm: CameraScope, private val pager: a91, private val state: Any?, c: Any?) : ReaderEffect() {
+class ScrollToTargetEffect(private val vm: ReaderViewModel, private val pager: a91, private val state: Any?, c: Any?) : ReaderEffect() {
     override suspend fun run(target: Any?) {
         val id = vm.scrollTargetFlow.value.target ?: return
         vm.repository.ayahs.getAyah(id)?.let { pager.scrollTo(it.page - 1, 0f, true) }
@@ -261,6 +261,6 @@ class PageCountProvider(private val kind: Byte) : Action {
     override fun invoke(): Any? = MushafDownloadWorker.PAGES
 }
 
-class ClearSelectionAction(private val vm: CameraScope, private val kind: Byte) : Action {
+class ClearSelectionAction(private val vm: ReaderViewModel, private val kind: Byte) : Action {
     override fun invoke(): Any? = vm.select(null)
 }

@@ -66,13 +66,13 @@ object AyahAudio {
 
 /**
  * The reader view model's suspend actions (one class by kind): kind 0 plays the page shown
- * (CameraTask.runCameraScope), kind 1 toggles its hifz session (runUpdate); kind 3 is what that
+ * (CameraTask.runPlayback), kind 1 toggles its hifz session (runUpdate); kind 3 is what that
  * session gets as its preferences.
  */
-class CameraScopeAction(private val vm: CameraScope, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Int) : SessionPreferences() {
+class ReaderAction(private val vm: ReaderViewModel, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, private val kind: Int) : SessionPreferences() {
     suspend fun run() {
         val page = vm.progressFlow.value.page
-        if (kind == 0) CameraTask().runCameraScope(vm, page) else if (kind == 1) CameraTask().runUpdate(vm, page)
+        if (kind == 0) CameraTask().runPlayback(vm, page) else if (kind == 1) CameraTask().runUpdate(vm, page)
     }
 }
 

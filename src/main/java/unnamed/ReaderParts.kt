@@ -41,7 +41,7 @@ class BoundCallback(private val a: Any?, private val b: Any?, private val kind: 
             val s = ((b as StateCell).value as List<*>).firstOrNull { (it as Segment).id == value }
             if (s != null) Fn.call1(a, s)
         } else if (value == true) {
-            (a as CameraScope).recite()
+            (a as ReaderViewModel).recite()
         }
         return kotlin.Unit
     }
@@ -50,7 +50,7 @@ class BoundCallback(private val a: Any?, private val b: Any?, private val kind: 
 /** Back, the sura of the page and the page number; once pages can be had, the switch between pages (mushaf mode) and text. */
 class ReaderTopBar(
     private val info: SegmentInfo?, private val pager: a91, private val large: Boolean, private val segments: Any?,
-    private val onBack: Any, private val vm: CameraScope, private val mushaf: Boolean
+    private val onBack: Any, private val vm: ReaderViewModel, private val mushaf: Boolean
 ) : ReaderSlot() {
     override fun show(c: o42) = Row {
         readerButton("←") { Fn.call0(onBack) }
@@ -65,7 +65,7 @@ class ReaderTopBar(
  * next word (counted), else the next page; stop), page turning and the bookmark list.
  */
 class ReaderBottomBar(
-    private val controller: Any?, private val vm: CameraScope, private val pager: a91, private val context: Context,
+    private val controller: Any?, private val vm: ReaderViewModel, private val pager: a91, private val context: Context,
     private val launcher: Any?, private val session: Any?, private val font: Any?, private val target: Any?
 ) : ReaderSlot() {
     override fun show(c: o42) {
@@ -95,7 +95,7 @@ class ReaderBottomBar(
 /** The pager over the mushaf's pages, each shown as its image (mushaf mode, once pages can be had) or as text grouped by sura. */
 class ReaderContent(
     private val settings: AppSettings?, private val pager: a91, private val large: Boolean, private val session: Any?,
-    private val vm: CameraScope, private val font: Any, private val mushaf: Boolean, private val controller: Any?,
+    private val vm: ReaderViewModel, private val font: Any, private val mushaf: Boolean, private val controller: Any?,
     private val target: Any, private val numberFont: Any?, private val display: Any?, private val infos: Any?
 ) : ReaderScoped() {
     override fun show(scope: Any?, c: o42) {
@@ -148,7 +148,7 @@ private class ReaderScopedOf(private val f: (o42) -> Unit) : ReaderScoped() {
 
 /** The selected ayah's sheet: its sura and number, and bookmark or remove it. */
 class BookmarkSheetContent(
-    private val info: SegmentInfo?, private val seg: Segment, private val vm: CameraScope, private val onDismiss: Any,
+    private val info: SegmentInfo?, private val seg: Segment, private val vm: ReaderViewModel, private val onDismiss: Any,
     private val onClick: Any, private val context: Context, private val bookmarked: Any
 ) : ReaderScoped() {
     override fun show(scope: Any?, c: o42) {
@@ -181,7 +181,7 @@ class LabeledTextRestarter(
 }
 
 class GroupedVersesRestarter(
-    private val page: Int, private val highlighted: Int?, private val vm: CameraScope, private val marked: List<*>,
+    private val page: Int, private val highlighted: Int?, private val vm: ReaderViewModel, private val marked: List<*>,
     private val fontScale: Float, private val enabled: Boolean, private val selected: Int?, private val onClick: Any,
     private val changed: Int, private val kind: Byte
 ) : ReaderSlot() {
@@ -190,14 +190,14 @@ class GroupedVersesRestarter(
 }
 
 class BookmarkItemRestarter(
-    private val seg: Segment, private val info: SegmentInfo?, private val vm: CameraScope, private val onClick: Any,
+    private val seg: Segment, private val info: SegmentInfo?, private val vm: ReaderViewModel, private val onClick: Any,
     private val onDismiss: Any, private val changed: Int
 ) : ReaderSlot() {
     override fun show(c: o42) = ReaderUi.showBookmarkItem(seg, info, vm, onClick as OneArgFunction, onDismiss as Action, c, changed or 1)
 }
 
 class ReaderScreenRestarter(
-    private val onBack: Any, private val onClick: Any, private val vm: CameraScope, private val changed: Int, private val kind: Byte
+    private val onBack: Any, private val onClick: Any, private val vm: ReaderViewModel, private val changed: Int, private val kind: Byte
 ) : ReaderSlot() {
     override fun show(c: o42) = ReaderUi.showReaderScreen(onBack as Action, onClick as OneArgFunction, vm, c, changed or 1)
 }
@@ -254,7 +254,7 @@ class ActionSheetContent(
 }
 
 class ChapterPickerRestarter(
-    private val page: Int, private val highlighted: Int?, private val vm: CameraScope, private val enabled: Boolean,
+    private val page: Int, private val highlighted: Int?, private val vm: ReaderViewModel, private val enabled: Boolean,
     private val selected: Int?, private val controller: ControllerState?, private val onClick: Any, private val changed: Int
 ) : ReaderSlot() {
     override fun show(c: o42) = ReaderUi.showChapterPicker(page, highlighted, vm, enabled, selected, controller,

@@ -2,7 +2,7 @@
  * Builds the Compose screens of a page-based verse reader and their pieces: the reader screen, a
  * chapter picker pager, a list of verses grouped by surah, a surah title, a bookmark sheet, an
  * action sheet and an icon button with a label. showReaderScreen is the entry point: it gets the
- * CameraScope view model, collects its flows into state, keeps a pager in step with the
+ * ReaderViewModel view model, collects its flows into state, keeps a pager in step with the
  * controller, scroll target and page through launched effects, and lays out a scaffold. It then
  * adds a progress header and the bookmark sheet when those states are present. Every composable
  * follows the same protocol: open a restart group, fold parameter changes into a dirty mask, skip
@@ -32,7 +32,7 @@ public abstract class ReaderUi {
      * Shows a modal bottom sheet for one selected segment, with its bookmark flag kept live from
      * the database, and content that can call onSegmentClick or onDismiss.
      */
-    public static final void showBookmarkItem(Segment seg, SegmentInfo segInfo, CameraScope vm, OneArgFunction onSegmentClick,
+    public static final void showBookmarkItem(Segment seg, SegmentInfo segInfo, ReaderViewModel vm, OneArgFunction onSegmentClick,
             Action onDismiss, Composer $composer, int $changed) {
         // The group key is fixed per call site, so the runtime can match this call with its
         // earlier composition; endRestartGroup further down closes it.
@@ -205,7 +205,7 @@ public abstract class ReaderUi {
      * the parts whose keys are collected below and the controller's done items, and sends clicks
      * to onSegmentClick along with the loaded segment list.
      */
-    public static final void showChapterPicker(int page, Integer highlightedId, CameraScope vm, boolean enabled,
+    public static final void showChapterPicker(int page, Integer highlightedId, ReaderViewModel vm, boolean enabled,
             Integer selectedId, ControllerState controllerState, OneArgFunction onSegmentClick, Composer $composer,
             int $changed) {
         $composer.startRestartGroup(-1080725028);
@@ -445,7 +445,7 @@ public abstract class ReaderUi {
      * Top-level reader screen. vm has a default, so with bit 0 of $changed clear the view model is
      * fetched from the current ViewModelStoreOwner.
      */
-    public static final void showReaderScreen(Action onBack, OneArgFunction onSegmentClick, CameraScope vm, Composer $composer,
+    public static final void showReaderScreen(Action onBack, OneArgFunction onSegmentClick, ReaderViewModel vm, Composer $composer,
             int $changed) {
         // getClass() on each callback throws NullPointerException on null before any composition
         // work starts.
@@ -456,13 +456,13 @@ public abstract class ReaderUi {
         // block and not compared.
         int $dirty = $changed | ($composer.changedInstance(onBack) ? 4 : 2)
                 | ($composer.changedInstance(onSegmentClick) ? 32 : 16) | 0x80;
-        CameraScope cameraScope;
+        ReaderViewModel resolvedVm;
         // 0x93 keeps bit 0 and the "unchanged" bits of the three slots (2, 16, 128), which sum to
         // 146.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             $composer.startDefaults();
             int $dirty2;
-            CameraScope viewModel;
+            ReaderViewModel viewModel;
             // When the caller's bit 0 is set and the stored defaults are still valid, the defaults
             // group is skipped and the passed vm is used as it is.
             if (($changed & 1) != 0 && !$composer.defaultsInvalid()) {
@@ -479,9 +479,9 @@ public abstract class ReaderUi {
                 }
                 FactoryHolder factory = Factories.create(OwnerDefaults.factoryOf(owner), $composer);
                 Extras extras = OwnerDefaults.extrasOf(owner);
-                // The instance comes from the owner's store keyed by the CameraScope class, so
+                // The instance comes from the owner's store keyed by the ReaderViewModel class, so
                 // recompositions with the same owner get the same view model.
-                viewModel = (CameraScope) ViewModels.get(KClasses.of(CameraScope.class), owner, factory, extras,
+                viewModel = (ReaderViewModel) ViewModels.get(KClasses.of(ReaderViewModel.class), owner, factory, extras,
                         $composer);
                 // Both paths clear the vm slot bits (0x380) so nothing downstream reads a stale
                 // comparison for vm.
@@ -608,9 +608,9 @@ public abstract class ReaderUi {
             } else {
                 segInfo = null;
             }
-            // cameraScope is assigned here and in the skip branch so that the restarter below
+            // resolvedVm is assigned here and in the skip branch so that the restarter below
             // always has a view model.
-            cameraScope = viewModel;
+            resolvedVm = viewModel;
             Effects.scaffold(null,
                     ComposableLambdas.create(1742284374, new ReaderTopBar(segInfo, pagerState, isLargeScreen,
                             pagerSegments, onBack, viewModel, mushafMode), $composer),
@@ -618,7 +618,7 @@ public abstract class ReaderUi {
                             context, permissionLauncher, updateManager, fontState, scrollTargetState), $composer),
                     null, null, 0, 0L, 0L, null,
                     ComposableLambdas.create(1507063329, new ReaderContent(settings, pagerState, isLargeScreen,
-                            updateManager, cameraScope, fontState, mushafMode, controllerState, scrollTargetState,
+                            updateManager, resolvedVm, fontState, mushafMode, controllerState, scrollTargetState,
                             numberFontState, displayState, surahInfoState), $composer),
                     $composer, 805306800, 505);
             // The progress header is drawn only while the controller reports progress; otherwise
@@ -634,12 +634,12 @@ public abstract class ReaderUi {
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(65988213);
-                boolean closeChanged = $composer.changedInstance(cameraScope);
+                boolean closeChanged = $composer.changedInstance(resolvedVm);
                 Object rememberedClose = $composer.rememberedValue();
                 if (closeChanged || rememberedClose == empty) {
                     // A bound reference to closeSession on the view model, remembered per view
                     // model instance.
-                    rememberedClose = new MethodRefAction(0, cameraScope, CameraScope.class, "closeSession",
+                    rememberedClose = new MethodRefAction(0, resolvedVm, ReaderViewModel.class, "closeSession",
                             "closeSession()V", 0, (byte) 10);
                     $composer.updateRememberedValue(rememberedClose);
                 }
@@ -663,27 +663,27 @@ public abstract class ReaderUi {
                 $composer.startReplaceGroup(66095101);
                 List surahInfos = (List) surahInfoState.getValue();
                 SegmentInfo selectedInfo = (SegmentInfo) Lists.getOrNull(selectedSegment.surahNumber - 1, surahInfos);
-                boolean clearChanged = $composer.changedInstance(cameraScope);
+                boolean clearChanged = $composer.changedInstance(resolvedVm);
                 Object rememberedClear = $composer.rememberedValue();
                 if (clearChanged || rememberedClear == empty) {
-                    rememberedClear = new ClearSelectionAction(cameraScope, (byte) 22);
+                    rememberedClear = new ClearSelectionAction(resolvedVm, (byte) 22);
                     $composer.updateRememberedValue(rememberedClear);
                 }
                 // 0x200 makes showBookmarkItem compare vm by instance. Shifting by 6 moves this
                 // screen's onSegmentClick slot (bits 4-6) to bits 10-12, the fourth slot in
                 // showBookmarkItem.
-                showBookmarkItem(selectedSegment, selectedInfo, cameraScope, onSegmentClick, (Action) rememberedClear,
+                showBookmarkItem(selectedSegment, selectedInfo, resolvedVm, onSegmentClick, (Action) rememberedClear,
                         $composer, 0x200 | $dirty2 << 6 & 0x1c00);
                 $composer.end(false);
             }
         } else {
             $composer.skipToGroupEnd();
-            cameraScope = vm;
+            resolvedVm = vm;
         }
         RestartScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restarter gets the resolved view model, so a restart does not look it up again.
-            scope.updateBlock = new ReaderScreenRestarter(onBack, onSegmentClick, cameraScope, $changed, (byte) 22);
+            scope.updateBlock = new ReaderScreenRestarter(onBack, onSegmentClick, resolvedVm, $changed, (byte) 22);
         }
     }
 
@@ -768,7 +768,7 @@ public abstract class ReaderUi {
      * Shows the segments of one page as a lazy column grouped by surah. It shows a centred spinner
      * until the loader has produced a list.
      */
-    public static final void showGroupedVerses(int page, Integer highlightedId, CameraScope vm, List markedSegments,
+    public static final void showGroupedVerses(int page, Integer highlightedId, ReaderViewModel vm, List markedSegments,
             float fontScale, boolean enabled, Integer selectedId, OneArgFunction onSegmentClick, Composer $composer,
             int $changed) {
         $composer.startRestartGroup(890069508);

@@ -24,7 +24,7 @@ fun HomeScreen(nav: yn3) {
 /** The Quran tab: the suras; one opens the reader at its first page and ayah. */
 @Composable
 fun QuranTabScreen(nav: yn3) {
-    QuranTab.show(viewModel<CameraScope>()) { page, ayah -> yn3.a(nav, "quran/read?page=$page&ayah=$ayah") }
+    QuranTab.show(viewModel<ReaderViewModel>()) { page, ayah -> yn3.a(nav, "quran/read?page=$page&ayah=$ayah") }
 }
 
 @Composable
@@ -37,7 +37,7 @@ fun QuranSettingsRoute() {
 fun ReaderRoute(nav: yn3, page: Int, ayah: Int) {
     val app = LocalContext.current.applicationContext as android.app.Application
     val vm = remember("$page/$ayah") {
-        (EntryPointLookup.get(app) as AppComponent).cameraScope(app, page, ayah.takeIf { it > 0 })
+        (EntryPointLookup.get(app) as AppComponent).readerViewModel(app, page, ayah.takeIf { it > 0 })
     }
     ReaderUi.showReaderScreen(object : Action {
         override fun invoke(): Any? = nav.popBackStack().let { kotlin.Unit }

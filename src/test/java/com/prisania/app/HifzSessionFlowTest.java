@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import unnamed.AppGraph;
 import unnamed.AppNavGraph;
-import unnamed.CameraScope;
+import unnamed.ReaderViewModel;
 import unnamed.ComposeHost;
 import unnamed.Destinations;
 import unnamed.CollectorScope;
@@ -139,7 +139,7 @@ public class HifzSessionFlowTest {
         offerRecognizer(app);
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         QuranReaderTest.installDatabase(app); // page 1 holds 1:1 only
-        CameraScope vm = QuranReaderTest.reader(app, 1, null);
+        ReaderViewModel vm = QuranReaderTest.reader(app, 1, null);
         ComposeHost screen = QuranReaderTest.readerScreen(vm);
         idleUntil(screen, "Start reciting");
         screen.tapText("Start reciting");

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppFiles;
-import unnamed.CameraScope;
+import unnamed.ReaderViewModel;
 import unnamed.CellSegment;
 import unnamed.CollectorScope;
 import unnamed.ComposeHost;
@@ -136,7 +136,7 @@ public class QuranReaderScreenTest {
     public void topBarSwitchesBetweenPagesAndText() throws Exception {
         new AppFiles(app).installCells();
         storePage1();
-        CameraScope vm = reader(app, 1, null);
+        ReaderViewModel vm = reader(app, 1, null);
         ComposeHost read = QuranReaderTest.readerScreen(vm);
         idleUntil(read, "Text");
         assertTrue(read.dump(), read.dump().contains("Canvas"));

@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import unnamed.AyahRepository;
 import unnamed.BookmarkList;
-import unnamed.CameraScope;
+import unnamed.ReaderViewModel;
 import unnamed.CollectorScope;
 import unnamed.Keys;
 import unnamed.PlaylistState;
@@ -78,11 +78,11 @@ public class QuranReaderTest {
     }
 
     /** A reader view model (as after a restart: its own database and settings objects over the same files). */
-    static CameraScope reader(Application app, int page, Integer ayah) {
+    static ReaderViewModel reader(Application app, int page, Integer ayah) {
         AppDatabase_Impl db = new AppDatabase_Impl();
         db.init(app, "reader.db");
         CollectorScope store = new CollectorScope(new PreferencesStore(new w41(new File(app.getFilesDir(), "reader.preferences_pb"))));
-        return new CameraScope(app, new AyahRepository(app), db, store, page, ayah);
+        return new ReaderViewModel(app, new AyahRepository(app), db, store, page, ayah);
     }
 
     static ComposeHost show(Function2<Object, Object, Object> content) {
@@ -91,7 +91,7 @@ public class QuranReaderTest {
     }
 
     /** The reader screen over vm, as the quran/read route shows it (QuranReaderScreenTest too). */
-    static ComposeHost readerScreen(CameraScope vm) {
+    static ComposeHost readerScreen(ReaderViewModel vm) {
         return show((c, changed) -> {
             unnamed.ReaderUi.showReaderScreen((unnamed.Action) () -> Unit.INSTANCE, new unnamed.OneArgFunction() { public Object accept(Object v) { return Unit.INSTANCE; } }, vm, (unnamed.Composer) c, 1);
             return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public class QuranReaderTest {
     @Test
     @Config(application = PrisaniaApp.class) // the tab's search model comes from the app's view-model factory
     public void surasListedAndABookmarkSurvivesARestart() throws Exception {
-        CameraScope vm = reader(app, 1, null);
+        ReaderViewModel vm = reader(app, 1, null);
         int[] opened = new int[2];
         ComposeHost tab = show((c, changed) -> {
             QuranTab.show(vm, (page, ayah) -> {
@@ -145,7 +145,7 @@ public class QuranReaderTest {
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> vm.segments(2, c))).get(0);
         vm.toggleBookmark(first, false);
 
-        CameraScope restarted = reader(app, 1, null);
+        ReaderViewModel restarted = reader(app, 1, null);
         ComposeHost sheet = show((c, changed) -> {
             BookmarkList.show(restarted, new unnamed.a91(0, null), () -> Unit.INSTANCE);
             return Unit.INSTANCE;
@@ -166,7 +166,7 @@ public class QuranReaderTest {
             ((PreferenceEditor) editor).put(Keys.QURAN_RECITER, "Husary_128kbps");
             return Unit.INSTANCE;
         }, (kotlin.coroutines.Continuation) c));
-        CameraScope vm = reader(app, 1, null);
+        ReaderViewModel vm = reader(app, 1, null);
         ComposeHost screen = readerScreen(vm);
         idleUntil(screen, "▶");
         screen.tapText("▶");
@@ -188,7 +188,7 @@ public class QuranReaderTest {
     @Test
     public void playStartsAtTheSelectedAyah() throws Exception {
         addAyah(app, "(9, 2, 2, 2, 1, 1, 'ذَٰلِكَ ٱلْكِتَٰبُ', 'ذلك الكتاب', 'This is the Book')");
-        CameraScope vm = reader(app, 2, null);
+        ReaderViewModel vm = reader(app, 2, null);
         ComposeHost screen = readerScreen(vm);
         idleUntil(screen, "ذَٰلِكَ ٱلْكِتَٰبُ ﴿2﴾");
         screen.tapText("ذَٰلِكَ ٱلْكِتَٰبُ ﴿2﴾");
@@ -203,7 +203,7 @@ public class QuranReaderTest {
     /** From the reader: "Start reciting" first asks for the microphone; once it is granted a hifz session starts. */
     @Test
     public void recitingAsksForTheMicrophoneThenStartsASession() throws Exception {
-        CameraScope vm = reader(app, 1, null);
+        ReaderViewModel vm = reader(app, 1, null);
         ComposeHost screen = readerScreen(vm);
         idleUntil(screen, "Start reciting");
         screen.tapText("Start reciting");
