@@ -82,8 +82,8 @@ class CameraTask {
 
         // With an empty playlist, an empty item list ends the method; otherwise the item whose id
         // matches selectedId is played, or the first item if none matches.
-        val first = repository.getSuras(index).firstOrNull() ?: return
-        val match = repository.getSuras(index).firstOrNull { it.id == input.selectedId.value }
+        val first = repository.getPageAyat(index).firstOrNull() ?: return
+        val match = repository.getPageAyat(index).firstOrNull { it.id == input.selectedId.value }
         ReaderViewModel.playItem(input, match ?: first)
     }
 
@@ -104,7 +104,7 @@ class CameraTask {
             }
             return
         }
-        val items = repository.getSuras(index)
+        val items = repository.getPageAyat(index)
         val item = items.firstOrNull { it.id == input.selectedId.value } ?: items.firstOrNull() ?: return
         val range = repository.getRange(item.rangeId)
         // range.start + range.count - 1 is the range's last position; for example, start 10 with

@@ -141,7 +141,7 @@ class ReaderViewModel(
         /** Plays the ayat of item's page from item on, in the reciter chosen in settings. */
         @JvmStatic
         suspend fun playItem(vm: ReaderViewModel, item: Segment) = vm.sessionHolder.play(
-            vm.repository.getSuras(item.page), item, vm.settingsFlow.filterNotNull().first().quranReciter)
+            vm.repository.getPageAyat(item.page), item, vm.settingsFlow.filterNotNull().first().quranReciter)
     }
 
     /** Remembers the page shown as the last read one. */

@@ -79,8 +79,8 @@ class ReaderAction(private val vm: ReaderViewModel, @Suppress("UNUSED_PARAMETER"
 /** A sura's ayat: the first one's id and their count. */
 class AyahRange(@JvmField val start: Int, @JvmField val count: Int)
 
-/** A page's ayat (CameraTask's getSuras). */
-suspend fun QuranRepository.getSuras(n: Int): List<Segment> = page(n, infos())
+/** A page's ayat. */
+suspend fun QuranRepository.getPageAyat(n: Int): List<Segment> = page(n, infos())
 
 suspend fun QuranRepository.getRange(sura: Int) = ayahs.getSura(sura).let { AyahRange(it.firstAyah, it.ayahCount) }
 
