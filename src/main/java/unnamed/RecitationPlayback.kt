@@ -1,21 +1,22 @@
 /*
- * The recitation playback that WhisperModelCoroutine's stage 2 starts: the controller (ji4) holds
- * the list state (ya2) and, for the selected entry (za2), stops what plays, loads the recitation's
- * title and has the player (ve4, stubs/ve4.java) play the entry's items under it. Stage 9 fills a holder's state
- * (l05) with what the loader m53 reads for a key.
+ * The recitation playback that WhisperModelCoroutine's stage 2 starts: the controller
+ * (PlaybackController) holds the list state (PlaybackListState) and, for the selected entry
+ * (PlaybackEntry), stops what plays, loads the recitation's title and has the player (ve4,
+ * stubs/ve4.java) play the entry's items under it. Stage 9 fills a holder's state (AssetTextHolder)
+ * with what AssetTextLoader reads for a key.
  */
 package unnamed
 
 import android.app.Application
 
 /** An entry of the list; c is its index into the item groups. */
-class za2(@JvmField val c: Int)
+class PlaybackEntry(@JvmField val c: Int)
 
 /** The list state: a the item groups, b the entries, d the selected entry's position. */
-class ya2(@JvmField val a: Array<List<*>>, @JvmField val b: List<za2>, @JvmField val d: Int)
+class PlaybackListState(@JvmField val a: Array<List<*>>, @JvmField val b: List<PlaybackEntry>, @JvmField val d: Int)
 
 /** The playback controller: uiState is its list state, d its player, e loads the title to show. */
-class ji4(@JvmField val d: ve4, @JvmField val e: Loader, state: ya2) {
+class PlaybackController(@JvmField val d: ve4, @JvmField val e: Loader, state: PlaybackListState) {
     /** A suspend loader in the Java form (its continuation passed last). */
     fun interface Loader {
         fun b(c: Continuation): Any?
@@ -26,17 +27,17 @@ class ji4(@JvmField val d: ve4, @JvmField val e: Loader, state: ya2) {
     fun c() = d.stop()
 }
 
-/** An application-scoped holder whose state e receives what m53 loads. */
-class l05(@JvmField val b: Application) {
+/** An application-scoped holder whose state e receives what AssetTextLoader loads. */
+class AssetTextHolder(@JvmField val b: Application) {
     @JvmField val e = o95(null)
 }
 
 /** Loads the text of the app asset named by the key (on the calling thread; it never suspends). */
-class m53 {
+class AssetTextLoader {
     fun c(app: Application, key: String, @Suppress("UNUSED_PARAMETER") c: Continuation): Any? =
         app.assets.open(key).bufferedReader().use { it.readText() }
 
     companion object {
-        @JvmField val a = m53()
+        @JvmField val a = AssetTextLoader()
     }
 }

@@ -129,14 +129,14 @@ class WhisperModelCoroutine : pf5, m32 {
         return when (stage.toInt()) {
             0 -> WhisperModelCoroutine(first as Context, second as Uri, third as k14, completion, 0)
             1 -> WhisperModelCoroutine(second as th4, third as vg2, completion, 1).also { it.first = value }
-            2 -> WhisperModelCoroutine(third as ji4, completion, 2)
+            2 -> WhisperModelCoroutine(third as PlaybackController, completion, 2)
             3 -> WhisperModelCoroutine(second as xi4, third as sj, completion, 3).also { it.first = value }
             4 -> WhisperModelCoroutine(second as fo4, third as g05, completion, 4)
             5 -> WhisperModelCoroutine(second as es0, third as m32, completion, 5).also { it.first = value }
             6 -> WhisperModelCoroutine(second as c6, third as uu4, completion, 6).also { it.first = value }
             7 -> WhisperModelCoroutine(second as uu4, third as m32, completion, 7).also { it.first = value }
             8 -> WhisperModelCoroutine(second as l95, third as ok, completion, 8).also { it.first = value }
-            9 -> WhisperModelCoroutine(second as l05, third as String, completion, 9)
+            9 -> WhisperModelCoroutine(second as AssetTextHolder, third as String, completion, 9)
             10 -> WhisperModelCoroutine(third as la5, completion, 10)
             11 -> WhisperModelCoroutine(first as qn5, second as k74, third as no4, completion, 11)
             12 -> WhisperModelCoroutine(second as qn5, third as k74, invoked, completion).also { it.first = value }
@@ -209,7 +209,7 @@ class WhisperModelCoroutine : pf5, m32 {
                 return deferred.G(this)
             }
             2 -> {
-                val controller = third as ji4
+                val controller = third as PlaybackController
                 val player: ve4
                 val items: List<*>
                 val text: Any?
@@ -220,10 +220,10 @@ class WhisperModelCoroutine : pf5, m32 {
                     text = resumeValue
                 } else {
                     rm6.c(resumeValue)
-                    val state = controller.uiState.value as ya2
+                    val state = controller.uiState.value as PlaybackListState
                     // If wp0.D gives null the body ends here, before controller.c() runs or the
                     // loader is called.
-                    val entry = wp0.D(state.d, state.b) as za2? ?: return unit
+                    val entry = wp0.D(state.d, state.b) as PlaybackEntry? ?: return unit
                     val index = entry.c
 
                     controller.c()
@@ -385,15 +385,15 @@ class WhisperModelCoroutine : pf5, m32 {
                     loaded = resumeValue
                 } else {
                     rm6.c(resumeValue)
-                    val model = second as l05
+                    val model = second as AssetTextHolder
                     state = model.e
                     val application = model.b
                     val key = third as String
                     first = state
                     invoked = true
-                    // The o95 from model.e is saved first, so whatever m53.a.c loads for the key
+                    // The o95 from model.e is saved first, so whatever AssetTextLoader.a.c loads for the key
                     // is passed to state.m whether or not the call suspended.
-                    loaded = m53.a.c(application, key, this)
+                    loaded = AssetTextLoader.a.c(application, key, this)
                     if (loaded === suspended) {
                         return suspended
                     }
