@@ -9,35 +9,35 @@ package unnamed
 
 import android.app.Application
 
-/** An entry of the list; c is its index into the item groups. */
-class PlaybackEntry(@JvmField val c: Int)
+/** An entry of the list; groupIndex is its index into the item groups. */
+class PlaybackEntry(@JvmField val groupIndex: Int)
 
-/** The list state: a the item groups, b the entries, d the selected entry's position. */
-class PlaybackListState(@JvmField val a: Array<List<*>>, @JvmField val b: List<PlaybackEntry>, @JvmField val d: Int)
+/** The list state: the item groups, the entries and the selected entry's position. */
+class PlaybackListState(@JvmField val itemGroups: Array<List<*>>, @JvmField val entries: List<PlaybackEntry>, @JvmField val selectedIndex: Int)
 
-/** The playback controller: uiState is its list state, d its player, e loads the title to show. */
-class PlaybackController(@JvmField val d: ve4, @JvmField val e: Loader, state: PlaybackListState) {
+/** The playback controller: uiState is its list state, titleLoader loads the title to show. */
+class PlaybackController(@JvmField val player: ve4, @JvmField val titleLoader: Loader, state: PlaybackListState) {
     /** A suspend loader in the Java form (its continuation passed last). */
     fun interface Loader {
-        fun b(c: Continuation): Any?
+        fun load(c: Continuation): Any?
     }
 
     @JvmField val uiState = o95(state)
 
-    fun c() = d.stop()
+    fun stop() = player.stop()
 }
 
-/** An application-scoped holder whose state e receives what AssetTextLoader loads. */
-class AssetTextHolder(@JvmField val b: Application) {
-    @JvmField val e = o95(null)
+/** An application-scoped holder whose state receives what AssetTextLoader loads. */
+class AssetTextHolder(@JvmField val application: Application) {
+    @JvmField val state = o95(null)
 }
 
 /** Loads the text of the app asset named by the key (on the calling thread; it never suspends). */
 class AssetTextLoader {
-    fun c(app: Application, key: String, @Suppress("UNUSED_PARAMETER") c: Continuation): Any? =
+    fun load(app: Application, key: String, @Suppress("UNUSED_PARAMETER") c: Continuation): Any? =
         app.assets.open(key).bufferedReader().use { it.readText() }
 
     companion object {
-        @JvmField val a = AssetTextLoader()
+        @JvmField val INSTANCE = AssetTextLoader()
     }
 }

@@ -221,27 +221,27 @@ class WhisperModelCoroutine : pf5, m32 {
                 } else {
                     rm6.c(resumeValue)
                     val state = controller.uiState.value as PlaybackListState
-                    // If wp0.D gives null the body ends here, before controller.c() runs or the
+                    // If wp0.D gives null the body ends here, before controller.stop() runs or the
                     // loader is called.
-                    val entry = wp0.D(state.d, state.b) as PlaybackEntry? ?: return unit
-                    val index = entry.c
+                    val entry = wp0.D(state.selectedIndex, state.entries) as PlaybackEntry? ?: return unit
+                    val index = entry.groupIndex
 
-                    controller.c()
+                    controller.stop()
 
-                    player = controller.d
-                    items = xp0.i(state.a[index])
-                    val loader = controller.e
-                    // player and items are saved before loader.b runs, because a suspended call
+                    player = controller.player
+                    items = xp0.i(state.itemGroups[index])
+                    val loader = controller.titleLoader
+                    // player and items are saved before loader.load runs, because a suspended call
                     // resumes without these locals.
                     first = player
                     second = items
                     invoked = true
-                    text = loader.b(this)
+                    text = loader.load(this)
                     if (text === suspended) {
                         return suspended
                     }
                 }
-                // The loaded text is cast to String, so a non-String result from loader.b fails
+                // The loaded text is cast to String, so a non-String result from loader.load fails
                 // here. The final argument to ve4.b is 28.
                 ve4.b(player, items, text as String, 28)
                 return unit
@@ -386,14 +386,14 @@ class WhisperModelCoroutine : pf5, m32 {
                 } else {
                     rm6.c(resumeValue)
                     val model = second as AssetTextHolder
-                    state = model.e
-                    val application = model.b
+                    state = model.state
+                    val application = model.application
                     val key = third as String
                     first = state
                     invoked = true
-                    // The o95 from model.e is saved first, so whatever AssetTextLoader.a.c loads for the key
+                    // The o95 from model.state is saved first, so whatever AssetTextLoader.INSTANCE.load loads for the key
                     // is passed to state.m whether or not the call suspended.
-                    loaded = AssetTextLoader.a.c(application, key, this)
+                    loaded = AssetTextLoader.INSTANCE.load(application, key, this)
                     if (loaded === suspended) {
                         return suspended
                     }
