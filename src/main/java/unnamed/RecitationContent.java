@@ -1,5 +1,5 @@
 /*
- * Draws one of two screen bodies, and which one is fixed by $r8$classId, set by the constructor
+ * Draws one of two screen bodies, and which one is fixed by kind, set by the constructor
  * used. Body 0 shows a segment panel: an intro, a clickable headline, from and to ayah sliders, a
  * range action, a hide-text switch, an engine label, a recite button and rows for weak ayat mapped
  * back to their segments. Body 1 shows a search field above either a result list or a card,
@@ -23,7 +23,7 @@ public final class RecitationContent implements o32 {
      * The SegmentInfo constructor sets 0 and the AyahSearchViewModel constructor sets 1; d takes the search body
      * for any value other than 0.
      */
-    public final byte $r8$classId;
+    public final byte kind;
     /**
      * A SegmentInfo in body 0, where null makes d draw nothing; an AyahSearchViewModel in body 1, captured by the
      * query and trailing-icon lambdas.
@@ -69,11 +69,11 @@ public final class RecitationContent implements o32 {
     public final ul3 matches;
 
     /**
-     * Sets classId 1. The parameter order differs from the other constructor, so arguments map
+     * Sets kind 1. The parameter order differs from the other constructor, so arguments map
      * onto fields by name, not by position.
      */
     public RecitationContent(AyahSearchViewModel context, ul3 showText, ul3 weakAyat, boolean hasError, m32 reciter, ul3 selectedAyat, k14 progress, ul3 matches, ul3 androidContext, ul3 navigator) {
-        this.$r8$classId = 1;
+        this.kind = 1;
         this.context = context;
         this.showText = showText;
         this.weakAyat = weakAyat;
@@ -92,7 +92,7 @@ public final class RecitationContent implements o32 {
      */
     @Override
     public final Object d(Object scope_, Object composer_, Object changed_) {
-        byte classId = this.$r8$classId;
+        byte classId = this.kind;
         Unit unit = Unit.INSTANCE;
         vg1 nodeFactory = yt2.Q0;
         xv6 empty = uu0.a;
@@ -440,10 +440,10 @@ public final class RecitationContent implements o32 {
     }
 
     /**
-     * Sets classId 0; context must be non-null for body 0 to draw anything.
+     * Sets kind 0; context must be non-null for body 0 to draw anything.
      */
     public RecitationContent(SegmentInfo context, k14 progress, k14 reciter, ul3 showText, Context androidContext, o32 navigator, ul3 weakAyat, boolean hasError, ul3 selectedAyat, ul3 matches) {
-        this.$r8$classId = 0;
+        this.kind = 0;
         this.context = context;
         this.progress = progress;
         this.reciter = reciter;
