@@ -21,4 +21,4 @@ interface MainActivityInjector
 interface RingActivityInjector
 
 /** RingService_GeneratedInjector, implemented by the service component. */
-interface ComposeHelper
+interface RingServiceInjector

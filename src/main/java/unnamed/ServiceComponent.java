@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ServiceComponent implements ComposeHelper {
+public final class ServiceComponent implements RingServiceInjector {
 
     public final AppGraph appGraph;
 

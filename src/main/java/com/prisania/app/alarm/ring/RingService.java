@@ -39,7 +39,6 @@ import unnamed.AlarmState;
 import unnamed.AppGraph;
 import unnamed.ServiceComponent;
 import unnamed.CancellableJob;
-import unnamed.ComposeHelper;
 import unnamed.ContextFactory;
 import unnamed.CoroutineScopeHandle;
 import unnamed.CoroutineScopes;
@@ -99,7 +98,7 @@ public final class RingService extends Service implements GeneratedComponentMana
         // set before any command arrives; the injected flag prevents a second injection.
         if (!this.injected) {
             this.injected = true;
-            AppGraph graph = ((ServiceComponent) ((ComposeHelper) generatedComponent())).appGraph;
+            AppGraph graph = ((ServiceComponent) generatedComponent()).appGraph;
             this.repository = graph.provideRepository();
             this.scheduler = (AlarmScheduler) graph.schedulerProvider.get();
         }
