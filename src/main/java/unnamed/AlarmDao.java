@@ -1,7 +1,7 @@
 /*
- * Holds the database, a p7 source, a pk4 lock and a b81 upsert adapter built from two helpers
- * over this instance. It also maps Prayer values to and from their constant names. loadAlarm hands
- * an m7 loader for one id to ae6.d together with the database.
+ * Holds the database, a p7 source, a pk4 lock and an AlarmUpsertAdapter built from two helpers over
+ * this instance. It also maps Prayer values to and from their constant names. loadAlarm hands
+ * an AlarmByIdQuery for one id to ae6.d together with the database.
  */
 package unnamed;
 
@@ -10,20 +10,20 @@ import kotlin.coroutines.Continuation;
 public final class AlarmDao {
 
     public final p7 dataSource;
-    public final b81 upsertAdapter;
+    public final AlarmUpsertAdapter upsertAdapter;
     public final hp4 database;
     public final pk4 syncLock;
-    public static final s7 Companion = new s7();
+    public static final AlarmDaoCompanion Companion = new AlarmDaoCompanion();
 
     public AlarmDao(hp4 database) {
         this.syncLock = new pk4((byte) 17);
         this.database = database;
         this.dataSource = new p7((byte) 0);
-        // database and dataSource are assigned before q7 and r7 receive this, so both helpers
-        // see them set.
-        q7 primary = new q7(this);
-        r7 secondary = new r7(this);
-        this.upsertAdapter = new b81(primary, secondary, (byte) 9);
+        // database and dataSource are assigned before the insert and the delete-or-update adapters
+        // receive this, so both helpers see them set.
+        AlarmInsertAdapter primary = new AlarmInsertAdapter(this);
+        AlarmDeleteOrUpdateAdapter secondary = new AlarmDeleteOrUpdateAdapter(this);
+        this.upsertAdapter = new AlarmUpsertAdapter(primary, secondary, (byte) 9);
     }
 
     public static String nameOf(Prayer prayer) {
@@ -59,9 +59,9 @@ public final class AlarmDao {
     }
 
     public final Object loadAlarm(long id, Continuation continuation) {
-        m7 loader = new m7((byte) 0, id, this);
-        // The m7 captures the id and this helper; the fixed flags true and false go to ae6.d, and
-        // its result is returned unchanged.
+        AlarmByIdQuery loader = new AlarmByIdQuery((byte) 0, id, this);
+        // The query captures the id and this helper; the fixed flags true and false go to ae6.d,
+        // and its result is returned unchanged.
         return ae6.d(continuation, database, true, false, loader);
     }
 }

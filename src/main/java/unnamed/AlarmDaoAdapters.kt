@@ -1,8 +1,9 @@
 /*
- * Generated adapters and query of the alarm DAO (AlarmDao) over the alarms table: q7
- * inserts an alarm, r7 updates or deletes it by id, b81 (kind 9) upserts through both, and m7
- * (kind 0) loads one alarm by id. Missions are stored as a JSON list of MissionConfig and the
- * prayer anchor by its enum name, through the DAO's own converters.
+ * Generated adapters and query of the alarm DAO (AlarmDao) over the alarms table:
+ * AlarmInsertAdapter inserts an alarm, AlarmDeleteOrUpdateAdapter updates or deletes it by id,
+ * AlarmUpsertAdapter (kind 9) upserts through both, and AlarmByIdQuery (kind 0) loads one alarm
+ * by id. Missions are stored as a JSON list of MissionConfig and the prayer anchor by its enum
+ * name, through the DAO's own converters.
  */
 package unnamed
 
@@ -50,18 +51,22 @@ private fun alarmAt(c: Cursor) = Alarm(
 )
 
 /** Insert adapter; a new alarm (id 0) gets its id from the table. */
-class q7(@JvmField val dao: AlarmDao) {
+class AlarmInsertAdapter(@JvmField val dao: AlarmDao) {
     fun insert(db: SQLiteDatabase, alarm: Alarm): Long = db.insertOrThrow("alarms", null, valuesOf(alarm, alarm.id != 0L))
 }
 
 /** Update and delete adapter, by id. */
-class r7(@JvmField val dao: AlarmDao) {
+class AlarmDeleteOrUpdateAdapter(@JvmField val dao: AlarmDao) {
     fun update(db: SQLiteDatabase, alarm: Alarm): Int = db.update("alarms", valuesOf(alarm, true), "id = ?", arrayOf(alarm.id.toString()))
     fun delete(db: SQLiteDatabase, alarm: Alarm): Int = db.delete("alarms", "id = ?", arrayOf(alarm.id.toString()))
 }
 
 /** Upsert adapter (kind 9): inserts, and updates the row instead when the id exists; returns the id. */
-class b81(@JvmField val insert: q7, @JvmField val update: r7, @JvmField val kind: Byte) {
+class AlarmUpsertAdapter(
+    @JvmField val insert: AlarmInsertAdapter,
+    @JvmField val update: AlarmDeleteOrUpdateAdapter,
+    @JvmField val kind: Byte
+) {
     fun upsert(db: SQLiteDatabase, alarm: Alarm): Long = try {
         insert.insert(db, alarm)
     } catch (e: SQLiteConstraintException) {
@@ -71,7 +76,7 @@ class b81(@JvmField val insert: q7, @JvmField val update: r7, @JvmField val kind
 }
 
 /** Query block (kind 0): the alarm with this id, or null. */
-class m7(@JvmField val kind: Byte, @JvmField val id: Long, @JvmField val dao: AlarmDao) : (SQLiteDatabase) -> Any? {
+class AlarmByIdQuery(@JvmField val kind: Byte, @JvmField val id: Long, @JvmField val dao: AlarmDao) : (SQLiteDatabase) -> Any? {
     override fun invoke(db: SQLiteDatabase): Any? =
         db.rawQuery("SELECT * FROM alarms WHERE id = ?", arrayOf(id.toString())).use { if (it.moveToFirst()) alarmAt(it) else null }
 }

@@ -66,4 +66,4 @@ class RingActivityCompanion
 class MainActivityCompanion
 
 /** Companion of the alarm DAO. */
-class s7
+class AlarmDaoCompanion

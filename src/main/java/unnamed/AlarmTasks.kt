@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 class AlarmRepository(@JvmField val database: AppDatabase, @JvmField val scheduler: AlarmScheduler) {
     private val dao get() = database.alarmDao()
 
-    private fun load(db: SQLiteDatabase, id: Long) = m7(0, id, dao).invoke(db) as Alarm?
+    private fun load(db: SQLiteDatabase, id: Long) = AlarmByIdQuery(0, id, dao).invoke(db) as Alarm?
 
     /** Every alarm by time, again after each change of the table. */
     @Suppress("UNCHECKED_CAST")
@@ -48,7 +48,7 @@ class AlarmRepository(@JvmField val database: AppDatabase, @JvmField val schedul
 
     suspend fun delete(alarm: Alarm) {
         scheduler.reschedule(alarm.withEnabled(false))
-        DatabaseRunner.perform(database, false, true) { r7(dao).delete(it, alarm) }
+        DatabaseRunner.perform(database, false, true) { AlarmDeleteOrUpdateAdapter(dao).delete(it, alarm) }
     }
 
     /** Re-arms every alarm, e.g. after boot or a change of the prayer settings. */
