@@ -192,8 +192,8 @@ class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, Conten
             // Merges the method row with the user's madhab, high-latitude rule and per-slot
             // adjustments; the method's own adjustments are kept separately in methodAdjustments.
             val params = PrayerParams(
-                j.abFajr,
-                j.abIsha,
+                j.fajrAngle,
+                j.ishaAngle,
                 j.maghribMinutesAfterSunset,
                 j.calcMethod,
                 madhab,

@@ -57,8 +57,8 @@ class TimeAdjustments(fajr: Int, sunrise: Int, dhuhr: Int, asr: Int, maghrib: In
  * are carried only.
  */
 class PrayerParams(
-    @JvmField val abFajr: Double,
-    @JvmField val abIsha: Double,
+    @JvmField val fajrAngle: Double,
+    @JvmField val ishaAngle: Double,
     @JvmField val maghribMinutesAfterSunset: Int,
     @JvmField val calcMethod: CalcMethod,
     @JvmField val madhab: AsrMadhab,
@@ -75,8 +75,8 @@ class PrayerParams(
     )
 
     fun toEngine(): CalculationParameters =
-        (if (maghribMinutesAfterSunset > 0) CalculationParameters(abFajr, maghribMinutesAfterSunset, calcMethod.engine)
-        else CalculationParameters(abFajr, abIsha, calcMethod.engine)).also {
+        (if (maghribMinutesAfterSunset > 0) CalculationParameters(fajrAngle, maghribMinutesAfterSunset, calcMethod.engine)
+        else CalculationParameters(fajrAngle, ishaAngle, calcMethod.engine)).also {
             it.madhab = madhab.engine
             it.highLatitudeRule = highLatitudeRule.engine
             it.adjustments = adjustments
