@@ -1,29 +1,29 @@
 /*
- * The alarm entity under the names the next-occurrence search reads (VariantHolder): b hour,
- * c minute, d repeat-day mask, n prayer anchor, o minutes from the prayer. Mission carries the
- * same alarm under its readable names.
+ * The alarm entity as the next-occurrence search (VariantHolder) reads it: the fixed hour and
+ * minute, the repeat-day mask, the prayer anchor and the minutes from that prayer. Mission carries
+ * the same alarm under its own field names.
  */
 package unnamed;
 
 import java.time.DayOfWeek;
 
 public class AlarmTime {
-    public final int b;
-    public final int c;
-    public final int d;
-    public final z74 n;
-    public final int o;
+    public final int fixedHour;
+    public final int fixedMinute;
+    public final int repeatDayMask;
+    public final z74 anchorPrayer;
+    public final int minutesFromPrayer;
 
     public AlarmTime(int hour, int minute, int repeatMode, z74 prayer, int prayerOffsetMinutes) {
-        this.b = hour;
-        this.c = minute;
-        this.d = repeatMode;
-        this.n = prayer;
-        this.o = prayerOffsetMinutes;
+        this.fixedHour = hour;
+        this.fixedMinute = minute;
+        this.repeatDayMask = repeatMode;
+        this.anchorPrayer = prayer;
+        this.minutesFromPrayer = prayerOffsetMinutes;
     }
 
     /** Whether the day's bit (Monday = bit 0) is set in the repeat mask. */
     public final boolean b(DayOfWeek day) {
-        return (d >> (day.getValue() - 1) & 1) != 0;
+        return (repeatDayMask >> (day.getValue() - 1) & 1) != 0;
     }
 }

@@ -12,7 +12,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
-/** The alarm entity's prayer anchor (AlarmTime.n). */
+/** The alarm entity's prayer anchor (AlarmTime.anchorPrayer). */
 interface z74
 
 /** Prayer under the name the prayer calculation keys its days by. */

@@ -120,38 +120,38 @@ public final class VariantHolder implements b50, k01, z65, qs3, wo4, s65, nc6, o
     }
     /**
      * Returns the first trigger strictly after now, checking dates from today, or from yesterday
-     * when mission.n is set, through eight days ahead, or null if no checked date yields one. For
+     * when anchorPrayer is set, through eight days ahead, or null if no checked date yields one. For
      * example, with now Monday 10:00, a fixed time of 09:00 and no day filter, today's 09:00 is
      * not after now, so Tuesday 09:00 is returned.
      */
     public static ZonedDateTime getNextOccurrence(AlarmTime mission, ZonedDateTime now, m32 timeProvider) {
         ZoneId zone = now.getZone();
         LocalDate today = now.toLocalDate();
-        z74 customDayTime = mission.n;
+        z74 customDayTime = mission.anchorPrayer;
         // With a custom day time the scan starts one day back, because a target derived from
-        // yesterday's date can still fall after now once mission.o minutes are added.
+        // yesterday's date can still fall after now once minutesFromPrayer are added.
         long offset = customDayTime != null ? -1 : 0;
         for (long i = offset; i < 9; i++) {
             LocalDate dateToCheck = today.plusDays(i);
-            // A mission.d of zero means every weekday qualifies; otherwise mission.b(dayOfWeek)
+            // A repeatDayMask of zero means every weekday qualifies; otherwise mission.b(dayOfWeek)
             // must accept the date or it is skipped.
-            if (mission.d != 0) {
+            if (mission.repeatDayMask != 0) {
                 DayOfWeek dayOfWeek = dateToCheck.getDayOfWeek();
                 if (!mission.b(dayOfWeek)) continue;
             }
             LocalDateTime triggerTime;
             if (customDayTime != null) {
-                // timeProvider.m resolves mission.n on the given date; a null result skips that
+                // timeProvider.m resolves anchorPrayer on the given date; a null result skips that
                 // date instead of failing the whole search.
                 LocalDateTime target = (LocalDateTime) timeProvider.m(dateToCheck, customDayTime);
                 if (target == null) continue;
-                triggerTime = target.plusMinutes(mission.o);
+                triggerTime = target.plusMinutes(mission.minutesFromPrayer);
                 if (triggerTime == null) continue;
             } else {
-                // Without a custom day time, the trigger is the fixed hour mission.b and minute
-                // mission.c on that date; atTime throws DateTimeException if either is out of
+                // Without a custom day time, the trigger is at fixedHour and fixedMinute on that
+                // date; atTime throws DateTimeException if either is out of
                 // range.
-                triggerTime = dateToCheck.atTime(mission.b, mission.c);
+                triggerTime = dateToCheck.atTime(mission.fixedHour, mission.fixedMinute);
                 triggerTime.getClass();
             }
             // The local time is placed in now's zone, so the comparison below is made in the
