@@ -11,10 +11,10 @@ public class AlarmTime {
     public final int fixedHour;
     public final int fixedMinute;
     public final int repeatDayMask;
-    public final z74 anchorPrayer;
+    public final Prayer anchorPrayer;
     public final int minutesFromPrayer;
 
-    public AlarmTime(int hour, int minute, int repeatMode, z74 prayer, int prayerOffsetMinutes) {
+    public AlarmTime(int hour, int minute, int repeatMode, Prayer prayer, int prayerOffsetMinutes) {
         this.fixedHour = hour;
         this.fixedMinute = minute;
         this.repeatDayMask = repeatMode;

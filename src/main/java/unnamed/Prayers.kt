@@ -1,6 +1,6 @@
 /*
- * The app's prayers and their times for a day. Prayer is the one enum behind the names z74 (the
- * alarm's anchor) and PrayerSlot (the map key of a calculated day); PrayerDay is a calculated day
+ * The app's prayers and their times for a day. Prayer (also the alarm's anchor) is the one enum
+ * behind the name PrayerSlot (the map key of a calculated day); PrayerDay is a calculated day
  * under both its names. PrayerTimesSource calculates days from the stored settings for the
  * reminder scheduler and gives the alarm scheduler its prayer-anchored clock per zone.
  */
@@ -12,11 +12,8 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
-/** The alarm entity's prayer anchor (AlarmTime.anchorPrayer). */
-interface z74
-
 /** Prayer under the name the prayer calculation keys its days by. */
-interface PrayerSlot : z74 {
+interface PrayerSlot {
     companion object {
         @JvmField val FAJR = Prayer.FAJR
         @JvmField val SUNRISE = Prayer.SUNRISE

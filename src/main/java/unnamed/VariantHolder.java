@@ -127,7 +127,7 @@ public final class VariantHolder implements b50, k01, z65, qs3, wo4, s65, nc6, o
     public static ZonedDateTime getNextOccurrence(AlarmTime mission, ZonedDateTime now, m32 timeProvider) {
         ZoneId zone = now.getZone();
         LocalDate today = now.toLocalDate();
-        z74 customDayTime = mission.anchorPrayer;
+        Prayer customDayTime = mission.anchorPrayer;
         // With a custom day time the scan starts one day back, because a target derived from
         // yesterday's date can still fall after now once minutesFromPrayer are added.
         long offset = customDayTime != null ? -1 : 0;
