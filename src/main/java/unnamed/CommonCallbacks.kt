@@ -163,7 +163,7 @@ class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, Conten
 
             // Base parameters per method, picked by enum ordinal, so reordering CalcMethod changes
             // which row a method gets; an ordinal past 11 throws.
-            val j = when (method.ordinal) {
+            val methodParams = when (method.ordinal) {
                 0 -> PrayerParams(18.0, 17.0, method, TimeAdjustments(0, 1, 0, 0, 59), 884)
                 1 -> PrayerParams(19.5, 17.5, method, TimeAdjustments(0, 1, 0, 0, 59), 884)
                 2 -> PrayerParams(18.0, 18.0, method, TimeAdjustments(0, 1, 0, 0, 59), 884)
@@ -184,39 +184,39 @@ class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, Conten
             val sunriseAdj = adjustments[PrayerSlot.SUNRISE] ?: 0
             val dhuhrAdj = adjustments[PrayerSlot.DHUHR] ?: 0
             val asrAdj = adjustments[PrayerSlot.ASR] ?: 0
-            val magrhibAdj = adjustments[PrayerSlot.MAGHRIB] ?: 0
+            val maghribAdj = adjustments[PrayerSlot.MAGHRIB] ?: 0
             val ishaAdj = adjustments[PrayerSlot.ISHA] ?: 0
 
-            val prayerAdjustments = TimeAdjustments(fajrAdj, sunriseAdj, dhuhrAdj, asrAdj, magrhibAdj, ishaAdj)
+            val prayerAdjustments = TimeAdjustments(fajrAdj, sunriseAdj, dhuhrAdj, asrAdj, maghribAdj, ishaAdj)
 
             // Merges the method row with the user's madhab, high-latitude rule and per-slot
             // adjustments; the method's own adjustments are kept separately in methodAdjustments.
             val params = PrayerParams(
-                j.fajrAngle,
-                j.ishaAngle,
-                j.maghribMinutesAfterSunset,
-                j.calcMethod,
+                methodParams.fajrAngle,
+                methodParams.ishaAngle,
+                methodParams.maghribMinutesAfterSunset,
+                methodParams.calcMethod,
                 madhab,
                 currentHighLatitude,
                 prayerAdjustments,
-                j.methodAdjustments,
-                j.prisaniaStyle,
-                j.prisaniaDivider
+                methodParams.methodAdjustments,
+                methodParams.prisaniaStyle,
+                methodParams.prisaniaDivider
             )
 
             val day = CalendarDay(date.year, date.monthValue, date.dayOfMonth)
-            val m = PrayerSchedule(coordinates, day, params)
+            val times = PrayerSchedule(coordinates, day, params)
 
             // All six slots are always present in the map, each converted to the given zone.
             return PrayerDay(
                 date,
                 mapOf(
-                    PrayerSlot.FAJR to toZonedDateTime(zone, m.fajr),
-                    PrayerSlot.SUNRISE to toZonedDateTime(zone, m.sunrise),
-                    PrayerSlot.DHUHR to toZonedDateTime(zone, m.dhuhr),
-                    PrayerSlot.ASR to toZonedDateTime(zone, m.asr),
-                    PrayerSlot.MAGHRIB to toZonedDateTime(zone, m.maghrib),
-                    PrayerSlot.ISHA to toZonedDateTime(zone, m.isha)
+                    PrayerSlot.FAJR to toZonedDateTime(zone, times.fajr),
+                    PrayerSlot.SUNRISE to toZonedDateTime(zone, times.sunrise),
+                    PrayerSlot.DHUHR to toZonedDateTime(zone, times.dhuhr),
+                    PrayerSlot.ASR to toZonedDateTime(zone, times.asr),
+                    PrayerSlot.MAGHRIB to toZonedDateTime(zone, times.maghrib),
+                    PrayerSlot.ISHA to toZonedDateTime(zone, times.isha)
                 )
             )
         }
@@ -291,59 +291,59 @@ class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, Conten
         ): SurfaceSpec {
             val maximumSizes = definition.maximumSizes
             // An image format with no entry in FORMAT_TYPES is treated as PRIV.
-            var oe = SurfaceSpec.FORMAT_TYPES.get(imageFormat) as FormatType?
-            if (oe == null) {
-                oe = FormatType.PRIV
+            var formatType = SurfaceSpec.FORMAT_TYPES.get(imageFormat) as FormatType?
+            if (formatType == null) {
+                formatType = FormatType.PRIV
             }
-            var me = SizeClass.NOT_SUPPORT
+            var sizeClass = SizeClass.NOT_SUPPORT
             val area = size.height * size.width
             // With configSource 1 only two bands apply: up to the 720p area gives S720P_16_9, up
             // to the 1440p area gives S1440P_4_3, and anything larger stays NOT_SUPPORT.
             if (configSource == 1) {
                 if (area <= SizeMath.area(definition.s720pSizes.get(imageFormat) as Size?)) {
-                    me = SizeClass.S720P_16_9
+                    sizeClass = SizeClass.S720P_16_9
                 } else if (area <= SizeMath.area(definition.s1440pSizes.get(imageFormat) as Size?)) {
-                    me = SizeClass.S1440P_4_3
+                    sizeClass = SizeClass.S1440P_4_3
                 }
             } else if (sizeSource == SizeSource.FEATURE_COMBINATION_TABLE) {
                 val maximumSize = maximumSizes.get(imageFormat) as Size?
                 for (entry in SurfaceSpec.SIZE_CLASSES) {
                     if (size == entry.size) {
-                        me = entry
+                        sizeClass = entry
                         break
                     }
                 }
-                if (me == SizeClass.NOT_SUPPORT && size == maximumSize) {
-                    me = SizeClass.MAXIMUM
+                if (sizeClass == SizeClass.NOT_SUPPORT && size == maximumSize) {
+                    sizeClass = SizeClass.MAXIMUM
                 }
             } else {
                 // Otherwise the smallest band that holds the area wins, checked in order VGA,
                 // PREVIEW, RECORD; 640x480 against a 640x480 VGA size is VGA.
                 val vgaSize = definition.vgaSize
                 if (area <= vgaSize.height * vgaSize.width) {
-                    me = SizeClass.VGA
+                    sizeClass = SizeClass.VGA
                 } else {
                     val previewSize = definition.previewSize
                     if (area <= previewSize.height * previewSize.width) {
-                        me = SizeClass.PREVIEW
+                        sizeClass = SizeClass.PREVIEW
                     } else {
                         val recordSize = definition.recordSize
                         if (area <= recordSize.height * recordSize.width) {
-                            me = SizeClass.RECORD
+                            sizeClass = SizeClass.RECORD
                         } else {
-                            val height = maximumSizes.get(imageFormat) as Size?
-                            val height2 = definition.ultraMaximumSizes.get(imageFormat) as Size?
-                            if ((height == null || area <= height.height * height.width) && configSource != 2) {
-                                return createPrayerResult(oe, SizeClass.MAXIMUM, useCase)
+                            val maximumSize = maximumSizes.get(imageFormat) as Size?
+                            val ultraMaximumSize = definition.ultraMaximumSizes.get(imageFormat) as Size?
+                            if ((maximumSize == null || area <= maximumSize.height * maximumSize.width) && configSource != 2) {
+                                return createPrayerResult(formatType, SizeClass.MAXIMUM, useCase)
                             }
-                            if (height2 != null && area <= height2.height * height2.width) {
-                                me = SizeClass.ULTRA_MAXIMUM
+                            if (ultraMaximumSize != null && area <= ultraMaximumSize.height * ultraMaximumSize.width) {
+                                sizeClass = SizeClass.ULTRA_MAXIMUM
                             }
                         }
                     }
                 }
             }
-            return createPrayerResult(oe, me, useCase)
+            return createPrayerResult(formatType, sizeClass, useCase)
         }
 
         /**
@@ -463,10 +463,10 @@ class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, Conten
      * The third argument is a length, not an end index: copyRange(b, 2, 3) returns b[2], b[3] and
      * b[4].
      */
-    override fun copyRange(bArr: ByteArray, i: Int, i2: Int): ByteArray =
-        Arrays.copyOfRange(bArr, i, i2 + i)
+    override fun copyRange(bytes: ByteArray, offset: Int, size: Int): ByteArray =
+        Arrays.copyOfRange(bytes, offset, size + offset)
 
-    override fun setItemSelected(dd: MenuModel, z: Boolean) { }
+    override fun setItemSelected(menu: MenuModel, allClosing: Boolean) { }
 
     override fun getDefaultValue(): Float = 0f
 
@@ -483,7 +483,7 @@ class CommonCallbacks(@JvmField val kind: Byte) : WindowBoundsCalculator, Conten
         return (max.toRawBits().toLong() shl 32) or (max.toRawBits().toLong() and 0xffffffffL)
     }
 
-    override fun isSupported(hz: SupportQuery): Boolean = false
+    override fun isSupported(query: SupportQuery): Boolean = false
 
     /**
      * Reads the bounds through reflection on the hidden windowConfiguration field and returns a
