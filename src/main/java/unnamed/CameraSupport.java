@@ -8,31 +8,31 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class CameraSupport {
-    public static void a(vn3 graph, String str, List list, jt0 content, int i) {
-        List list2;
-        if ((i & 2) != 0) {
-            list2 = em1.X;
+    public static void a(vn3 graph, String route, List arguments, jt0 content, int defaultMask) {
+        List routeArguments;
+        if ((defaultMask & 2) != 0) {
+            routeArguments = em1.X;
         } else {
-            list2 = list;
+            routeArguments = arguments;
         }
         op3 provider = graph.f;
         xt0 navigator = (xt0) provider.b(ti7.b(xt0.class));
-        yt0 destination = new yt0(navigator, str, content);
-        Iterator it = list2.iterator();
+        yt0 destination = new yt0(navigator, route, content);
+        Iterator it = routeArguments.iterator();
         while (it.hasNext()) {
             an3 namedArgument = (an3) it.next();
-            String str2 = namedArgument.a;
+            String name = namedArgument.a;
             dn3 value = namedArgument.b;
-            destination.c.put(str2, value);
+            destination.c.put(name, value);
         }
         graph.h.add(destination.a());
     }
 
     public static int classifyCameraError(Exception e) {
-        boolean z = false;
+        boolean shutterSoundError = false;
         if (e instanceof CameraAccessException) {
             CameraAccessException cameraAccessException = (CameraAccessException) e;
-            switch (((CameraAccessException) e).getReason()) {
+            switch (cameraAccessException.getReason()) {
                 case 1:
                     return 3;
                 case 2:
@@ -56,10 +56,10 @@ public abstract class CameraSupport {
             }
             if (Build.VERSION.SDK_INT == 28) {
                 if (e instanceof RuntimeException) {
-                    String methodName = ((RuntimeException) e).getStackTrace().length == 0 ? null : ((RuntimeException) e).getStackTrace()[0].getMethodName();
-                    z = yn2.c(methodName, "_enableShutterSound");
+                    String methodName = e.getStackTrace().length == 0 ? null : e.getStackTrace()[0].getMethodName();
+                    shutterSoundError = yn2.c(methodName, "_enableShutterSound");
                 }
-                if (z) {
+                if (shutterSoundError) {
                     return 10;
                 }
             }
