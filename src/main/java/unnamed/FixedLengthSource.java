@@ -15,12 +15,12 @@ public final class FixedLengthSource extends oc2 {
     public final tc2 exchange;
     public long bytesRemaining;
 
-    public FixedLengthSource(tc2 exchange, long j) {
+    public FixedLengthSource(tc2 exchange, long contentLength) {
         super(exchange);
         this.exchange = exchange;
-        this.bytesRemaining = j;
+        this.bytesRemaining = contentLength;
         // A zero-length body completes at once, so b() runs even if nothing is ever read.
-        if (j == 0) {
+        if (contentLength == 0) {
             b();
         }
     }
@@ -53,18 +53,18 @@ public final class FixedLengthSource extends oc2 {
     }
 
     @Override
-    public final long x(m60 buffer, long j) {
+    public final long x(m60 buffer, long byteCount) {
         try {
             buffer.getClass();
-            if (j >= 0) {
+            if (byteCount >= 0) {
                 if (!Y) {
-                    long j2 = this.bytesRemaining;
-                    if (j2 == 0) {
+                    long available = this.bytesRemaining;
+                    if (available == 0) {
                         return -1L;
                     }
                     // The request is capped at what remains. For example, with 10 bytes left, a
                     // request for 8192 reads at most 10.
-                    long read = super.x(buffer, Math.min(j2, j));
+                    long read = super.x(buffer, Math.min(available, byteCount));
                     if (read == -1) {
                         // An early end of stream calls exchange.b.k() and b() before the
                         // ProtocolException is thrown.
@@ -73,9 +73,9 @@ public final class FixedLengthSource extends oc2 {
                         b();
                         throw protocolException;
                     }
-                    long j3 = this.bytesRemaining - read;
-                    this.bytesRemaining = j3;
-                    if (j3 == 0) {
+                    long remaining = this.bytesRemaining - read;
+                    this.bytesRemaining = remaining;
+                    if (remaining == 0) {
                         b();
                     }
                     return read;
@@ -84,7 +84,7 @@ public final class FixedLengthSource extends oc2 {
                 IllegalStateReporter.report("closed");
                 return 0L;
             }
-            IllegalStateReporter.reportArgument(Strings.concat(j, "byteCount < 0: "));
+            IllegalStateReporter.reportArgument(Strings.concat(byteCount, "byteCount < 0: "));
             return 0L;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
