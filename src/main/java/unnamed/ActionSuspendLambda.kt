@@ -79,12 +79,12 @@ class ActionSuspendLambda(
             4 -> {
                 val vk = value as hi0
                 val h = receiver as gb0
-                val crossDomainSettingNotAvailableException = h.d0
+                val sink = h.d0
                 // di0 and fi0 both go to d0, ei0 sends Unit to f0, and any other hi0 is dropped.
                 if (vk is di0) {
-                    crossDomainSettingNotAvailableException.i(vk)
+                    sink.i(vk)
                 } else if (vk is fi0) {
-                    crossDomainSettingNotAvailableException.i(vk)
+                    sink.i(vk)
                 } else if (vk is ei0) {
                     h.f0.i(Unit)
                 }

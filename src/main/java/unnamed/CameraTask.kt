@@ -17,13 +17,13 @@ class CameraTask {
     val repository = input.repository
     val session = input.sessionHolder
     val updateManagerHolder = input.updateManagerHolder
-    val updateManager = (updateManagerHolder.value as? PracticeSession)
+    val practiceSession = (updateManagerHolder.value as? PracticeSession)
 
-    updateManager?.cancel()
+    practiceSession?.cancel()
 
-    val value = session.playlist.state.value.items
+    val items = session.playlist.state.value.items
 
-        if (!value.isEmpty()) {
+        if (!items.isEmpty()) {
             // When the controller is already playing, playback(1, false) is the only action taken.
             if (session.controller().isPlaying()) {
                 val player = session.controller()
@@ -93,14 +93,14 @@ class CameraTask {
     ) {
         val updateManagerHolder = input.updateManagerHolder
         val repository = input.repository
-        val value = updateManagerHolder.value as? PracticeSession
+        val existing = updateManagerHolder.value as? PracticeSession
         // An existing manager is only toggled, never replaced: it is cancelled if started and
         // started otherwise.
-        if (value != null) {
-            if (value.uiState.value.isStarted) {
-                value.cancel()
+        if (existing != null) {
+            if (existing.uiState.value.isStarted) {
+                existing.cancel()
             } else {
-                value.start()
+                existing.start()
             }
             return
         }
@@ -110,7 +110,7 @@ class CameraTask {
         // range.start + range.count - 1 is the range's last position; for example, start 10 with
         // count 5 gives 14.
         val paths = repository.getEntries(item.id, range.start + range.count - 1)
-        val updateManager = PracticeSession(
+        val practiceSession = PracticeSession(
             input.application,
             ViewModelScopes.of(input),
             input.config,
@@ -121,8 +121,8 @@ class CameraTask {
         )
         // The manager goes into the holder before start, so a later runPlayback can find and
         // cancel it.
-        updateManagerHolder.setValue(null, updateManager)
-        updateManager.start()
+        updateManagerHolder.setValue(null, practiceSession)
+        practiceSession.start()
     }
 
     suspend fun runExternal(

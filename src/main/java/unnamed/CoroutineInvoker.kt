@@ -48,10 +48,10 @@ class CoroutineInvoker(
                 } else {
                     started = true
                 }
-                val object2 = ProcessingDelay.delay(scope, index + 1, this)
+                val outcome = ProcessingDelay.delay(scope, index + 1, this)
                 // Returning COROUTINE_SUSPENDED tells the caller that this object will be resumed
                 // later; any other result means the delay ended at once.
-                return if (object2 === COROUTINE_SUSPENDED) object2 else Unit
+                return if (outcome === COROUTINE_SUSPENDED) outcome else Unit
 
             }
             else -> {
@@ -64,9 +64,9 @@ class CoroutineInvoker(
                     started = true
                     // On resumption started is already true, so control goes straight to the index
                     // lookup and scroll below.
-                    val object2 = scope.awaitReady(this)
-                    if (object2 === COROUTINE_SUSPENDED) {
-                        return object2
+                    val outcome = scope.awaitReady(this)
+                    if (outcome === COROUTINE_SUSPENDED) {
+                        return outcome
                     }
                 }
                 var indexOfFirst = scope.indexOf(index)
