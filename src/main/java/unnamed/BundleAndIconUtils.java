@@ -136,8 +136,8 @@ public abstract class BundleAndIconUtils {
         pathBuilder.l(-1.7f);
         pathBuilder.g();
         dh2.a(builder, pathBuilder.a, builtinSolidColor);
-        eh2 s = builder.b();
-        cachedMicIcon = s;
-        return s;
+        eh2 icon = builder.b();
+        cachedMicIcon = icon;
+        return icon;
     }
 }

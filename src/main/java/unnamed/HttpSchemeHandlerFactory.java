@@ -32,12 +32,11 @@ public final class HttpSchemeHandlerFactory implements SourceFactory {
     }
 
     @Override
-    public SourceLoader create(Object obj, LoadOptions options, LoaderHost loader) {
-        ParsedUri url = (ParsedUri) obj;
+    public SourceLoader create(Object data, LoadOptions options, LoaderHost loader) {
+        ParsedUri url = (ParsedUri) data;
         if (!ScoreComparison.areEqual(url.scheme, "http") && !ScoreComparison.areEqual(url.scheme, "https")) {
             return null;
         }
-        String str = url.text;
         // A new LazyRef over loader is made for each call, unlike the factory-wide refs.
         LazyRef loaderRef = new LazyRef(new CapturingLambda(loader, (byte) 13));
         Context context = options.context;
@@ -57,6 +56,6 @@ public final class HttpSchemeHandlerFactory implements SourceFactory {
             }
         }
         FixedValue clientRef = new FixedValue(client);
-        return new HttpSourceLoader(str, options, this.clientFactory, loaderRef, this.cacheFactory, clientRef, this.dispatcherFactory);
+        return new HttpSourceLoader(url.text, options, this.clientFactory, loaderRef, this.cacheFactory, clientRef, this.dispatcherFactory);
     }
 }

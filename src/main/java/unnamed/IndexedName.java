@@ -19,8 +19,8 @@ public final class IndexedName {
         KEY_INDEX = "1";
     }
 
-    public IndexedName(String str, int i) {
-        this.name = str;
-        this.index = i;
+    public IndexedName(String name, int index) {
+        this.name = name;
+        this.index = index;
     }
 }

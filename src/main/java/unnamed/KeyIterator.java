@@ -94,19 +94,19 @@ public class KeyIterator extends v34 {
                 final uw5 current = X[Y];
                 // After super.next(), this slot holds the following key, which is captured before
                 // the removal changes the trie.
-                final Object o = current.X[current.Z];
+                final Object nextKey = current.X[current.Z];
                 Object lastReturned = this.lastReturned;
                 ay5.c(this.map).remove(lastReturned);
                 final s34 map = this.map;
                 int hashCode;
-                if (o != null) {
-                    hashCode = o.hashCode();
+                if (nextKey != null) {
+                    hashCode = nextKey.hashCode();
                 } else {
                     hashCode = 0;
                 }
                 // The path is rebuilt from the root map.Y for that following key, so iteration
                 // resumes there in the restructured trie. A null key uses hash 0.
-                this.rebuildPath(hashCode, map.Y, o, 0);
+                this.rebuildPath(hashCode, map.Y, nextKey, 0);
             } else {
                 Object lastReturned = this.lastReturned;
                 ay5.c(this.map).remove(lastReturned);

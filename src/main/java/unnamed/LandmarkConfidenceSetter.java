@@ -34,8 +34,6 @@ public final class LandmarkConfidenceSetter implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        byte kind = this.kind;
-        MessageBuilder builder = this.builder;
         switch (kind) {
             case 0:
                 BaseOptionsUtils.e((AccelerationProto.Acceleration.Builder) builder, (BaseOptions.DelegateOptions) obj);
