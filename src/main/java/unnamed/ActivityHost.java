@@ -62,8 +62,8 @@ public final class ActivityHost extends ReaderUi implements LifecycleHost, Model
     }
 
     @Override
-    public final View findViewAt(final int i) {
-        return this.activity.findViewById(i);
+    public final View findViewAt(final int id) {
+        return this.activity.findViewById(id);
     }
 
     @Override

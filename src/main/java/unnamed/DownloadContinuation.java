@@ -31,8 +31,8 @@ public final class DownloadContinuation extends kz0 {
     }
 
     @Override
-    public final Object r(Object obj) {
-        this.result = obj;
+    public final Object r(Object result) {
+        this.result = result;
         // OR with Integer.MIN_VALUE sets bit 31 and keeps the lower bits.
         this.labelState |= Integer.MIN_VALUE;
         return this.owner.j(null, null, 0L, null, this);

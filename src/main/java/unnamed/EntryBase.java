@@ -13,8 +13,8 @@ public abstract class EntryBase implements Map.Entry {
      */
     public final byte variant;
 
-    public EntryBase(byte b) {
-        this.variant = b;
+    public EntryBase(byte variant) {
+        this.variant = variant;
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class EntryBase implements Map.Entry {
      * The boolean is ignored; this constructor sets the selector exactly as the one-argument form
      * does.
      */
-    public EntryBase(byte b, boolean z) {
-        this.variant = b;
+    public EntryBase(byte variant, boolean ignored) {
+        this.variant = variant;
     }
 }

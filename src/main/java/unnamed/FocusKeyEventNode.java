@@ -72,7 +72,7 @@ public final class FocusKeyEventNode extends BaseNode implements KeyInputNode, F
         }
         ComposeOwner composeOwner = this.owner;
         oy1 focusedTarget = composeOwner.getFocusOwner().getFocusedTarget();
-        boolean z = true;
+        boolean moveOut = true;
         // The fast path runs when a focusable target is focused and the owner can move focus that
         // way: it plays the navigation sound and consumes the key.
         if (focusedTarget != null && focusedTarget.focusable && composeOwner.canMoveFocus(direction)) {
@@ -93,13 +93,13 @@ public final class FocusKeyEventNode extends BaseNode implements KeyInputNode, F
                 // When toViewDirection has no mapping, the view direction defaults to 2.
                 int intValue = viewDirection != null ? viewDirection.intValue() : 2;
                 View nextView = FocusFinder.getInstance().findNextFocus((ViewGroup) composeOwner.getRootView(), composeOwner.getView(), intValue);
-                // z stays true only when FocusFinder finds no view or finds the owner itself. Only
+                // moveOut stays true only when FocusFinder finds no view or finds the owner itself. Only
                 // then is focus moved out of the composition, and a different view found there
                 // leaves the key unconsumed.
                 if (nextView != null && !nextView.equals(composeOwner)) {
-                    z = false;
+                    moveOut = false;
                 }
-                if (z) {
+                if (moveOut) {
                     return composeOwner.getFocusOwner().moveFocusOut(direction);
                 }
                 return false;

@@ -35,9 +35,9 @@ public final class ImmutableSortedArrayMap extends AbstractMap {
      * >>> 1 to ElementChecks.w and throws NullPointerException; for size 5 that is index 2.
      */
     public final void throwOnNullKey() {
-        int i = size - 1;
-        if (i >= 0) {
-            ElementChecks.w(entries[i >>> 1]);
+        int lastIndex = size - 1;
+        if (lastIndex >= 0) {
+            ElementChecks.w(entries[lastIndex >>> 1]);
             throw new NullPointerException();
         }
     }
