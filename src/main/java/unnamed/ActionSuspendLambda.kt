@@ -48,8 +48,8 @@ class ActionSuspendLambda(
             0 -> {
                 // A null time ends the branch without showing a toast.
                 val dueAt = value as ZonedDateTime? ?: return
-                val h = receiver as Context
-                Toast.makeText(h, WeekDays.formatTime(h, dueAt), Toast.LENGTH_SHORT).show()
+                val context = receiver as Context
+                Toast.makeText(context, WeekDays.formatTime(context, dueAt), Toast.LENGTH_SHORT).show()
             }
             1 -> {
                 val vk = value as Unit
@@ -151,9 +151,9 @@ class ActionSuspendLambda(
                 // Only a null alarm closes the activity, and dismissed is set before finish() is
                 // called.
                 if ((value as RingingAlarm?) == null) {
-                    val h = receiver as RingActivity
-                    h.dismissed = true
-                    h.finish()
+                    val activity = receiver as RingActivity
+                    activity.dismissed = true
+                    activity.finish()
                 }
             }
             14 -> {

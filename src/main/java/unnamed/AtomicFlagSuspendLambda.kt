@@ -34,14 +34,14 @@ class AtomicFlagSuspendLambda(
     override fun p(completion: Continuation<*>, value: Any?): Continuation<*> =
         when (kind.toInt()) {
             0 -> {
-                val h = AtomicFlagSuspendLambda(delegate, completion, 0)
-                h.pending = value
-                h
+                val lambda = AtomicFlagSuspendLambda(delegate, completion, 0)
+                lambda.pending = value
+                lambda
             }
             else -> {
-                val h = AtomicFlagSuspendLambda(delegate, completion, 1)
-                h.pending = value
-                h
+                val lambda = AtomicFlagSuspendLambda(delegate, completion, 1)
+                lambda.pending = value
+                lambda
             }
         }
 
