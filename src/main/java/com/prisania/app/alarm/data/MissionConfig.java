@@ -141,8 +141,8 @@ public final class MissionConfig {
         // Starts from type's hash times 31, folds in difficulty and then count through
         // HashUtil.combine with the same multiplier, and adds payload's hash, or 0 when it is
         // null. It reads the same four fields as equals, so equal configs hash alike.
-        int i = this.type.hashCode() * 31;
-        int withDifficulty = HashUtil.combine(this.difficulty, i, 31);
+        int withType = this.type.hashCode() * 31;
+        int withDifficulty = HashUtil.combine(this.difficulty, withType, 31);
         int withCount = HashUtil.combine(this.count, withDifficulty, 31);
         return withCount + (this.payload == null ? 0 : this.payload.hashCode());
     }
@@ -191,15 +191,14 @@ public final class MissionConfig {
             SerialDescriptor serialDescriptor = descriptor;
             StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             Lazy[] lazyArr = MissionConfig.$childSerializers;
-            // i is the presence mask, i2 and i3 hold difficulty and count, and str holds the
-            // payload. Each decoded element sets its bit, so the mask constructor can tell an
+            // Each decoded element sets its bit in mask, so the mask constructor can tell an
             // absent value from zero or null.
-            int i = 0;
-            MissionStatus missionStatus = null;
-            String str = null;
+            int mask = 0;
+            MissionStatus type = null;
+            String payload = null;
             boolean stopped = false;
-            int i2 = 0;
-            int i3 = 0;
+            int difficulty = 0;
+            int count = 0;
             boolean running = true;
             while (running) {
                 // The decoder returns element indexes in whatever order the input holds them; -1
@@ -207,17 +206,17 @@ public final class MissionConfig {
                 int index = composite.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        missionStatus = (MissionStatus) composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), missionStatus);
-                        i |= 1;
+                        type = (MissionStatus) composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), type);
+                        mask |= 1;
                     } else if (index == 1) {
-                        i2 = composite.decodeIntElement(serialDescriptor, 1);
-                        i |= 2;
+                        difficulty = composite.decodeIntElement(serialDescriptor, 1);
+                        mask |= 2;
                     } else if (index == 2) {
-                        i3 = composite.decodeIntElement(serialDescriptor, 2);
-                        i |= 4;
+                        count = composite.decodeIntElement(serialDescriptor, 2);
+                        mask |= 4;
                     } else if (index == 3) {
-                        str = (String) composite.decodeNullableString(str, serialDescriptor);
-                        i |= 8;
+                        payload = (String) composite.decodeNullableString(payload, serialDescriptor);
+                        mask |= 8;
                     } else {
                         // Indexes outside 0..3 are rejected, not skipped.
                         throw new UnknownIndexException(index);
@@ -231,7 +230,7 @@ public final class MissionConfig {
             composite.endStructure(serialDescriptor);
             // Defaults for absent elements are applied inside this constructor, and a missing type
             // is reported there.
-            return new MissionConfig(i, missionStatus, i2, i3, str);
+            return new MissionConfig(mask, type, difficulty, count, payload);
         }
 
         @Override
@@ -244,12 +243,12 @@ public final class MissionConfig {
             missionConfig.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             StructureEncoder composite = new StructureEncoder(encoder.beginStructure(serialDescriptor));
-            KSerializer value = (KSerializer) MissionConfig.$childSerializers[0].getValue();
+            KSerializer typeSerializer = (KSerializer) MissionConfig.$childSerializers[0].getValue();
             MissionStatus type = missionConfig.type;
             String payload = missionConfig.payload;
             int count = missionConfig.count;
             int difficulty = missionConfig.difficulty;
-            composite.encodeSerializableElement(serialDescriptor, 0, value, type);
+            composite.encodeSerializableElement(serialDescriptor, 0, typeSerializer, type);
             // Each optional element is written only if the encoder asks for defaults or the value
             // differs from its default: difficulty 2, count from defaultCount(type), payload null.
             // With default settings, a config with difficulty 2 and its type's default count
@@ -265,13 +264,13 @@ public final class MissionConfig {
                 // as an explicit null only if the configuration's explicitNulls is on; otherwise
                 // the element is left out, and it decodes back to null anyway.
                 if (payload != null || composite.configuration.explicitNulls) {
-                    StringSerializers stringSerializers3 = StringSerializers.INSTANCE;
+                    StringSerializers stringSerializer = StringSerializers.INSTANCE;
                     composite.encodeElement(serialDescriptor, 3);
                     StringSerializers.descriptor.getClass();
                     if (payload == null) {
                         composite.encodeNull();
                     } else {
-                        composite.encodeSerializableValue(stringSerializers3, payload);
+                        composite.encodeSerializableValue(stringSerializer, payload);
                     }
                 }
             }
