@@ -117,15 +117,15 @@ public final class RingService extends Service implements GeneratedComponentMana
             }
         }
         this.savedVolume = null;
-        PowerManager.WakeLock wakeLock2 = this.wakeLock;
-        if (wakeLock2 != null) {
+        PowerManager.WakeLock lock = this.wakeLock;
+        if (lock != null) {
             // A timed wake lock may already have expired, so it is released only while still held;
             // releasing a lock that is not held throws.
-            if (!wakeLock2.isHeld()) {
-                wakeLock2 = null;
+            if (!lock.isHeld()) {
+                lock = null;
             }
-            if (wakeLock2 != null) {
-                wakeLock2.release();
+            if (lock != null) {
+                lock.release();
             }
         }
         // Cancelling the scope stops StartRingTask and any other coroutine this service started.
@@ -134,7 +134,7 @@ public final class RingService extends Service implements GeneratedComponentMana
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         String action;
         if (intent != null) {
             action = intent.getAction();
@@ -153,23 +153,23 @@ public final class RingService extends Service implements GeneratedComponentMana
                     break;
                 case -897610266:
                     if (action.equals("snooze")) {
-                        GoAction value = (GoAction) AlarmState.state.getValue();
-                        Mission alarm2 = this.alarm;
+                        GoAction ring = AlarmState.state.getValue();
+                        Mission alarm = this.alarm;
                         // A snooze is scheduled only if a ring is in progress, the alarm is
                         // loaded, snoozeMinutes is positive and fewer than maxSnoozes snoozes have
                         // been used. For example, snoozeMinutes 5, snoozeCount 1 and maxSnoozes 3
                         // schedule a ring 300000 ms from now with snooze count 2. With snoozeCount
                         // 3, nothing is scheduled and the alarm simply stops.
-                        if (value != null) {
-                            if (alarm2 != null) {
-                                int minutes = alarm2.snoozeMinutes;
+                        if (ring != null) {
+                            if (alarm != null) {
+                                int minutes = alarm.snoozeMinutes;
                                 if (minutes > 0) {
-                                    int snoozeCount = value.snoozeCount;
-                                    if (snoozeCount < alarm2.maxSnoozes) {
-                                        AlarmScheduler scheduler2 = this.scheduler;
-                                        if (scheduler2 != null) {
-                                            long alarmId = alarm2.id;
-                                            scheduler2.scheduleAt(System.currentTimeMillis() + (((long) minutes) * 60000), scheduler2.createAlarmIntent(snoozeCount + 1, alarmId, true));
+                                    int snoozeCount = ring.snoozeCount;
+                                    if (snoozeCount < alarm.maxSnoozes) {
+                                        AlarmScheduler scheduler = this.scheduler;
+                                        if (scheduler != null) {
+                                            long alarmId = alarm.id;
+                                            scheduler.scheduleAt(System.currentTimeMillis() + (((long) minutes) * 60000), scheduler.createAlarmIntent(snoozeCount + 1, alarmId, true));
                                         } else {
                                             ScoreComparison.throwUninitialized("scheduler");
                                             throw null;
@@ -199,18 +199,18 @@ public final class RingService extends Service implements GeneratedComponentMana
                 case 109757538:
                     if (action.equals("start")) {
                         // Missing extras default to id -1 and snooze count 0.
-                        long longExtra = intent.getLongExtra("id", -1);
-                        startRinging(intent.getIntExtra("snooze_count", 0), longExtra);
+                        long alarmId = intent.getLongExtra("id", -1);
+                        startRinging(intent.getIntExtra("snooze_count", 0), alarmId);
                         break;
                     }
                     break;
                 case 1085353605:
                     if (action.equals("refocus")) {
-                        Mission alarm3 = this.alarm;
-                        if (alarm3 != null) {
+                        Mission alarm = this.alarm;
+                        if (alarm != null) {
                             // Posting under 4201, the id used for startForeground, replaces the
                             // foreground notification with one titled by this alarm's label.
-                            Notification notification = buildNotification(alarm3);
+                            Notification notification = buildNotification(alarm);
                             getSystemService(NotificationManager.class).notify(4201, notification);
                             // The activity is launched directly only when overlay drawing is
                             // allowed; failures to start it are ignored, and the notification
@@ -218,9 +218,9 @@ public final class RingService extends Service implements GeneratedComponentMana
                             if (Settings.canDrawOverlays(this)) {
                                 try {
                                     RingActivity.Companion.getClass();
-                                    Intent addFlags = new Intent(this, RingActivity.class).addFlags(268697600);
-                                    addFlags.getClass();
-                                    startActivity(addFlags);
+                                    Intent activityIntent = new Intent(this, RingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
+                                    activityIntent.getClass();
+                                    startActivity(activityIntent);
                                 } catch (Throwable th2) {
                                 }
                             }
@@ -254,11 +254,11 @@ public final class RingService extends Service implements GeneratedComponentMana
             }
         } else {
             // Restarted by the system: resume the alarm that was ringing, if any.
-            GoAction value2 = (GoAction) AlarmState.state.getValue();
+            GoAction ring = AlarmState.state.getValue();
             // If AlarmState holds no ring there is nothing to resume, so the service stops itself.
-            if (value2 != null) {
-                long alarmId = value2.alarmId;
-                startRinging(value2.snoozeCount, alarmId);
+            if (ring != null) {
+                long alarmId = ring.alarmId;
+                startRinging(ring.snoozeCount, alarmId);
             } else {
                 stopSelf();
             }
@@ -288,9 +288,9 @@ public final class RingService extends Service implements GeneratedComponentMana
      */
     public final Notification buildNotification(Mission mission) {
         RingActivity.Companion.getClass();
-        Intent addFlags = new Intent(this, RingActivity.class).addFlags(268697600);
-        addFlags.getClass();
-        PendingIntent activity = PendingIntent.getActivity(this, 1, addFlags, 201326592);
+        Intent activityIntent = new Intent(this, RingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
+        activityIntent.getClass();
+        PendingIntent activity = PendingIntent.getActivity(this, 1, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String time = LocalTime.now().format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT));
         NotificationBuilder builder = new NotificationBuilder(this, "alarm_ring");
         builder.notification.icon = R.drawable.ic_stat_alarm;
@@ -336,23 +336,23 @@ public final class RingService extends Service implements GeneratedComponentMana
      */
     public final void setDucked(boolean ducked) {
         this.ducked = ducked;
-        MediaPlayer mediaPlayer2 = this.mediaPlayer;
+        MediaPlayer player = this.mediaPlayer;
         if (ducked) {
-            if (mediaPlayer2 != null) {
-                mediaPlayer2.setVolume(0.05f, 0.05f);
+            if (player != null) {
+                player.setVolume(0.05f, 0.05f);
             }
-            Vibrator vibrator2 = this.vibrator;
-            if (vibrator2 != null) {
-                vibrator2.cancel();
+            Vibrator vibrator = this.vibrator;
+            if (vibrator != null) {
+                vibrator.cancel();
                 return;
             }
             return;
         }
-        if (mediaPlayer2 != null) {
-            mediaPlayer2.setVolume(1.0f, 1.0f);
+        if (player != null) {
+            player.setVolume(1.0f, 1.0f);
         }
-        Mission alarm2 = this.alarm;
-        if (alarm2 != null && alarm2.vibrate) {
+        Mission alarm = this.alarm;
+        if (alarm != null && alarm.vibrate) {
             startVibration();
         }
     }
@@ -377,10 +377,10 @@ public final class RingService extends Service implements GeneratedComponentMana
         } else {
             startForeground(4201, notification);
         }
-        PowerManager.WakeLock wakeLock2 = this.wakeLock;
+        PowerManager.WakeLock lock = this.wakeLock;
         // A wake lock that is still held is reused, so repeated starts do not stack locks; a new
         // one is created only if none exists or the old one has expired.
-        if (wakeLock2 == null || !wakeLock2.isHeld()) {
+        if (lock == null || !lock.isHeld()) {
             PowerManager.WakeLock newWakeLock = getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "prisania:ring");
             // Held for at most 30 minutes.
             newWakeLock.acquire(1800000);
@@ -423,23 +423,23 @@ public final class RingService extends Service implements GeneratedComponentMana
         if (job != null) {
             job.cancel(null);
         }
-        MediaPlayer mediaPlayer2 = this.mediaPlayer;
-        if (mediaPlayer2 != null) {
+        MediaPlayer player = this.mediaPlayer;
+        if (player != null) {
             try {
-                mediaPlayer2.stop();
+                player.stop();
             } catch (Throwable th) {
             }
             try {
-                mediaPlayer2.release();
+                player.release();
             } catch (Throwable th) {
             }
         }
         // Cleared even if stop or release failed, so no later call touches a released player.
         this.mediaPlayer = null;
-        Vibrator vibrator2 = this.vibrator;
-        if (vibrator2 != null) {
+        Vibrator vibrator = this.vibrator;
+        if (vibrator != null) {
             // The vibrator reference is kept after cancel; a later startVibration overwrites it.
-            vibrator2.cancel();
+            vibrator.cancel();
         }
     }
 }
