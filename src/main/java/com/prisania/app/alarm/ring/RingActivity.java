@@ -85,7 +85,7 @@ public final class RingActivity extends BaseActivity implements GeneratedCompone
         ActivityScope scope;
         // Reuse the shared scope, or create and publish one if none exists yet.
         label: while (true) {
-            scope = (ActivityScope) ((AtomicReference) store.value).get();
+            scope = (ActivityScope) store.value.get();
             if (scope != null) {
                 break;
             }
@@ -94,7 +94,7 @@ public final class RingActivity extends BaseActivity implements GeneratedCompone
             ParentJob job = JobFactory.supervisorJob();
             MergedContext context = ContextFactory.plus(job, Dispatchers.getMain().getImmediate());
             scope = new ActivityScope(holder, context);
-            AtomicReference reference = (AtomicReference) store.value;
+            AtomicReference reference = store.value;
             do {
                 // compareAndSet publishes the new scope only if the slot is still empty; the
                 // winner launches its ScopeAction once and leaves both loops. If another thread

@@ -16,7 +16,6 @@ import unnamed.AlarmFireCoroutine;
 import unnamed.AlarmReceiverCompanion;
 import unnamed.AlarmRepository;
 import unnamed.AppComponent;
-import unnamed.AppEntryPoint;
 import unnamed.AsyncRunner;
 import unnamed.EntryPointLookup;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +50,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
     synchronized(this.injectLock) {
       if(!this.injected) {
         Object component = EntryPointLookup.get(context);
-        this.repository = ((AlarmRepository)((AppComponent)(AppEntryPoint)component).alarmRepositoryProvider.get());
+        this.repository = ((AlarmRepository)((AppComponent)component).alarmRepositoryProvider.get());
         this.injected = true;
       }
     }

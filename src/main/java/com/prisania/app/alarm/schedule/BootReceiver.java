@@ -14,7 +14,6 @@ import unnamed.AppComponent;
 import unnamed.AlarmRepository;
 import unnamed.AsyncRunner;
 import unnamed.BootCoroutine;
-import unnamed.BootEntryPoint;
 import unnamed.EntryPointLookup;
 import unnamed.PrayerAlarmScheduler;
 
@@ -47,7 +46,7 @@ public final class BootReceiver extends BroadcastReceiver {
     synchronized(this.injectLock) {
       if(!this.injected) {
         Object component = EntryPointLookup.get(context);
-        AppComponent appComponent = (AppComponent)(((BootEntryPoint)component));
+        AppComponent appComponent = (AppComponent)component;
         this.repository = ((AlarmRepository)appComponent.alarmRepositoryProvider.get());
         this.prayerScheduler = ((PrayerAlarmScheduler)appComponent.prayerAlarmSchedulerProvider.get());
         this.injected = true;
