@@ -175,14 +175,14 @@ public final class MissionConfig {
             // Returns serializers in element order: the lazily created type serializer, the shared
             // int serializer for difficulty and count, and a nullable string serializer for
             // payload.
-            Object[] objArr = new KSerializer[4];
-            objArr[0] = MissionConfig.$childSerializers[0].getValue();
+            Object[] serializers = new KSerializer[4];
+            serializers[0] = MissionConfig.$childSerializers[0].getValue();
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            objArr[1] = intSerializer;
-            objArr[2] = intSerializer;
+            serializers[1] = intSerializer;
+            serializers[2] = intSerializer;
             StringSerializers.descriptor.getClass();
-            objArr[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
-            return (KSerializer[]) objArr;
+            serializers[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            return (KSerializer[]) serializers;
         }
 
         @Override
@@ -190,7 +190,7 @@ public final class MissionConfig {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
-            Lazy[] lazyArr = MissionConfig.$childSerializers;
+            Lazy[] lazies = MissionConfig.$childSerializers;
             // Each decoded element sets its bit in mask, so the mask constructor can tell an
             // absent value from zero or null.
             int mask = 0;
@@ -206,7 +206,7 @@ public final class MissionConfig {
                 int index = composite.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        type = (MissionStatus) composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), type);
+                        type = (MissionStatus) composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazies[0].getValue(), type);
                         mask |= 1;
                     } else if (index == 1) {
                         difficulty = composite.decodeIntElement(serialDescriptor, 1);

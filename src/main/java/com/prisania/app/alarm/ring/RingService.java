@@ -221,7 +221,7 @@ public final class RingService extends Service implements GeneratedComponentMana
                                     Intent activityIntent = new Intent(this, RingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
                                     activityIntent.getClass();
                                     startActivity(activityIntent);
-                                } catch (Throwable th2) {
+                                } catch (Throwable th) {
                                 }
                             }
                             break;
@@ -236,7 +236,7 @@ public final class RingService extends Service implements GeneratedComponentMana
                         if (saved != null) {
                             try {
                                 ((AudioManager) this.audioManager.getValue()).setStreamVolume(AudioManager.STREAM_ALARM, saved, 0);
-                            } catch (Throwable th3) {
+                            } catch (Throwable th) {
                             }
                         }
                         this.savedVolume = null;
