@@ -49,8 +49,8 @@ public final class AdhkarCategory {
 
     /**
      * Bits in seen are 1 for id, 2 for ar, 4 for en and 8 for items. Example: input lacking
-     * "items" gives seen 7, and 7 & 0xf is 7, not 15, so throwMissingField is called with the
-     * descriptor. Bits above the low four are masked off and do not affect the check.
+     * "items" gives seen 7, and 7 & 0xf is 7, not 15, so throwMissingFieldException is called
+     * with the descriptor. Bits above the low four are masked off and do not affect the check.
      */
     public AdhkarCategory(int seen, String id, String arabicName,
                           String englishName, List<Dhikr> items) {

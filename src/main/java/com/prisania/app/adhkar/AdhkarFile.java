@@ -43,8 +43,8 @@ public final class AdhkarFile {
     }
 
     /**
-     * Example: an empty object decodes with seen 0, and 0 & 1 is 0, so throwMissingField is called
-     * with required mask 1. An empty list still sets the bit and passes.
+     * Example: an empty object decodes with seen 0, and 0 & 1 is 0, so throwMissingFieldException is
+     * called with required mask 1. An empty list still sets the bit and passes.
      */
     public AdhkarFile(int seen, List<AdhkarCategory> categories) {
         // "categories" is required
