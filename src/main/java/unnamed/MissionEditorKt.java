@@ -432,23 +432,23 @@ public abstract class MissionEditorKt {
         composer.startRestartGroup(-322810919);
         int changedFlags = (composer.changed(config) ? 4 : 2) | i | (composer.changedInstance(onConfigChanged) ? 256 : 128);
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x93) != 146)) {
-            Object isLookup = composer.rememberedValue();
+            Object workingSlot = composer.rememberedValue();
             EmptyMarker empty = SlotDefaults.empty;
-            if (isLookup == empty) {
+            if (workingSlot == empty) {
                 // The working copy is taken from config only on the first pass. Later calls with
                 // another config do not reset it, because the slot is already filled.
-                isLookup = ComposeUtils.mutableStateOf(config);
-                composer.updateRememberedValue(isLookup);
+                workingSlot = ComposeUtils.mutableStateOf(config);
+                composer.updateRememberedValue(workingSlot);
             }
-            StateHolder working = (StateHolder) isLookup;
-            Object isLookup2 = composer.rememberedValue();
-            if (isLookup2 == empty) {
+            StateHolder working = (StateHolder) workingSlot;
+            Object stepSlot = composer.rememberedValue();
+            if (stepSlot == empty) {
                 // The step starts at TYPE when there is no config to edit yet, and at CONFIG
                 // otherwise.
-                isLookup2 = ComposeUtils.mutableStateOf(config == null ? ConfigStep.TYPE : ConfigStep.CONFIG);
-                composer.updateRememberedValue(isLookup2);
+                stepSlot = ComposeUtils.mutableStateOf(config == null ? ConfigStep.TYPE : ConfigStep.CONFIG);
+                composer.updateRememberedValue(stepSlot);
             }
-            StateHolder step = (StateHolder) isLookup2;
+            StateHolder step = (StateHolder) stepSlot;
             // onDismiss goes both to the dialog and into the content. The content lambda is
             // remembered under a fixed key and receives both states, the original config and
             // onConfigChanged.
@@ -539,7 +539,7 @@ public abstract class MissionEditorKt {
             // level 3, the value of Log.DEBUG. Other devices log at error level, 6, with the
             // exception attached. Both cases then report false.
             if (DeviceQuirkList.quirks().get(FlashAvailabilityBufferUnderflowQuirk.class) != null) {
-                if (Logging.isLoggable(3, "CXCP")) {
+                if (Logging.isLoggable(Log.DEBUG, "CXCP")) {
                     String manufacturer = Build.MANUFACTURER;
                     String model = Build.MODEL;
                     int apiLevel = Build.VERSION.SDK_INT;
@@ -547,20 +547,20 @@ public abstract class MissionEditorKt {
                             Strings.concatBuilder("Device is known to throw an exception while checking flash availability. Flash is not available. [Manufacturer: ",
                             manufacturer, ", Model: ", model, ", API Level: ").append(apiLevel).append("].").toString());
                 }
-            } else if (Logging.isLoggable(6, "CXCP")) {
-                String manufacturer2 = Build.MANUFACTURER;
-                String model2 = Build.MODEL;
-                int apiLevel2 = Build.VERSION.SDK_INT;
+            } else if (Logging.isLoggable(Log.ERROR, "CXCP")) {
+                String manufacturer = Build.MANUFACTURER;
+                String model = Build.MODEL;
+                int apiLevel = Build.VERSION.SDK_INT;
                 Log.e("CXCP",
                         Strings.concatBuilder("Exception thrown while checking for flash availability on device not known to throw exceptions during this check. Please file an issue at https://issuetracker.google.com/issues/new?component=618491&template=1257717 with this error message [Manufacturer: ",
-                        manufacturer2, ", Model: ", model2, ", API Level: ").append(apiLevel2).append("]. Flash is not available.").toString(),
+                        manufacturer, ", Model: ", model, ", API Level: ").append(apiLevel).append("]. Flash is not available.").toString(),
                         e);
             }
             available = Boolean.FALSE;
         }
         // A null value after a successful read means the key was absent. That case is logged at
         // warning level, 5, and also yields false.
-        if (available == null && Logging.isLoggable(5, "CXCP")) {
+        if (available == null && Logging.isLoggable(Log.WARN, "CXCP")) {
             Log.w("CXCP", "Characteristics did not contain key FLASH_INFO_AVAILABLE. Flash is not available.");
         }
         return available != null ? available.booleanValue() : false;
