@@ -208,7 +208,7 @@ public final class VariantHolder implements b50, k01, z65, qs3, wo4, s65, nc6, o
         if (current instanceof InputMethodService || current instanceof Application) {
             // The window service is looked up on the original context, not on the unwrapped one; a
             // missing service fails at the getClass null check.
-            Object wmRaw = context.getSystemService("window");
+            Object wmRaw = context.getSystemService(Context.WINDOW_SERVICE);
             wmRaw.getClass();
             WindowManager wm = (WindowManager) wmRaw;
             Display display = wm.getDefaultDisplay();

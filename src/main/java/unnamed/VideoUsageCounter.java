@@ -17,6 +17,6 @@ public final class VideoUsageCounter implements d26 {
     @Override
     public final void reset() {
         videoUsageCounter.a = 0;
-        if (vf7.h(3, "CXCP")) Log.d("CXCP", "reset: videoUsage = 0");
+        if (vf7.h(Log.DEBUG, "CXCP")) Log.d("CXCP", "reset: videoUsage = 0");
     }
 }
