@@ -28,13 +28,13 @@ import kotlin.jvm.functions.Function0;
 
 public abstract class MissionAlarmScreens {
     // Ringing header: live clock, dates, optional note, pulsing dismiss button and snooze button
-    public static final void DateTimeHeader(final String note, final int snoozeCount, final int remainingSnoozes,
+    public static final void DateTimeHeader(final String note, final int dayOffset, final int remainingSnoozes,
             final Function0<?> onDismissClick, final Function0<?> onSnoozeClick, final o42 composer, final int changed) {
         composer.Z(-22894100);
         // Each parameter adds one of two flag bits, spaced three bits apart: note 4 or 2,
-        // snoozeCount 32 or 16, remainingSnoozes 256 or 128, onDismissClick 2048 or 1024,
+        // dayOffset 32 or 16, remainingSnoozes 256 or 128, onDismissClick 2048 or 1024,
         // onSnoozeClick 16384 or 8192.
-        int dirty = changed | (composer.g(note) ? 4 : 2) | (composer.e(snoozeCount) ? 32 : 16)
+        int dirty = changed | (composer.g(note) ? 4 : 2) | (composer.e(dayOffset) ? 32 : 16)
                 | (composer.e(remainingSnoozes) ? 256 : 128) | (composer.i(onDismissClick) ? 2048 : 1024)
                 | (composer.i(onSnoozeClick) ? 16384 : 8192);
         // 9363 keeps bit 0 and the lower flag bit of every parameter. If every check above takes
@@ -42,26 +42,25 @@ public abstract class MissionAlarmScreens {
         // true choice or bit 0 of changed makes it true.
         if (composer.P(dirty & 1, (dirty & 9363) != 9362)) {
             Context context = (Context) composer.k(je.b);
-            Object obj = composer.M();
+            Object timeSlot = composer.M();
             xv6 empty = uu0.a;
             // The time state starts at LocalTime.now() and is built only when the value read back
             // is the shared uu0.a marker, so later passes reuse the same state object.
-            if (obj == empty) {
-                obj = l07.f(LocalTime.now());
-                composer.h0(obj);
+            if (timeSlot == empty) {
+                timeSlot = l07.f(LocalTime.now());
+                composer.h0(timeSlot);
             }
-            ul3 timeState = (ul3) obj;
-            Object obj2 = composer.M();
-            if (obj2 == empty) {
-                obj2 = new ClockTicker(timeState, null, (byte) 2);
-                composer.h0(obj2);
+            ul3 timeState = (ul3) timeSlot;
+            Object tickerSlot = composer.M();
+            if (tickerSlot == empty) {
+                tickerSlot = new ClockTicker(timeState, null, (byte) 2);
+                composer.h0(tickerSlot);
             }
             // The ClockTicker wraps the same timeState that is read below, so it must be built
             // after that state exists.
-            xw6.c((m32) obj2, composer, Unit.INSTANCE);
+            xw6.c((m32) tickerSlot, composer, Unit.INSTANCE);
             ak2 transition = q67.d(0, composer);
             wj2 periodicTween = ue7.b(ue7.d(900, 6, null), 4);
-            final l95 localTime1 = timeState;
             // The animated value runs between 1.0 and 1.08 on a 900 ms tween and is read later as
             // the dismiss button's scale.
             final xj2 infiniteTransition = q67.a(transition, 1.0f, 1.08f, periodicTween, composer, 29112, 0);
@@ -86,9 +85,9 @@ public abstract class MissionAlarmScreens {
             ge7.d(ya7.g0, composer, Integer.valueOf(compositeKeyHash1));
             ge7.c(composer);
             ge7.d(ya7.d0, composer, modifier1);
-            // The clock text comes only from localTime1, the remembered state, and never from a
+            // The clock text comes only from timeState, the remembered state, and never from a
             // fresh LocalTime.now() call.
-            LocalTime time = (LocalTime) localTime1.getValue();
+            LocalTime time = (LocalTime) timeState.getValue();
             uq0 textColumn = sq0.a(br.c, o62.MIDDLE_EDGE, composer, 48);
             int compositeKeyHash2 = Long.hashCode(composer.U);
             t34 compositionContext2 = composer.m();
@@ -106,12 +105,12 @@ public abstract class MissionAlarmScreens {
             a17.a(composer, c45.c(ih3.X, 48.0f));
             // FormatStyle.SHORT follows the device locale, so the result is 24-hour or 12-hour
             // with AM/PM depending on the locale.
-            String timePattern2 = time.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT));
-            oo5.b(timePattern2, null, -4294967296L, g77.b(72), xz1.c0, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            String timeText = time.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT));
+            oo5.b(timeText, null, -4294967296L, g77.b(72), xz1.c0, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             oo5.b(today.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL)), null, dq0.b(-4294967296L, 0.85F), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
             // The second parameter is used only here, combined with today by DateLabels.convert.
             // MissionScreen fills it from the view model's dayOffset.
-            String dateLabel = DateLabels.format(context, DateLabels.convert(today, snoozeCount));
+            String dateLabel = DateLabels.format(context, DateLabels.convert(today, dayOffset));
             kq0 palette = AppColors.scheme;
             oo5.b(dateLabel, null, -15302835331661824L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             // When qb5.z(note) holds, neither the 16 spacer nor the note text is emitted. Both
@@ -154,14 +153,14 @@ public abstract class MissionAlarmScreens {
             ln4 colorSpace = oq0.u;
             long disabledContainerColor = ck7.a(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
             long disabledContentColor = ck7.a(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
-            f70 timePickerColors2 = g70.a(((m93) composer.k(p93.a)).a);
+            f70 defaultColors = g70.a(((m93) composer.k(p93.a)).a);
             // 16 marks an unspecified color: fall back to the theme defaults
             if (disabledContainerColor == 16) {
-                disabledContainerColor = timePickerColors2.c;
+                disabledContainerColor = defaultColors.c;
             }
 
             if (disabledContentColor == 16) {
-                disabledContentColor = timePickerColors2.d;
+                disabledContentColor = defaultColors.d;
             }
 
             // dirty >> 9 & 14 moves onDismissClick's bits down to positions 1 and 2. For example,
@@ -200,12 +199,12 @@ public abstract class MissionAlarmScreens {
         if (scope != null) {
             // The holder keeps the caller's original changed flags, not the computed dirty value,
             // along with the same five arguments.
-            scope.d = new DateTimeHeaderRestart(note, snoozeCount, remainingSnoozes, onDismissClick, onSnoozeClick, changed);
+            scope.d = new DateTimeHeaderRestart(note, dayOffset, remainingSnoozes, onDismissClick, onSnoozeClick, changed);
         }
     }
 
     // Alarm screen: the ringing header, or the current mission while one is in progress
-    public static final void MissionScreen(final Function0<?> topPadding, final AlarmViewModel onSolved, final o42 onDismiss,
+    public static final void MissionScreen(final Function0<?> topPadding, final AlarmViewModel passedViewModel, final o42 onDismiss,
             final int vmFlags) {
         onDismiss.Z(-1271522420);
         // 0x10 is always set, so the check below depends only on bit 0 of vmFlags. vmFlags 0 gives
@@ -219,7 +218,7 @@ public abstract class MissionAlarmScreens {
             // false. Otherwise the model is looked up through the store owner.
             if ((vmFlags & 1) != 0 && !onDismiss.y()) {
                 onDismiss.S();
-                viewModel = onSolved;
+                viewModel = passedViewModel;
             } else {
                 x76 owner = b53.a(onDismiss);
                 // Without an owner, the error is reported and the method returns early, before the
@@ -240,7 +239,7 @@ public abstract class MissionAlarmScreens {
             l95 screenState = vz6.c(viewModel.screenState, onDismiss);
             ul3 missionProgress = vz6.c(viewModel.missionProgress, onDismiss);
             ul3 missionUiState = vz6.c(viewModel.missionUiState, onDismiss);
-            l95 displayHour = vz6.c(viewModel.dayOffset, onDismiss);
+            l95 dayOffsetState = vz6.c(viewModel.dayOffset, onDismiss);
             lh3 fullSize = c45.c;
             // The first and last gradient stops share one colour with a different colour between
             // them, and the brush fills the full-size background.
@@ -291,7 +290,7 @@ public abstract class MissionAlarmScreens {
                 Alarm mission = (Alarm) state.getValue();
                 // A missing alarm or note becomes the literal "" passed to the header.
                 String note = mission == null || mission.note == null ? "" : mission.note;
-                int hour = ((Number) displayHour.getValue()).intValue();
+                int dayOffset = ((Number) dayOffsetState.getValue()).intValue();
                 Alarm current = (Alarm) viewModel.currentAlarm.getValue();
                 // Snoozes left, never negative; zero when snoozing is off
                 int remaining = 0;
@@ -325,10 +324,9 @@ public abstract class MissionAlarmScreens {
                     onDismiss.h0(ref);
                     snoozeRef = ref;
                 }
-                // hour holds the dayOffset value and goes into the header's snoozeCount slot,
-                // where it is only used for the date label. The changed argument of 0 passes no
-                // precomputed flags.
-                DateTimeHeader(note, hour, remaining, onDismissPressed,
+                // The header uses dayOffset only for the date label. The changed argument of 0
+                // passes no precomputed flags.
+                DateTimeHeader(note, dayOffset, remaining, onDismissPressed,
                         (Function0<?>) (y32) snoozeRef,
                         onDismiss,
                         0);
@@ -368,7 +366,7 @@ public abstract class MissionAlarmScreens {
                     uq0 column = sq0.a(arrangement, startAlign, onDismiss, 0);
                     int compositeKeyHash3 = Long.hashCode(onDismiss.U);
                     t34 compositionContext3 = onDismiss.m();
-                    lh3 container2 = wk7.e(onDismiss, padded);
+                    lh3 columnModifier = wk7.e(onDismiss, padded);
                     onDismiss.b0();
                     if (onDismiss.T) {
                         onDismiss.l(ScoreEntry.Q0);
@@ -379,16 +377,16 @@ public abstract class MissionAlarmScreens {
                     ge7.d(ya7.f0, onDismiss, column);
                     ge7.d(ya7.e0, onDismiss, compositionContext3);
                     i01.r(compositeKeyHash3, onDismiss, ya7.g0, onDismiss);
-                    ge7.d(ya7.d0, onDismiss, container2);
+                    ge7.d(ya7.d0, onDismiss, columnModifier);
                     // "n / total · mission title"
                     Object[] progressArgs = new Object[2];
                     // missionIndex counts from 0, so the first of three missions passes 1 and 3 to
                     // the mission_progress string.
                     progressArgs[0] = index + 1;
                     progressArgs[1] = missions.size();
-                    String progressText2 = m27.b(R.string.mission_progress, progressArgs, onDismiss) + " \u00b7 " + m27.a(MissionIcons.forType(cfg.type).titleRes, onDismiss);
+                    String progressText = m27.b(R.string.mission_progress, progressArgs, onDismiss) + " \u00b7 " + m27.a(MissionIcons.forType(cfg.type).titleRes, onDismiss);
                     uj1 theme = p93.a;
-                    oo5.b(progressText2, null, -4294967296L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) onDismiss.k(theme)).b.h, onDismiss, 384, 0, 131066);
+                    oo5.b(progressText, null, -4294967296L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((m93) onDismiss.k(theme)).b.h, onDismiss, 384, 0, 131066);
                     a17.a(onDismiss, c45.c(base, 8.0f));
                     boolean progressChanged = onDismiss.g(missionProgress);
                     Object progressLambda = onDismiss.M();
@@ -431,7 +429,7 @@ public abstract class MissionAlarmScreens {
             onDismiss.q(true);
         } else {
             onDismiss.S();
-            viewModel = onSolved;
+            viewModel = passedViewModel;
         }
 
         qi4 scope = onDismiss.s();
