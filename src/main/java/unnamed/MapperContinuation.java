@@ -16,8 +16,8 @@ public final class MapperContinuation extends kz0 {
     }
 
     @Override
-    public final Object r(Object obj) {
-        this.value = obj;
+    public final Object r(Object result) {
+        this.value = result;
         this.label |= Integer.MIN_VALUE;
         return this.mapper.e(null, this);
     }

@@ -72,17 +72,17 @@ public final class PruningCoroutine extends ContinuationBase implements Function
      * it.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiverValue, Object completion) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((PruningCoroutine) create((Continuation) obj2, (CoroutineScopeHandle) obj)).invokeSuspend(unit);
+                ((PruningCoroutine) create((Continuation) completion, (CoroutineScopeHandle) receiverValue)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((PruningCoroutine) create((Continuation) obj2, obj)).invokeSuspend(unit);
+                ((PruningCoroutine) create((Continuation) completion, receiverValue)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((PruningCoroutine) create((Continuation) obj2, (CoroutineScopeHandle) obj)).invokeSuspend(unit);
+                return ((PruningCoroutine) create((Continuation) completion, (CoroutineScopeHandle) receiverValue)).invokeSuspend(unit);
         }
     }
 
@@ -91,19 +91,19 @@ public final class PruningCoroutine extends ContinuationBase implements Function
      * as a template whose slots are reused.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object receiverValue) {
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
             case 0: {
                 PruningCoroutine coroutine = new PruningCoroutine((Stream) first, (Predicate) second, (FlowOwner) third, continuation, (byte) 0);
-                coroutine.receiver = obj;
+                coroutine.receiver = receiverValue;
                 return coroutine;
             }
             case 1: {
                 PruningCoroutine coroutine = new PruningCoroutine((ProcessingQueue) first, (SerializableValue) second, (SerializableValue) third, continuation, (byte) 1);
-                coroutine.receiver = obj;
+                coroutine.receiver = receiverValue;
                 return coroutine;
             }
             default:
@@ -112,7 +112,7 @@ public final class PruningCoroutine extends ContinuationBase implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
@@ -121,7 +121,7 @@ public final class PruningCoroutine extends ContinuationBase implements Function
             case 0: {
                 CoroutineScopeHandle receiver = (CoroutineScopeHandle) this.receiver;
                 // A failed resumption result is rethrown before any work starts.
-                ResultChecker.throwOnFailure(obj);
+                ResultChecker.throwOnFailure(result);
                 Stream stream = (Stream) first;
                 // UNDISPATCHED starts each child in the current thread until its first suspension,
                 // so the collector is already running when the forwarder is launched.
@@ -132,7 +132,7 @@ public final class PruningCoroutine extends ContinuationBase implements Function
             }
             case 1: {
                 Object firstItem = this.receiver;
-                ResultChecker.throwOnFailure(obj);
+                ResultChecker.throwOnFailure(result);
                 ProcessingQueue queue = (ProcessingQueue) first;
                 PruneBuffer buffer = (PruneBuffer) queue.buffer;
                 // The item passed to invoke is appended first, then each item the source yields
@@ -159,7 +159,7 @@ public final class PruningCoroutine extends ContinuationBase implements Function
                 return unit;
             }
             default: {
-                ResultChecker.throwOnFailure(obj);
+                ResultChecker.throwOnFailure(result);
                 // Rows are mapped in cursor order, so no rows give an empty list.
                 Cursor query = ((SQLiteDatabase) this.receiver).rawQuery((String) first, (String[]) second);
                 Function1 mapper = (Function1) third;

@@ -14,9 +14,9 @@ public final class ResultHolder implements jz0 {
     public lr2 scope;
 
     @Override
-    public final void h(Object obj) {
+    public final void h(Object result) {
         this.continuation = null;
-        this.result = obj;
+        this.result = result;
     }
 
     @Override

@@ -24,24 +24,24 @@ public final class SettingsCoroutine extends ContinuationBase implements Functio
      * The result of invokeSuspend is dropped; callers always get Unit.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Emitter emitter = (Emitter) obj;
-        SettingsCoroutine coroutine = (SettingsCoroutine) create((Continuation) obj2, emitter);
+    public final Object invoke(Object receiverValue, Object completion) {
+        Emitter emitter = (Emitter) receiverValue;
+        SettingsCoroutine coroutine = (SettingsCoroutine) create((Continuation) completion, emitter);
         coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object receiverValue) {
         SettingsCoroutine coroutine = new SettingsCoroutine(this.source, this.index, continuation);
-        coroutine.scope = obj;
+        coroutine.scope = receiverValue;
         return coroutine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Emitter emitter = (Emitter) this.scope;
-        ResultChecker.throwOnFailure(obj);
+        ResultChecker.throwOnFailure(result);
         // For example, a constant named NAME gives the key adj_NAME; since name() is used,
         // renaming a constant changes the key it writes.
         Key key = new Key(Strings.concat("adj_", this.source.name()));

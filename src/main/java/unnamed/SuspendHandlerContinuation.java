@@ -15,8 +15,8 @@ public final class SuspendHandlerContinuation extends kz0 {
     }
 
     @Override
-    public final Object r(Object obj) {
-        this.result = obj;
+    public final Object r(Object result) {
+        this.result = result;
         this.labelState |= Integer.MIN_VALUE;
         return this.owner.o(null, this);
     }

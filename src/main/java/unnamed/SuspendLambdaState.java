@@ -14,8 +14,8 @@ public final class SuspendLambdaState extends kz0 {
     }
 
     @Override
-    public final Object r(Object obj) {
-        this.result = obj;
+    public final Object r(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.e(null, 0.0f, 0.0f, this);
     }
