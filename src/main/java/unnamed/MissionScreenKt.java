@@ -242,10 +242,10 @@ public abstract class MissionScreenKt {
                 effect = new ShakeEffect(context, config, onActivity, target, onComplete, shakeCount);
                 composer.updateRememberedValue(effect);
             }
-            OneArgFunction consumer2 = (OneArgFunction) effect;
+            OneArgFunction shakeEffect = (OneArgFunction) effect;
             // The effect is keyed on the constant unit value and receives the remembered effect
             // object, which holds the shared counter.
-            Effects.disposableEffect(Unit.INSTANCE, consumer2, composer);
+            Effects.disposableEffect(Unit.INSTANCE, shakeEffect, composer);
             // getInt reads the counter that the effect object was given. A changed value of 0
             // makes showProgress compute every argument's change bits itself.
             showProgress(StringResources.get(R.string.mission_shake_hint, composer), shakeCount.getInt(), target, composer, 0);
@@ -294,8 +294,8 @@ public abstract class MissionScreenKt {
                 effect = new SensorEffect((byte) 1, target, context, onActivity, onComplete, stepCount);
                 composer.updateRememberedValue(effect);
             }
-            OneArgFunction consumer2 = (OneArgFunction) effect;
-            Effects.disposableEffect(Unit.INSTANCE, consumer2, composer);
+            OneArgFunction stepEffect = (OneArgFunction) effect;
+            Effects.disposableEffect(Unit.INSTANCE, stepEffect, composer);
             showProgress(StringResources.get(R.string.mission_steps_hint, composer), stepCount.getInt(), target, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -326,13 +326,13 @@ public abstract class MissionScreenKt {
             EmptyMarker empty = ComposerSentinels.EMPTY;
             if (wordSlot == empty) {
                 String chosen;
-                String str = config.payload;
+                String payload = config.payload;
                 // A blank payload counts as missing, so a payload of only spaces also falls back
                 // to a random word.
-                if (str == null || StringChecks.isBlank(str)) {
-                    str = null;
+                if (payload == null || StringChecks.isBlank(payload)) {
+                    payload = null;
                 }
-                if (str == null) {
+                if (payload == null) {
                     List<String> types = WordBank.WORDS;
                     int difficulty = config.difficulty;
                     // Difficulty 1 draws from the first 3 words, difficulty 2 from indices 2 to 5,
@@ -340,7 +340,7 @@ public abstract class MissionScreenKt {
                     // or it throws IndexOutOfBoundsException.
                     chosen = (String) Lists.random(difficulty != 1 ? difficulty != 2 ? Lists.takeLast(3, types) : types.subList(2, 6) : Lists.take(3, types), Randoms.DEFAULT);
                 } else {
-                    chosen = str;
+                    chosen = payload;
                 }
                 // The chosen word itself is the remembered value, so it stays fixed for the life
                 // of this section.

@@ -24,21 +24,21 @@ public abstract class MotionEventUtil {
         return Math.min(fx, fy);
     }
 
-    public static final void dispatchTranslated(PointerEventHolder $this$dispatchTranslated, long offset, OneArgFunction dispatchMotionEvent, boolean forceCancel) {
-        MotionEvent event = $this$dispatchTranslated.motionEvent();
+    public static final void dispatchTranslated(PointerEventHolder pointerEvent, long offset, OneArgFunction dispatchMotionEvent, boolean forceCancel) {
+        MotionEvent event = pointerEvent.motionEvent();
         if (event != null) {
             int originalAction = event.getAction();
             if (forceCancel) {
                 event.setAction(MotionEvent.ACTION_CANCEL);
             }
-            int i = (int) (offset >> 32);
-            float offsetX = -Float.intBitsToFloat(i);
+            int offsetXBits = (int) (offset >> 32);
+            float offsetX = -Float.intBitsToFloat(offsetXBits);
             float offsetY = -Float.intBitsToFloat((int) (4294967295L & offset));
             event.offsetLocation(offsetX, offsetY);
             dispatchMotionEvent.accept(event);
             // Location and action are restored after dispatch, so the caller's event is left as it
             // was.
-            event.offsetLocation(Float.intBitsToFloat(i), Float.intBitsToFloat((int) (4294967295L & offset)));
+            event.offsetLocation(Float.intBitsToFloat(offsetXBits), Float.intBitsToFloat((int) (4294967295L & offset)));
             event.setAction(originalAction);
             return;
         }

@@ -41,9 +41,9 @@ public final class MultiComparator implements Comparator {
       }
 
       case 1: {
-        int i = ((Comparator) this.operand).compare(lhs, rhs);
-        if (i != 0) {
-          return i;
+        int primaryResult = ((Comparator) this.operand).compare(lhs, rhs);
+        if (primaryResult != 0) {
+          return primaryResult;
         }
 
         ScoreEntry left = ((ScoredItem) lhs).entry;
@@ -59,9 +59,9 @@ public final class MultiComparator implements Comparator {
       }
 
       case 2: {
-        int i = ((MultiComparator) this.operand).compare(lhs, rhs);
-        if (i != 0) {
-          return i;
+        int primaryResult = ((MultiComparator) this.operand).compare(lhs, rhs);
+        if (primaryResult != 0) {
+          return primaryResult;
         }
         // Remaining ties are broken by ascending order field.
         return Integer.valueOf(((ScoredItem) lhs).order).compareTo(Integer.valueOf(((ScoredItem) rhs).order));

@@ -225,9 +225,9 @@ public final class MultiTaskRunnable implements Runnable {
                     // entry is disposed in the map's iteration order.
                     ChildMap childMap = (ChildMap) ((ChildRegistryOwner) payload).children;
                     if (childMap != null) {
-                        Iterator it2 = childMap.values().iterator();
-                        while (it2.hasNext()) {
-                            ((ChildEntry) it2.next()).dispose();
+                        Iterator entries = childMap.values().iterator();
+                        while (entries.hasNext()) {
+                            ((ChildEntry) entries.next()).dispose();
                         }
                         return;
                     }
@@ -298,9 +298,9 @@ public final class MultiTaskRunnable implements Runnable {
                             StreamSharingAdapter childAdapter = useCase.childAdapter;
                             childAdapter.getClass();
                             ThreadChecks.checkMainThread();
-                            Iterator it3 = ((HashSet) childAdapter.children).iterator();
-                            while (it3.hasNext()) {
-                                childAdapter.updateChild((ChildUseCase) it3.next());
+                            Iterator children = ((HashSet) childAdapter.children).iterator();
+                            while (children.hasNext()) {
+                                childAdapter.updateChild((ChildUseCase) children.next());
                             }
                             return;
                         }

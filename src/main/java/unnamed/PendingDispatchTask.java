@@ -14,12 +14,12 @@ public final class PendingDispatchTask implements Runnable {
     public final int flags;
     public final Dispatcher owner;
 
-    public PendingDispatchTask(Dispatcher dispatcher, Pair pair, Callback callback, Settings settings, int i) {
+    public PendingDispatchTask(Dispatcher dispatcher, Pair pair, Callback callback, Settings settings, int flags) {
         this.owner = dispatcher;
         this.entry = pair;
         this.callback = callback;
         this.config = settings;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override // java.lang.Runnable

@@ -30,13 +30,13 @@ internal class RingFadeCoroutine {
         service: RingService,
     ) {
         // Raise the volume from 0.15 by 0.06 every two seconds, then settle at full volume.
-        var v = 0.15f
+        var volume = 0.15f
         // Fifteen steps run (0.15 up to about 0.99), taking about 30 s. While ducked, the level
         // still rises, so the next unducked step applies the higher value.
-        while (scope.isActive && v < 1f) {
-            if (!service.ducked) service.mediaPlayer?.setVolume(v, v)
+        while (scope.isActive && volume < 1f) {
+            if (!service.ducked) service.mediaPlayer?.setVolume(volume, volume)
             delay(2000L)
-            v += 0.06f
+            volume += 0.06f
         }
         if (!service.ducked) service.mediaPlayer?.setVolume(1f, 1f)
     }

@@ -12,13 +12,13 @@ public final class SpeedSegment {
     public final long endTimeMs;
 
     public SpeedSegment(int speedDivisor, long startTimeMs, long endTimeMs) {
-        boolean z = true;
+        boolean validRange = true;
         // Start must be strictly before end, so a zero-length range such as 100 to 100 fails
         // checkArgument.
         if (startTimeMs >= endTimeMs) {
-            z = false;
+            validRange = false;
         }
-        ArgChecks.checkArgument(z);
+        ArgChecks.checkArgument(validRange);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.speedDivisor = speedDivisor;

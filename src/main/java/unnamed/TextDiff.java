@@ -406,9 +406,9 @@ public abstract class TextDiff {
           // The loader is read under the thread's own lock; a refusal is logged and null is
           // cached.
           classLoader = loaderThread.getContextClassLoader();
-        } catch (SecurityException e2) {
-          String what2 = e2.getMessage();
-          Log.w("DynamiteLoaderV2CL", new StringBuilder(String.valueOf(what2).length() + 41).append("Failed to get thread context classloader ").append(what2).toString());
+        } catch (SecurityException e) {
+          String what = e.getMessage();
+          Log.w("DynamiteLoaderV2CL", new StringBuilder(String.valueOf(what).length() + 41).append("Failed to get thread context classloader ").append(what).toString());
           classLoader = null;
         }
       }

@@ -131,13 +131,13 @@ public abstract class ViewUtils {
         // ancestorLocation is only scratch space; it is overwritten twice and ends holding the
         // window position.
         ancestor.getLocationOnScreen(ancestorLocation);
-        int x1 = ancestorLocation[0];
-        int y1 = ancestorLocation[1];
+        int screenX = ancestorLocation[0];
+        int screenY = ancestorLocation[1];
         ancestor.getLocationInWindow(ancestorLocation);
-        int x2 = ancestorLocation[0];
-        int y2 = ancestorLocation[1];
-        float offsetX = x2 - x1;
-        float offsetY = y2 - y1;
+        int windowX = ancestorLocation[0];
+        int windowY = ancestorLocation[1];
+        float offsetX = windowX - screenX;
+        float offsetY = windowY - screenY;
         // The shift is the root view's window position minus its screen position. A root at (0,
         // 100) on screen and (0, 0) in its window adds (0, -100).
         mutableMatrix.postTranslate(offsetX, offsetY);

@@ -14,9 +14,9 @@ public final class WindowAwareTimeline extends r02 {
     }
 
     @Override
-    public final ts5 f(int i, ts5 period, boolean z) {
+    public final ts5 f(int periodIndex, ts5 period, boolean setIds) {
         vs5 timeline = this.b;
-        ts5 period1 = timeline.f(i, period, z);
+        ts5 period1 = timeline.f(periodIndex, period, setIds);
         us5 window = timeline.m(period1.c, this.window, 0L);
         // If the window's a() is false, the period's f flag is set. Otherwise the period is
         // refilled from the caller's period fields, with true as the last argument.

@@ -17,11 +17,11 @@ class WriteFileJob(
     suspend fun run() {
         val file = writer.file
         try {
-            FileOutputStream(file).use { tmp ->
-                writeTo(content, OutputStreamWrapper(tmp))
+            FileOutputStream(file).use { stream ->
+                writeTo(content, OutputStreamWrapper(stream))
 
                 // ensure the changes are applied to disk
-                tmp.fd.sync()
+                stream.fd.sync()
             }
         } catch (e: FileNotFoundException) {
             // A file that cannot be opened, such as one in a missing directory, is reported
