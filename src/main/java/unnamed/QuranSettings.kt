@@ -168,15 +168,9 @@ class PickModelFile(private val picker: h83, private val kind: Byte) : () -> Any
     override fun invoke(): Any? = picker.launch(arrayOf("*/*")).let { kotlin.Unit }
 }
 
-/** Kind 3: start the recognition-model download (the whisper area's worker, by class name). */
+/** Kind 3: start the recognition-model download (the whisper area's worker). */
 class StartModelDownload(private val context: Context, private val kind: Byte) : () -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? = WorkManager.getInstance(context).enqueueUniqueWork(
-        SettingsViewModel.MODEL_WORK, androidx.work.ExistingWorkPolicy.KEEP,
-        androidx.work.OneTimeWorkRequest.Builder(
-            Class.forName("com.prisania.app.quran.settings.WhisperModelWorker") as Class<out androidx.work.ListenableWorker>
-        ).build()
-    )
+    override fun invoke(): Any? = WhisperModelWorker.start(context)
 }
 
 /** Kinds 0/1: the shown progress of the pages or the model. */
