@@ -16,8 +16,8 @@ class CameraTask {
     ) {
     val repository = input.repository
     val session = input.sessionHolder
-    val updateManagerHolder = input.updateManagerHolder
-    val practiceSession = (updateManagerHolder.value as? PracticeSession)
+    val sessionFlow = input.sessionFlow
+    val practiceSession = (sessionFlow.value as? PracticeSession)
 
     practiceSession?.cancel()
 
@@ -91,9 +91,9 @@ class CameraTask {
         input: ReaderViewModel,
         index: Int
     ) {
-        val updateManagerHolder = input.updateManagerHolder
+        val sessionFlow = input.sessionFlow
         val repository = input.repository
-        val existing = updateManagerHolder.value as? PracticeSession
+        val existing = sessionFlow.value as? PracticeSession
         // An existing manager is only toggled, never replaced: it is cancelled if started and
         // started otherwise.
         if (existing != null) {
@@ -121,7 +121,7 @@ class CameraTask {
         )
         // The manager goes into the holder before start, so a later runPlayback can find and
         // cancel it.
-        updateManagerHolder.setValue(null, practiceSession)
+        sessionFlow.setValue(null, practiceSession)
         practiceSession.start()
     }
 

@@ -100,9 +100,8 @@ class ReaderViewModel(
     @JvmField val sessionFlow = o95(null)
     @JvmField val progressFlow = MutableStateFlow(ProgressSnapshot(initialPage))
     val bookmarks = database.bookmarkDao().bookmarks
-    /** CameraTask's names: the recitation audio, the hifz session, the selected ayah, the hifz DAO, hide text. */
+    /** CameraTask's names: the recitation audio, the selected ayah, the hifz DAO, hide text. */
     @JvmField val sessionHolder = ReaderAudio()
-    val updateManagerHolder get() = sessionFlow
     @JvmField val selectedId: StateFlow<Int?> = selectedSegmentFlow.map { it?.id }.stateIn(vmScope, SharingStarted.Eagerly, null)
     @JvmField val config = SessionRepository(database)
     @JvmField val enabledFlag = MutableStateFlow(false)

@@ -509,12 +509,12 @@ public abstract class ReaderUi {
             boolean isLargeScreen = DisplayChecks.isLargeScreen($composer);
             MutableValueState fontState = FlowStates.collectAsState(viewModel.fontFlow, $composer);
             MutableValueState displayState = FlowStates.collectAsState(viewModel.displayFlow, $composer);
-            PracticeSession updateManager = (PracticeSession) FlowStates.collectAsState(viewModel.sessionFlow, $composer)
+            PracticeSession practiceSession = (PracticeSession) FlowStates.collectAsState(viewModel.sessionFlow, $composer)
                     .getValue();
             StateFlow uiStateFlow;
             // A null session gives no update flow; the branches below then skip collecting it.
-            if (updateManager != null) {
-                uiStateFlow = updateManager.uiStateFlow;
+            if (practiceSession != null) {
+                uiStateFlow = practiceSession.uiStateFlow;
             } else {
                 uiStateFlow = null;
             }
@@ -615,10 +615,10 @@ public abstract class ReaderUi {
                     ComposableLambdas.create(1742284374, new ReaderTopBar(segInfo, pagerState, isLargeScreen,
                             pagerSegments, onBack, viewModel, mushafMode), $composer),
                     ComposableLambdas.create(-161175721, new ReaderBottomBar(controllerState, viewModel, pagerState,
-                            context, permissionLauncher, updateManager, fontState, scrollTargetState), $composer),
+                            context, permissionLauncher, practiceSession, fontState, scrollTargetState), $composer),
                     null, null, 0, 0L, 0L, null,
                     ComposableLambdas.create(1507063329, new ReaderContent(settings, pagerState, isLargeScreen,
-                            updateManager, resolvedVm, fontState, mushafMode, controllerState, scrollTargetState,
+                            practiceSession, resolvedVm, fontState, mushafMode, controllerState, scrollTargetState,
                             numberFontState, displayState, surahInfoState), $composer),
                     $composer, 805306800, 505);
             // The progress header is drawn only while the controller reports progress; otherwise
@@ -644,10 +644,10 @@ public abstract class ReaderUi {
                     $composer.updateRememberedValue(rememberedClose);
                 }
                 Action closeSession = (Action) rememberedClose;
-                boolean managerChanged = $composer.changedInstance(updateManager);
+                boolean managerChanged = $composer.changedInstance(practiceSession);
                 Object rememberedSession = $composer.rememberedValue();
                 if (managerChanged || rememberedSession == empty) {
-                    rememberedSession = new SessionAction(updateManager, (byte) 3);
+                    rememberedSession = new SessionAction(practiceSession, (byte) 3);
                     $composer.updateRememberedValue(rememberedSession);
                 }
                 QuizComposables.progressHeader(lineProgress, closeSession, (Action) rememberedSession, $composer, 8);
